@@ -1,0 +1,134 @@
+package com.melbenix.config.activity
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.melbenix.config.R
+import com.melbenix.config.tool.StatusBarTool
+import com.melbenix.widget.toolbar.CommonToolBar
+
+/**
+ * 包含自定义ToolBar的基类Actvity
+ * 需要对导航栏作统一处理的，可以在此基类Activity的initBar()方法
+ */
+abstract class BaseBar3Activity<VB : ViewDataBinding> : BaseBinding3Activity<VB>() {
+    open var useThemestatusBarColor = false //是否使用状态栏颜色
+    open var showToolBar = true         //是否显示标题栏
+    open val customNavigationBar = false //是否自定义导航栏，默认false
+    open var withoutUseStatusBarColor = true
+    override fun showToolBar() = showToolBar
+    private var toolBar: CommonToolBar? = null
+
+    /**
+     * The toolbar is kept only when it is shown and one was passed in. The status bar is set up in
+     * every case, even with no toolbar.
+     */
+    override fun initBar(toolBar: CommonToolBar?) {
+        if (showToolBar && toolBar != null) {
+            this.toolBar = toolBar
+            toolBar.changeLeftImageSize(R.dimen.dialog_dp32, R.dimen.dialog_dp32)
+            toolBar.changeRightImageSize(R.dimen.dialog_dp32, R.dimen.dialog_dp32)
+            toolBar.setStatusBarHeight(StatusBarTool.getStatusBarHeight(mContext))
+            initToolBar(toolBar)
+        }
+        StatusBarTool.setStatusBar(this, bindingView)
+    }
+
+    //自定义标题栏属性及监听器，图片不需要时传-1
+    protected fun setToolBar(
+        leftImage: Int, leftText: String?,
+        title: String?, rightImage: Int, rightText: String?
+    ) {
+        // With the toolbar hidden, or before initBar has stored one, every call here does nothing.
+        // An image id of 0 or less leaves that icon unchanged.
+        if (showToolBar) {
+            //左侧标题
+            if (leftImage > 0) toolBar?.setLeftIcon(leftImage)
+            // A null text keeps whatever the toolbar already shows.
+            leftText?.let { toolBar?.setLeftTxt(it) }
+            //中间标题
+            title?.let { toolBar?.setCenterTitle(it) }
+            //右侧标题
+            if (rightImage > 0) toolBar?.setRightIcon(rightImage)
+            rightText?.let { toolBar?.setRightTxt(it) }
+            //监听器
+            toolBar?.setLeftListener { onLeftClick(it) }
+            // The listeners are set again on every call. This replaces any left listener set
+            // earlier through setLeftClick, so call setLeftClick afterwards.
+            toolBar?.setRightTextListener { onRightTextClick(it) }
+            toolBar?.setRightImageListener { onRightImageClick(it) }
+            toolBar?.setRightChildListener { onRightChildClick(it) }
+        }
+    }
+
+    /**
+     * 设置标题文字
+     */
+    protected fun setTitleContent(
+        leftImg: Int = R.drawable.arraw_title_left,
+        titleName: String? = null,
+        rightName: String? = null
+    ) {
+        // Passing -1 as the right image leaves the right icon unchanged.
+        setToolBar(leftImg, null, titleName, -1, rightName)
+    }
+
+    /**
+     * @param leftListener 左键监听时间
+     */
+    protected fun setLeftClick(leftListener: (View) -> Unit) {
+        // This has no effect until initBar has stored a toolbar.
+        toolBar?.setLeftListener(leftListener)
+    }
+
+    /**
+     * 设置标题图片
+     */
+    protected fun setTitleImg(
+        leftImg: Int = R.drawable.arraw_title_left,
+        titleName: String? = null,
+        rightImg: Int = -1
+    ) {
+        setToolBar(leftImg, null, titleName, rightImg, null)
+    }
+
+    /**
+     * 设置标题带PageName
+     */
+    protected fun setTitleNames(
+        leftName: String? = null,
+        titleName: String? = null,
+        rightName: String? = null
+    ) {
+        // Passing -1 as the left image keeps the current left icon. Only text is applied.
+        setToolBar(-1, leftName, titleName, -1, rightName)
+    }
+
+    /**
+     * 共用模板的，默认提供左侧点击跳转功能;
+     * 有的需要特殊处理的，可以在子ACTIVITY里重写此方法.
+     */
+    open fun onLeftClick(view: View) {
+        // By default the left button goes back. Override this to change it.
+        back()
+    }
+
+    /**
+     * 进行工具栏的其它初始化
+     */
+    protected fun initToolBar(toolBar: CommonToolBar) {
+
+    }
+
+    open fun onRightChildClick(view: View) {
+
+
+    }
+
+    open fun onRightImageClick(view: View) {
+
+    }
+
+    open fun onRightTextClick(view: View) {
+
+    }
+}

@@ -1,0 +1,99 @@
+package com.melbenix.drama.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbenix.commonlib.adapter.ItemClickPresenter;
+import com.melbenix.drama.R;
+import com.melbenix.model.drama.DramaFreeBean;
+
+/**
+ * Binding for R.layout.drama_item_free. It exposes the horizontal list and the top text view, and
+ * holds the item and presenter variables for the layout.
+ */
+public abstract class DramaItemFreeBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView rvHorizontalList;
+
+    @NonNull
+    public final TextView tvTop;
+
+    @Bindable
+    protected DramaFreeBean mItem;
+
+    @Bindable
+    protected ItemClickPresenter mPresenter;
+
+    /**
+     * _localFieldCount is the number of observable slots the subclass tracks. The two views arrive
+     * already resolved from the inflated tree.
+     */
+    protected DramaItemFreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView rvHorizontalList, TextView tvTop) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rvHorizontalList = rvHorizontalList;
+        this.tvTop = tvTop;
+    }
+
+    public abstract void setItem(@Nullable DramaFreeBean Item);
+
+    @Nullable
+    public DramaFreeBean getItem() {
+        return mItem;
+    }
+
+    public abstract void setPresenter(@Nullable ItemClickPresenter Presenter);
+
+    @Nullable
+    public ItemClickPresenter getPresenter() {
+        return mPresenter;
+    }
+
+    @NonNull
+    public static DramaItemFreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // The default component is used, so no custom DataBindingComponent is needed for the
+        // adapters.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DramaItemFreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        // attachToRoot only takes effect when root is non-null. Passing root still lets the
+        // inflated layout use the parent's layout params.
+        return ViewDataBinding.<DramaItemFreeBinding>inflateInternal(inflater, R.layout.drama_item_free, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DramaItemFreeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DramaItemFreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Inflates without a parent, so the root gets no parent layout params.
+        return ViewDataBinding.<DramaItemFreeBinding>inflateInternal(inflater, R.layout.drama_item_free, null, false, component);
+    }
+
+    public static DramaItemFreeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DramaItemFreeBinding bind(@NonNull View view, @Nullable Object component) {
+        // view must be the root of an inflated drama_item_free layout for the cast to hold.
+        return (DramaItemFreeBinding)bind(component, view, R.layout.drama_item_free);
+    }
+}

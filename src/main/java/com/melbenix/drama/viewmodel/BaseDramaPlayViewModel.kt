@@ -1,0 +1,413 @@
+package com.melbenix.drama.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import com.melbenix.businesslayerlib.global.bean.AccountBean
+import com.melbenix.businesslayerlib.global.event.OperationEvent
+import com.melbenix.config.tool.get
+import com.melbenix.config.tool.init
+import com.melbenix.drama.base.TiktokBean
+import com.melbenix.drama.model.DramaRepository
+import com.melbenix.model.drama.ConfigInfoBean
+import com.melbenix.network.ResponseThrowable
+import com.melbenix.network.base.BaseViewModel
+import com.melbenix.network.tool.AesEncryptUtils
+import com.orhanobut.logger.Logger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+abstract class BaseDramaPlayViewModel(
+    protected val videoId: Int,
+    protected val repository: DramaRepository
+) : BaseViewModel() {
+    var aMemberUsersCanSkipToWatch = "0"
+    var adShowEpisode = 0
+    var language = "0"
+    var showAdTimes = 0
+    var maxNEpisode = 8
+    var cpId1 = ""
+    var categoryType = 0
+    var categoryId = 0
+    var hasCategory = false
+    var name = ""
+    var cover = ""
+    var categoryName = ""
+    var totalNum: Int = 0
+    var errType: Int = 0
+
+    var payIndex = 0
+    var exitType = init(MutableLiveData(), 0)
+    val mBuySuccess = init(MutableLiveData(), false)
+    val mShowDia = init(MutableLiveData(), false)
+    /**
+     * Collected separately from dataList. It holds string entries, not TiktokBean.
+     */
+    val unlockDataList = arrayListOf<String>()
+
+    val likeNum = init(MutableLiveData(), 0)
+    val addNum = init(MutableLiveData(), 0)
+    val mCurPos = init(MutableLiveData(), 0)
+
+    var isVideoFree = 0
+    var isAllFree = 0
+    var trailerUrl = ""
+    var trailerSrtUrl = ""
+    /**
+     * This reads AccountBean.vipType once, at construction. Later changes to the account are not
+     * seen unless this field is reassigned.
+     */
+    var initVipType = AccountBean.vipType
+    var configInfoList: List<ConfigInfoBean>? = null
+    val dataList = arrayListOf<TiktokBean>()
+    var isLike = false
+    var isAdd = false
+
+
+
+    /**
+     * Hands this view model's LiveData to OperationEvent, so purchase-success and dialog signals
+     * raised there are observed here.
+     */
+    init {
+        OperationEvent.setBuySuccess(mBuySuccess)
+        OperationEvent.setMShowDia(mShowDia)
+    }
+
+    /**
+     * Subclasses carry out the purchase and report success plus a message through onResult.
+     */
+    abstract fun addBuyPlay(onResult: (Boolean, String) -> Unit)
+
+    /**
+     * Range form of the purchase. Subclasses receive the start and end episode numbers.
+     */
+    abstract fun addBuyPlayDuoJi(
+        startEpisode: Int,
+        endEpisode: Int,
+        onResult: (Boolean, String) -> Unit
+    )
+
+    /**
+     * 子类可返回true以跳过播放记录上报
+     */
+    protected open fun shouldSkipPlaybackRecord(): Boolean = false
+
+    /**
+     * 上报当前剧集的播放进度
+     */
+    fun updateEpisodeRecord(time: Long, onResult: (Boolean) -> Unit){
+        // Checked before dataList is touched, so a subclass that opts out also leaves lookTime
+        // unchanged.
+        if (shouldSkipPlaybackRecord()) return
+        // With no episodes loaded the method returns without calling onResult.
+        if (dataList.isNullOrEmpty()) return
+        // Store the watched time on the local episode before uploading, so it is kept even if the
+        // request fails. mCurPos falls back to 0 when its value is null.
+        dataList[get(mCurPos, 0)].lookTime = time
+        launchUI {
+            withContext(Dispatchers.IO) {
+                val params: RecordBean =
+                    RecordBean(videoId.toString(), lastEpisodeId = mCurPos.value?.plus(1) ?: 0, lastEpisodeTime = (time/1000).toString())
+                val response = repository.playRecord(params)
+                if (response.isSuccess()) {
+                    val source = response.source()
+                    if (source != null) {
+                        val decryptAes = AesEncryptUtils.decryptAes(source)
+                        Logger.t("-NET-").i(decryptAes)
+                        val result = Gson().fromJson(decryptAes, Any::class.java)
+                    }
+                } else {
+                    // Throwing here leaves withContext, so the statements after it, including
+                    // onResult(true), are skipped. The callback is only ever called with true.
+                    throw ResponseThrowable(response.code(), response.msg())
+                }
+            }
+            // Also reached when the response succeeds but has no source, so true does not mean a
+            // body was received.
+            onResult(true)
+        }
+    }
+
+    //上报播放记录
+    fun uploadLookRecords(vId: Int, onResult: (Boolean) -> Unit) {
+        // Returns without calling onResult when a subclass skips record reporting.
+        if (shouldSkipPlaybackRecord()) return
+        launchUI {
+            withContext(Dispatchers.IO) {
+                val params: LookRecordBean = LookRecordBean(videoId, vId)
+                val response = repository.lookRecordBean(params)
+                if (response.isSuccess()) {
+                    val source = response.source()
+                    if (source != null) {
+                        val decryptAes = AesEncryptUtils.decryptAes(source)
+                        Logger.t("-NET-").i(decryptAes)
+                        val result = Gson().fromJson(decryptAes, Any::class.java)
+                    }
+                } else {
+                    throw ResponseThrowable(response.code(), response.msg())
+                }
+            }
+            onResult(true)
+        }
+    }
+
+    /**
+     * getInt throws JSONException for any value that cannot be read as an int. An empty object
+     * gives an empty map.
+     */
+    private fun jsonToIntMap(jsonString: String): Map<String, Int> {
+        val jsonObject = JSONObject(jsonString)
+        return jsonObject.keys().asSequence().associateWith { key ->
+            jsonObject.getInt(key)
+        }
+    }
+
+    fun addToPlayList(onResult: (Boolean) -> Unit){
+        launchUI {
+            withContext(Dispatchers.IO) {
+                val response = repository.addToPlayList(videoId)
+                if (response.isSuccess()) {
+                    val source = response.source()
+                    if (source != null) {
+                        val decryptAes = AesEncryptUtils.decryptAes(source)
+                        Logger.t("-NET-").i(decryptAes)
+                        val result = Gson().fromJson(decryptAes, Any::class.java)
+                    }
+                } else {
+                    throw ResponseThrowable(response.code(), response.msg())
+                }
+            }
+            // isAdd is only set after the request succeeded, because a thrown error skips this
+            // line.
+            isAdd = true
+            onResult(true)
+        }
+    }
+    fun delFromPlayList(onResult: (Boolean) -> Unit){
+        launchUI {
+            withContext(Dispatchers.IO) {
+                val response = repository.delFromPlayList(videoId)
+                if (response.isSuccess()) {
+                    val source = response.source()
+                    if (source != null) {
+                        val decryptAes = AesEncryptUtils.decryptAes(source)
+                        Logger.t("-NET-").i(decryptAes)
+                        val result = Gson().fromJson(decryptAes, Any::class.java)
+                    }
+                } else {
+                    throw ResponseThrowable(response.code(), response.msg())
+                }
+            }
+            // onResult runs before isAdd is cleared, so the callback still sees isAdd as true.
+            onResult(true)
+            isAdd = false
+        }
+    }
+    fun addVideoLike(onResult: (Boolean) -> Unit){
+        launchUI {
+            withContext(Dispatchers.IO) {
+                val response = repository.addVideoLike(videoId)
+                if (response.isSuccess()) {
+                    val source = response.source()
+                    if (source != null) {
+                        val decryptAes = AesEncryptUtils.decryptAes(source)
+                        Logger.t("-NET-").i(decryptAes)
+                        val result = Gson().fromJson(decryptAes, Any::class.java)
+                    }
+                } else {
+                    throw ResponseThrowable(response.code(), response.msg())
+                }
+            }
+            // onResult runs before isLike is set, so the callback still sees the old value.
+            onResult(true)
+            isLike = true
+        }
+    }
+    fun delVideoLike(onResult: (Boolean) -> Unit){
+        launchUI {
+            withContext(Dispatchers.IO) {
+                val response = repository.delVideoLike(videoId)
+                if (response.isSuccess()) {
+                    val source = response.source()
+                    if (source != null) {
+                        val decryptAes = AesEncryptUtils.decryptAes(source)
+                        Logger.t("-NET-").i(decryptAes)
+                        val result = Gson().fromJson(decryptAes, Any::class.java)
+                    }
+                } else {
+                    throw ResponseThrowable(response.code(), response.msg())
+                }
+            }
+            onResult(true)
+            isLike = false
+        }
+    }
+    fun addToWishList(onResult: (Boolean) -> Unit){
+        launchUI {
+            withContext(Dispatchers.IO) {
+                val response = repository.addToWishList(videoId)
+                if (response.isSuccess()) {
+                    val source = response.source()
+                    if (source != null) {
+                        val decryptAes = AesEncryptUtils.decryptAes(source)
+                        Logger.t("-NET-").i(decryptAes)
+                        val result = Gson().fromJson(decryptAes, Any::class.java)
+                    }
+                } else {
+                    throw ResponseThrowable(response.code(), response.msg())
+                }
+            }
+            onResult(true)
+        }
+    }
+    fun initiateCheckout( ){
+        launchUI {
+            withContext(Dispatchers.IO) {
+                val params:InitiateCheckoutBean = InitiateCheckoutBean(value = 1.00,currency = "1.00", videoId = videoId)
+                val response = repository.initiateCheckout(params)
+                if (response.isSuccess()) {
+                    val source = response.source()
+                    if (source != null) {
+                        val decryptAes = AesEncryptUtils.decryptAes(source)
+                        Logger.t("-NET-").i(decryptAes)
+                        val result = Gson().fromJson(decryptAes, Any::class.java)
+                    }
+                } else {
+                    throw ResponseThrowable(response.code(), response.msg())
+                }
+            }
+        }
+    }
+    fun uploadTaskWatchTimesRecords(taskId: String,watchTime :String, onResult: (Boolean) -> Unit){
+        launchUI {
+            withContext(Dispatchers.IO) {
+                val params: TaskRecordBean
+                // An empty watchTime selects the constructor that takes only the task id.
+                if (watchTime.isNotEmpty()) {
+                    params = TaskRecordBean(taskId, watchTime)
+                } else {
+                    params = TaskRecordBean(taskId)
+                }
+                val response = repository.taskRecordBean(params)
+                if (response.isSuccess()) {
+                    val source = response.source()
+                    if (source != null) {
+                        val decryptAes = AesEncryptUtils.decryptAes(source)
+                        Logger.t("-NET-").i(decryptAes)
+                        val result = Gson().fromJson(decryptAes, Any::class.java)
+                    }
+                } else {
+                    throw ResponseThrowable(response.code(), response.msg())
+                }
+            }
+            onResult(true)
+        }
+    }
+
+    fun getUserAdData(onResult: (Boolean) -> Unit){
+        launchUI {
+            withContext(Dispatchers.IO) {
+                val response = repository.getUserAdConfig()
+                if (response.isSuccess()) {
+                    val source = response.source()
+                    if (source != null) {
+                        val decryptAes = AesEncryptUtils.decryptAes(source)
+                        Logger.t("-NET-").i(decryptAes)
+                        val result = Gson().fromJson(decryptAes, UserAdConfigBean::class.java)
+                        // The fields are only overwritten when the body parsed. Otherwise the
+                        // earlier values stay, for example the default maxNEpisode of 8.
+                        if (result != null) {
+                            errType = result.errType
+                            showAdTimes = result!!.data.showAdTimes
+                            maxNEpisode = result!!.data.maxNEpisode
+                        }
+                    }
+                } else {
+                    throw ResponseThrowable(response.code(), response.msg())
+                }
+            }
+            onResult(true)
+        }
+    }
+
+    fun getUserAccountInfo(onResult: () -> Unit){
+        launchUI {
+            val value = type
+            val bean = RetrofitClient.defApi.getAccountWenxin(UserCenterRequestBody())
+
+            AccountBean.fromBeanType(value, bean)
+            onResult()
+        }
+    }
+
+    fun getResultData(vId: Int,nepisodes: List<Int>,onResult: (Boolean) -> Unit ){
+        launchUI {
+            val response = repository.getPlayUrl(GetPlayUrlRequest(
+                vId = videoId,
+                quality = vId,
+                nepisodes = nepisodes,
+            ))
+            // Only a non-null source is checked here, not response.isSuccess().
+            if (response.source() != null){
+                onResult(true)
+            }else{
+                onResult(false)
+            }
+        }
+    }
+
+    /**
+     * The four coroutines are launched independently and have no fixed order.
+     * onMultiEpisodeEnabled waits only for text2, not for the free-status or trailer lookups.
+     */
+    fun getUserConstant(context: Context,onMultiEpisodeEnabled :() -> Unit){
+        launchUI {
+            AppUtils.text(context)
+        }
+        launchUI {
+            AppUtils.text2(context)
+            onMultiEpisodeEnabled()
+        }
+        // isVideoFree and isAllFree keep 0 until this coroutine finishes, so early readers see
+        // "not free".
+        launchUI {
+            isVideoFree = OtherUtils.isShortIsFree(videoId)
+            isAllFree = OtherUtils.isAllFree(videoId)
+        }
+        launchUI {
+            trailerUrl = OtherUtils.trailerUrl(videoId,1,1)
+        }
+    }
+
+    fun getAdUnlockData(onResult: (Int,Int) -> Unit){
+        launchUI {
+            withContext(Dispatchers.IO) {
+                val response = repository.getUserAdConfig()
+                if (response.isSuccess()) {
+                    val source = response.source()
+                    if (source != null) {
+                        val decryptAes = AesEncryptUtils.decryptAes(source)
+                        Logger.t("-NET-").i(decryptAes)
+                        val result = Gson().fromJson(decryptAes, UserAdConfigBean::class.java)
+                        // Same parsing as getUserAdData, but it also reads adShowEpisode, which
+                        // the callback below needs.
+                        if (result != null) {
+                            errType = result.errType
+                            showAdTimes = result!!.data.showAdTimes
+                            maxNEpisode = result!!.data.maxNEpisode
+                            adShowEpisode = result!!.data.adShowEpisode
+                        }
+                    }
+                } else {
+                    throw ResponseThrowable(response.code(), response.msg())
+                }
+            }
+            // If the body was missing or did not parse, the callback gets the previous errType and
+            // adShowEpisode, which start at 0.
+            onResult(errType,adShowEpisode)
+        }
+    }
+
+}

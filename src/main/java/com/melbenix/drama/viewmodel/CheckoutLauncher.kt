@@ -1,0 +1,1 @@
+package com.melbenix.drama.viewmodel

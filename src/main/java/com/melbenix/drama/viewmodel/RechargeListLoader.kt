@@ -1,0 +1,24 @@
+package com.melbenix.drama.viewmodel
+
+import com.melbenix.network.base.BaseViewModel
+
+internal class RechargeListLoader(
+    private val model: BaseViewModel,
+    private val isShowDialog: Boolean,
+    private val viewModel: ExitPayDialogViewModel,
+    private val rechargeType: Int,
+    private val onResult: (Boolean) -> Unit,
+    private val onResult1: (Boolean) -> Unit
+) {
+    /**
+     * onResult serves the success path and onResult1 the error path; dialog dismissal is passed as
+     * the complete step.
+     */
+    suspend fun load() {
+        model.handleException(
+            block = { RechargeListApply(viewModel, rechargeType, onResult).execute() },
+            error = { e -> RechargeListError(onResult1).handle(e) },
+            complete = { RechargeListDismissBlock(isShowDialog, model).dismiss() }
+        )
+    }
+}

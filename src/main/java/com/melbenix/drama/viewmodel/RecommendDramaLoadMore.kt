@@ -1,0 +1,35 @@
+package com.melbenix.drama.viewmodel
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.melbenix.model.drama.VideoBriefResponseBean
+import com.melbenix.network.ResponseThrowable
+import com.melbenix.network.base.PageResponseBean
+import com.melbenix.network.tool.AesEncryptUtils
+import com.orhanobut.logger.Logger
+
+/**
+ * Ten items per page at the view model's current page; null or empty data yields an empty page.
+ */
+suspend fun RecommendDramaMoreViewModel.RecommendDramaLoadMore(): PageResponseBean<VideoBriefResponseBean> {
+    // apply is inline, so the return below exits the function and skips the trailing let.
+    return repository.getTabSubRecommendList(recommendId, page, 10).apply {
+        if (this.isSuccess()) {
+            this.data()?.let {
+                if (it.isNotEmpty()) {
+                    val result = AesEncryptUtils.decryptAes(it)
+                    Logger.t("-NET-").i(result)
+                    // Gson returns null for an empty decrypted body, which also gives an empty
+                    // page.
+                    return Gson().fromJson(result, object : TypeToken<PageResponseBean<VideoBriefResponseBean>>() {}.type)
+                        ?: PageResponseBean()
+                }
+            }
+        } else {
+            throw ResponseThrowable(
+                this.code(),
+                this.msg()
+            )
+        }
+    }.let { PageResponseBean() } // empty page when the response carries no data
+}

@@ -1,0 +1,21 @@
+package com.melbenix.network.base
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 描述：列表联网请求完成逻辑
+ */
+internal class ListResultComplete(
+    private val isShowDialog: Boolean,
+    private val model: BaseViewModel,
+    private val complete: () -> Unit
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(invoke: CoroutineScope) {
+        if (isShowDialog) {
+            // Only when this request asked for a dialog; complete() still runs afterwards either
+            // way.
+            model.defUI.dismissDialog.value = "1"
+        }
+        complete()
+    }
+}

@@ -1,0 +1,33 @@
+package com.melbenix.network.base
+
+import com.google.gson.Gson
+import com.melbenix.network.ResponseThrowable
+import com.melbenix.network.tool.AesEncryptUtils
+import com.orhanobut.logger.Logger
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 描述：仅解析内容->解析数据
+ *
+ */
+internal class OnlyResultDecode(private val block: suspend CoroutineScope.() -> BaseResponse<Any>) {
+    internal suspend fun decode(invoke: CoroutineScope): Any? {
+        val response = invoke.block()
+        if (!response.isSuccess()) {
+            // Non-success responses throw with their code and message; nothing is decoded.
+            throw ResponseThrowable(response.code(), response.msg())
+        }
+        response.source()?.let {
+            val decryptAes = AesEncryptUtils.decryptAes(it)
+            Logger.t("-NET-").i(decryptAes)
+            val gson = Gson()
+            // Into Any, Gson yields maps, lists and Doubles: 3 becomes 3.0.
+            return gson.fromJson(decryptAes, Any::class.java)
+
+
+        }
+        return null
+    }
+
+
+}
