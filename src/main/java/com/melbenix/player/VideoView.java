@@ -1,0 +1,76 @@
+package com.melbenix.player;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.ViewOutlineProvider;
+
+import com.melbenix.player.controller.GestureVideoController;
+import com.melbenix.subtitle.OnSubtitlePlayImpl;
+
+import xyz.doikki.videoplayer.player.BaseVideoView;
+
+/**
+ * DKVideoPlayer's VideoView (xyz.doikki.android.dkplayer) under the name the app uses, with the local
+ * additions: a rounded outline, onDestroy, and a URL with a subtitle file that the controller shows.
+ * The type parameter is only a marker; the player comes from DKVideoPlayer's configured factory.
+ */
+public class VideoView<P> extends xyz.doikki.videoplayer.player.VideoView implements OnSubtitlePlayImpl {
+
+    private String mSubtitleUrl;
+    private int mSubtitleColor;
+    private String mSubtitleBg;
+
+    public VideoView(Context context) {
+        super(context);
+    }
+
+    public VideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public VideoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public static class SimpleOnStateChangeListener extends BaseVideoView.SimpleOnStateChangeListener {
+    }
+
+    /** Clips the player to the provider's outline. */
+    public void setViewOutlineProvider(ViewOutlineProvider provider) {
+        mPlayerContainer.setOutlineProvider(provider);
+        mPlayerContainer.setClipToOutline(true);
+    }
+
+    /**
+     * Plays url with the .srt file at subtitleUrl, in textColor on bgColor whose alpha is bgAlpha
+     * percent. The subtitles are handed to the controller once the player is prepared.
+     */
+    public void setUrl(String url, String subtitleUrl, int textSizeLevel, int textSize, String textColor,
+                       String bgColor, int bgAlpha, String top) {
+        setUrl(url);
+        mSubtitleUrl = subtitleUrl;
+        mSubtitleColor = Color.parseColor(textColor);
+        int bg = Color.parseColor(bgColor);
+        mSubtitleBg = String.format("#%02X%06X", bgAlpha * 255 / 100, bg & 0xFFFFFF);
+    }
+
+    @Override
+    public void onPrepared() {
+        super.onPrepared();
+        if (mSubtitleUrl != null && mVideoController instanceof GestureVideoController) {
+            ((GestureVideoController) mVideoController).setSubtitlePath(this, mSubtitleUrl, (int) getDuration(), 0,
+                    "UTF-8", "UTF-8", mSubtitleColor, mSubtitleBg);
+        }
+    }
+
+    @Override
+    public void release() {
+        mSubtitleUrl = null;
+        super.release();
+    }
+
+    public void onDestroy() {
+        release();
+    }
+}

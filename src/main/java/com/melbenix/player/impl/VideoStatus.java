@@ -1,0 +1,5 @@
+package com.melbenix.player.impl;
+
+public enum VideoStatus {
+    PLAY, PAUSE
+}
