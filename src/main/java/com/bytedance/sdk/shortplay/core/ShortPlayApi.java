@@ -2,7 +2,7 @@ package com.bytedance.sdk.shortplay.core;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.shortplay.core.VideoModels.VideoModelInfo;
+import com.bytedance.sdk.shortplay.core.model.VideoModelInfo;
 import com.bytedance.sdk.shortplay.api.EpisodeData;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;

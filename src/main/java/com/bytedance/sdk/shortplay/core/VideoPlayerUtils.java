@@ -165,10 +165,10 @@ public final class VideoPlayerUtils {
      * Needs a non-null playInfo with a non-empty vid and a model; otherwise returns null.
      */
     private static VideoModelSource createVideoSource(PlayInfo playInfo) {
-        if (playInfo != null && !TextUtils.isEmpty(playInfo.video.vid) && playInfo.modelInfo != null && playInfo.modelInfo.model != null) {
+        if (playInfo != null && !TextUtils.isEmpty(playInfo.episode.vid) && playInfo.videoInfo != null && playInfo.videoInfo.model != null) {
             return new VideoModelSource.Builder()
-                    .setVid(playInfo.video.vid)
-                    .setVideoModel(playInfo.modelInfo.model)
+                    .setVid(playInfo.episode.vid)
+                    .setVideoModel(playInfo.videoInfo.model)
                     .setResolution(selectResolution(playInfo))
                     .build();
         }
@@ -194,7 +194,7 @@ public final class VideoPlayerUtils {
      */
     private static Resolution selectResolution(PlayInfo playInfo) {
         Resolution[] resolutions;
-        VideoModelInfo modelInfo = playInfo.modelInfo;
+        VideoModelInfo modelInfo = playInfo.videoInfo;
         // Null when the model lists no supported resolutions.
         if (modelInfo != null && modelInfo.model != null && (resolutions = modelInfo.model.getSupportResolutions()) != null && resolutions.length > 0) {
             Resolution preferred = ResolutionConfig.preferred;

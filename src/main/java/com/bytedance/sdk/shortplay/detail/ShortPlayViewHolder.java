@@ -27,6 +27,7 @@ import com.bytedance.sdk.shortplay.core.PlayerController;
 import com.bytedance.sdk.shortplay.core.ResolutionChangeCallback;
 import com.bytedance.sdk.shortplay.core.ShortPlayApi;
 import com.bytedance.sdk.shortplay.core.ThreadUtils;
+import com.bytedance.sdk.shortplay.core.detail.DetailAdapter;
 import com.pssdk.publish_module.R;
 import com.ss.ttm.player.PlaybackParams;
 import com.ss.ttvideoengine.Resolution;
@@ -50,7 +51,7 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
     private final FrameLayout controlContainer;
     private PSSDK.IControlLoadingView loadingControl;
     private final DetailListener listener;
-    private final EpisodeAdapter adapter;
+    private final DetailAdapter adapter;
     private final PSSDK.DetailPageConfig config;
     private View errorPageView;
     private final TextView titleView, descView;
@@ -58,7 +59,7 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
     private int playSeconds;
     private boolean userPaused;
 
-    public ShortPlayViewHolder(View itemView, EpisodeAdapter adapter,
+    public ShortPlayViewHolder(View itemView, DetailAdapter adapter,
             PSSDK.DetailPageConfig config, final DetailListener listener) {
         super(itemView);
         this.adapter = adapter;
@@ -192,7 +193,7 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
             View view = controlContainer.getChildAt(i);
             if (view instanceof PSSDK.IControlView) {
                 ((PSSDK.IControlView) view).bindItemData(listener.getHost(),
-                        episode.shortPlay, episode.episodeData.index);
+                        episode.shortPlay, episode.episode.index);
             }
             if (view instanceof PSSDK.IControlStatusView) {
                 Object object = view.getTag(controlContainer.getId());
@@ -203,19 +204,19 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
                     PSSDK.ControlViewType viewType =
                             listener.statusView.getControlViewType();
                     PSSDK.StatusExtraInfo extraInfo = new PSSDK.StatusExtraInfo(
-                            playInfo.shortPlay, playInfo.episodeData);
+                            playInfo.shortPlay, playInfo.episode);
                     switch (viewType) {
                         case Like:
                             listener.statusView.setCurrentStatus(playInfo.shortPlay,
-                                    playInfo.episodeData.index,
-                                    playInfo.episodeData.isLiked ?
+                                    playInfo.episode.index,
+                                    playInfo.episode.isLiked ?
                                             PSSDK.ControlStatus.Selected
                                             : PSSDK.ControlStatus.Normal,
                                     extraInfo);
                             break;
                         case Collect:
                             listener.statusView.setCurrentStatus(playInfo.shortPlay,
-                                    playInfo.episodeData.index,
+                                    playInfo.episode.index,
                                     playInfo.shortPlay.isCollected ?
                                             PSSDK.ControlStatus.Selected
                                             : PSSDK.ControlStatus.Normal,
@@ -280,9 +281,9 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
                 hideErrorView();
             } else {
                 boolean needBlock = listener.isNeedBlock(episode.shortPlay,
-                        episode.episodeData.index);
+                        episode.episode.index);
                 Logger.log("onVHShow:  pos=", getAdapterPosition(), ",  index=",
-                        episode.episodeData.index, ", needBlock=", needBlock);
+                        episode.episode.index, ", needBlock=", needBlock);
                 if (!needBlock) {
                     hideErrorView();
                     showLoadingView();
@@ -400,7 +401,7 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
     @Override
     public void onVideoInfoReady(PSSDK.VideoPlayInfo videoPlayInfo) {
         if (listener != null && episode != null) {
-            listener.onVideoInfoFetched(episode.shortPlay, episode.episodeData.index, videoPlayInfo);
+            listener.onVideoInfoFetched(episode.shortPlay, episode.episode.index, videoPlayInfo);
         }
     }
 
@@ -446,7 +447,7 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
         coverView.setVisibility(View.GONE);
         hideLoadingView();
         if (listener != null && episode != null) {
-            listener.onShortPlayPlayed(episode.shortPlay, episode.episodeData.index);
+            listener.onShortPlayPlayed(episode.shortPlay, episode.episode.index);
         }
     }
 
@@ -454,7 +455,7 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
     public void onRecycled() {
         if (episode != null) {
             Logger.log("destroy:  pos=", getAdapterPosition(),
-                    ", index = ", episode.episodeData.index);
+                    ", index = ", episode.episode.index);
         } else {
             Logger.log("destroy:  pos=", getAdapterPosition(), ", episode is null");
         }
@@ -472,7 +473,7 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
             return;
         }
         Logger.log("onPlayerStateChanged: position = ", getAdapterPosition(),
-                ", index = ", episode.episodeData.index, ", state = ", state);
+                ", index = ", episode.episode.index, ", state = ", state);
         // State 1 hides the play button, cover and loading view. State 2 shows the play button and
         // the drag state. Any other state only clears userPaused.
         switch (state) {
@@ -485,7 +486,7 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
                     progressBar.showDragState(false);
                 }
                 if (listener != null) {
-                    listener.onVideoPlayStateChanged(episode.shortPlay, episode.episodeData.index, 1);
+                    listener.onVideoPlayStateChanged(episode.shortPlay, episode.episode.index, 1);
                 }
                 break;
             case 2:
@@ -494,7 +495,7 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
                     progressBar.showDragState(true);
                 }
                 if (listener != null) {
-                    listener.onVideoPlayStateChanged(episode.shortPlay, episode.episodeData.index, 2);
+                    listener.onVideoPlayStateChanged(episode.shortPlay, episode.episode.index, 2);
                 }
                 // Play reports are sent only after this player has actually played, which is what
                 // canAutoPlay checks.
@@ -547,7 +548,7 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
     @Override
     public void onCompletion() {
         if (listener != null && episode != null) {
-            listener.onVideoPlayCompleted(episode.shortPlay, episode.episodeData.index);
+            listener.onVideoPlayCompleted(episode.shortPlay, episode.episode.index);
         }
         if (canAutoPlay()) {
             long timeDuration = playerController.getPlayDuration();
@@ -584,7 +585,7 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
     @Override
     public void onStop() {
         if (episode != null) {
-            Logger.log("stop:  pos=", getAdapterPosition(), ", index = ", episode.episodeData.index);
+            Logger.log("stop:  pos=", getAdapterPosition(), ", index = ", episode.episode.index);
         } else {
             Logger.log("stop:  pos=", getAdapterPosition(), ", episode is null");
         }
@@ -692,9 +693,9 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
             // item is assigned in bindControlViews, so this relies on that having run for the
             // current episode.
             PSSDK.ControlStatus current = statusView.getCurrentStatus(item.shortPlay,
-                    item.episodeData.index);
+                    item.episode.index);
             PSSDK.ControlStatus status = statusView.onClicked(item.shortPlay,
-                    item.episodeData.index, current);
+                    item.episode.index, current);
             // A null result or an unchanged status means the click is ignored: nothing is reported
             // and no counters change.
             if (status != null && status != current) {
@@ -702,19 +703,19 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
                 switch (viewType) {
                     case Like:
                         ShortPlayApi.reportLike(item.shortPlay.id,
-                                item.episodeData.id,
+                                item.episode.id,
                                 status == PSSDK.ControlStatus.Selected,
                                 null);
                         if (status == PSSDK.ControlStatus.Selected) {
-                            item.episodeData.isLiked = true;
-                            item.episodeData.totalLikeCount++;
+                            item.episode.isLiked = true;
+                            item.episode.totalLikeCount++;
                         } else {
-                            item.episodeData.isLiked = false;
-                            item.episodeData.totalLikeCount--;
+                            item.episode.isLiked = false;
+                            item.episode.totalLikeCount--;
                             // The count is clamped so that an unlike can never drive the local
                             // like total below zero.
-                            if (item.episodeData.totalLikeCount < 0) {
-                                item.episodeData.totalLikeCount = 0;
+                            if (item.episode.totalLikeCount < 0) {
+                                item.episode.totalLikeCount = 0;
                             }
                         }
                         break;
@@ -742,8 +743,8 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
                     default:
                         break;
                 }
-                statusView.setCurrentStatus(item.shortPlay, item.episodeData.index,
-                        status, new PSSDK.StatusExtraInfo(item.shortPlay, item.episodeData));
+                statusView.setCurrentStatus(item.shortPlay, item.episode.index,
+                        status, new PSSDK.StatusExtraInfo(item.shortPlay, item.episode));
             }
         }
     }
