@@ -1,0 +1,6 @@
+package com.melbenix.model.drama
+
+/**
+ * Result of unlocking episodes by watching an ad (callers read no field).
+ */
+class DramaAdUnlockResponseBean
