@@ -1,0 +1,6 @@
+package com.melbenix.model.usercenter
+
+/**
+ * One wallet income record (callers read no field).
+ */
+class BalanceAddRecordResponseBean

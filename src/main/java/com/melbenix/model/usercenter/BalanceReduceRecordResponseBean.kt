@@ -1,0 +1,6 @@
+package com.melbenix.model.usercenter
+
+/**
+ * One wallet expense record (callers read no field).
+ */
+class BalanceReduceRecordResponseBean

@@ -1,0 +1,6 @@
+package com.melbenix.model.usercenter
+
+/**
+ * Result of claiming an invitation reward (callers read no field).
+ */
+class ReceiveLoginRewardResponseBean
