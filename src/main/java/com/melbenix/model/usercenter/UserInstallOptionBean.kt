@@ -11,4 +11,7 @@ class UserInstallOptionBean(
     var rightText: String? = null,
     var showRightArrow: Boolean = false,
     var showTask: Boolean = false
-)
+) {
+    // the switch state of a toggle row
+    var checked: Boolean = false
+}
