@@ -11,6 +11,6 @@ class DiscoverInfoResponseBean {
     var joinType: Int? = null
     var backgroundUrl: String? = null
     var videoFrameUrl: String? = null
-    var thirdPartyVideoId: Int? = null
+    var thirdPartyVideoId: Int = -1
     var videoInfoList: List<VideoBriefResponseBean?>? = null
 }

@@ -7,7 +7,5 @@ class SearchResultItemBean(responseBean: SearchResultItemResponseBean) {
     var contentId: String = responseBean.contentId ?: "0"
     var contentName: String? = responseBean.contentName
     var coverUrl: String? = responseBean.coverUrl
-    var vidDescribe: String? = responseBean.vidDescribe
-    var totalNum: Int = responseBean.totalNum ?: 0
     var videoSource: Int? = responseBean.videoSource
 }

@@ -7,7 +7,5 @@ class SearchResultItemResponseBean {
     var contentId: String? = null
     var contentName: String? = null
     var coverUrl: String? = null
-    var vidDescribe: String? = null
-    var totalNum: Int? = null
     var videoSource: Int? = null
 }

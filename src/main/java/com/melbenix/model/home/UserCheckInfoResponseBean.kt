@@ -13,16 +13,12 @@ class UserCheckInfoResponseBean {
     var mediaType: String? = null
     var userChannel: String? = null
     var groupId: String? = null
-    var userValueGroupId: String? = null
     var memberGroup: Int? = null
     var userAdType: Int? = null
     var newUser: Boolean? = null
     var newUserRecommend: Int? = null
     var adNewUser: Boolean? = null
     var paidUser: Boolean? = null
-    var online: Int? = null
     var openAd: Int? = null
-    var showGooglePay: Boolean? = null
-    var showPaypal: Boolean? = null
     var userSite: Int? = null
 }

@@ -4,7 +4,6 @@ package com.melbenix.model.usercenter
  * The user's wallet (`AccountBean.updateInfoByNetBalanceInfo`); amounts in coins.
  */
 class BalanceInfoResponseBean {
-    var accountBalance: Long? = null
     var coinsBalance: Long? = null
     var bonusBalance: Long? = null
     var coinsBonusBalance: Long? = null

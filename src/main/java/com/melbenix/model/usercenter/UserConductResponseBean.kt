@@ -7,10 +7,6 @@ class UserConductResponseBean {
     var signAble: Int? = null
     var fbFollow: Boolean? = null
     var enableVipSkin: Boolean? = null
-    var showRewards: Boolean? = null
-    var firstPurchasePop: Boolean? = null
     var showPingJiaDialogSwitch: Boolean? = null
-    var readVipChapter: Int? = null
-    var jinBiQuZhi: Int? = null
     var stainingTimeStamp: Long? = null
 }

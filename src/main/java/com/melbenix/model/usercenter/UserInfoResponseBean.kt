@@ -7,7 +7,6 @@ class UserInfoResponseBean {
     var userId: String? = null
     var userNickname: String? = null
     var userAvatar: String? = null
-    var personalProfile: String? = null
     var email: String? = null
     var openId: String? = null
     // 1 e-mail, 2 Google, 3 Facebook

@@ -10,8 +10,5 @@ class UserVipInfoResponseBean {
     var vipExpirationTime: Long? = null
     var noAdVipisNoAdVi: Int? = null
     var noAdVipDueTime: Long? = null
-    var boughtVip: Boolean? = null
-    var googleSub: Boolean? = null
     var googleSubSku: String? = null
-    var googleSubPurchaseToken: String? = null
 }
