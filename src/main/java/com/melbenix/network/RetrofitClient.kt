@@ -33,12 +33,12 @@ object RetrofitClient {
 
     fun getOkHttpClient(
         success: ((Boolean) -> Unit),
-        isRelease: Boolean,
-        onAgent: (() -> String),
-        onToken: (() -> String)
+        signOn: Boolean,
+        userAgent: (() -> String),
+        bearerToken: (() -> String)
     ): OkHttpClient {
         // The release client matches the debug one except that it has no body-logging interceptor.
-        if (isRelease) {
+        if (signOn) {
             return OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
@@ -47,8 +47,8 @@ object RetrofitClient {
                     // The lambdas run on every request, so a changed token or agent is sent
                     // without rebuilding the client.
                     val request = it.request().newBuilder()
-                        .addHeader("BearerToken", onToken.invoke())
-                        .addHeader("user-agent", onAgent.invoke())
+                        .addHeader("BearerToken", bearerToken.invoke())
+                        .addHeader("user-agent", userAgent.invoke())
                         .build()
                     it.proceed(request)
                 }
@@ -68,8 +68,8 @@ object RetrofitClient {
             .writeTimeout(60, TimeUnit.SECONDS)
             .addInterceptor {
                 val request = it.request().newBuilder()
-                    .addHeader("BearerToken", onToken.invoke())
-                    .addHeader("user-agent", onAgent.invoke())
+                    .addHeader("BearerToken", bearerToken.invoke())
+                    .addHeader("user-agent", userAgent.invoke())
                     .build()
                 it.proceed(request)
             }

@@ -53,6 +53,11 @@ open class BaseViewModel : ViewModel() {
          * 异常信息
          */
         val errEvent by lazy { MutableLiveData<String>() }
+
+        /**
+         * 显示内容
+         */
+        val showContent by lazy { MutableLiveData<Boolean>() }
     }
 
     /**
@@ -107,7 +112,7 @@ open class BaseViewModel : ViewModel() {
      */
     inline fun <reified T> launchOnlyResult(
             noinline block: suspend CoroutineScope.() -> BaseResponse<T>,
-            noinline success: (T) -> Unit,
+            noinline success: (T) -> Unit = {},
             noinline error: (ResponseThrowable) -> Unit = { defUI.toastEvent.postValue(it.message) },
             noinline complete: () -> Unit = {},
             isShowDialog: Boolean = false
@@ -115,7 +120,7 @@ open class BaseViewModel : ViewModel() {
         if (isShowDialog) defUI.showDialog.value = "1"
         launchUI {
             handleException(
-                    { success(withContext(Dispatchers.IO) { block() }.data as T) },
+                    { (success as (T?) -> Unit)(withContext(Dispatchers.IO) { block().handlerAESResponse<T>() }) },
                     { error(it) },
                     {
                         // The dialog is dismissed only if it was shown, so each show is paired
@@ -146,7 +151,7 @@ open class BaseViewModel : ViewModel() {
         if (isShowDialog) defUI.showDialog.value = "1"
         launchUI {
             handleException(
-                    { success(withContext(Dispatchers.IO) { block() }.data.toString()) },
+                    { success(withContext(Dispatchers.IO) { block().decryptSource() ?: "" }) },
                     { error(it) },
                     {
                         if (isShowDialog) defUI.dismissDialog.value = "1"
@@ -180,10 +185,10 @@ open class BaseViewModel : ViewModel() {
         requestJob = launchUI {
             handleException(
                     {
-                        withContext(Dispatchers.IO) { block() }.let {
-                            // The list may be null. hasNext and total are passed through unchanged
-                            // for the caller's paging.
-                            success(it.list, it.hasNext, it.total)
+                        withContext(Dispatchers.IO) { block().pageBean<T>() }.let {
+                            // The list may be null. There is a next page while pageNum is below
+                            // pages; total is passed through for the caller's paging.
+                            success(it.source, (it.pages ?: 0) > (it.pageNum ?: 0), it.total ?: 0)
                         }
                     },
                     { error(it) },
@@ -216,7 +221,7 @@ open class BaseViewModel : ViewModel() {
         requestJob?.cancel()
         requestJob = launchUI {
             handleException(
-                    { success(withContext(Dispatchers.IO) { block() }.data as List<T>) },
+                    { success(withContext(Dispatchers.IO) { block().handlerAESResponse<List<T>>() } ?: emptyList()) },
                     { error(it) },
                     {
                         if (isShowDialog) defUI.dismissDialog.value = "1"

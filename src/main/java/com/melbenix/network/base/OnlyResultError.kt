@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 
 internal class OnlyResultError(private val error: (ResponseThrowable) -> Unit) :
-    suspend CoroutineScope.(ResponseThrowable) -> Unit {
+    suspend (CoroutineScope, ResponseThrowable) -> Unit {
     override suspend fun invoke(invoke: CoroutineScope, throwable: ResponseThrowable) {
         // Adapts a plain callback to the suspend form; the scope is ignored.
         error(throwable)

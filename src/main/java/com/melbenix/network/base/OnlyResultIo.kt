@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal class OnlyResultIo(
     private val block: suspend CoroutineScope.() -> BaseResponse<Any>,
     private val success: (Any?) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(invoke: CoroutineScope) {
         val result = withContext(Dispatchers.IO) {
             OnlyResultDecode(block).decode(this)

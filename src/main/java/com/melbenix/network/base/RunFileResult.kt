@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * @param complete Completion callback (default: none)
  */
 inline fun <reified T> BaseViewModel.launchOnlyResultFile(
-    noinline block: suspend CoroutineScope.() -> BaseResponse,
+    noinline block: suspend CoroutineScope.() -> BaseResponse<*>,
     noinline success: (String?) -> Unit,
     noinline error: (ResponseThrowable) -> Unit,
     isShowDialog: Boolean = true,
@@ -30,7 +30,7 @@ inline fun <reified T> BaseViewModel.launchOnlyResultFile(
             block = {
                 success(withContext(Dispatchers.IO) {
                     val baseResponse = block()
-                    if (baseResponse.isSuccess) {
+                    if (baseResponse.isSuccess()) {
                         // A null source() makes success receive null.
                         baseResponse.source()?.let {
                             val source = AesEncryptUtils.decryptAes(it)

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * @param complete Completion callback (default: none)
  */
 inline fun <reified T> BaseViewModel.launchListResult(
-    noinline block: suspend CoroutineScope.() -> BaseResponse,
+    noinline block: suspend CoroutineScope.() -> BaseResponse<*>,
     noinline success: (MutableList<T>?) -> Unit,
     noinline error: (ResponseThrowable) -> Unit,
     isShowDialog: Boolean = true,
@@ -34,7 +34,7 @@ inline fun <reified T> BaseViewModel.launchListResult(
             block = {
                 success(withContext(Dispatchers.IO) {
                     val baseResponse = block()
-                    if (baseResponse.isSuccess) {
+                    if (baseResponse.isSuccess()) {
                         // A null source() makes the let yield null, so success receives null, not
                         // an empty list.
                         baseResponse.source()?.let {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * @param complete Completion callback (default: none)
  */
 inline fun <reified T> BaseViewModel.launchOnlyResult(
-    noinline block: suspend CoroutineScope.() -> BaseResponse,
+    noinline block: suspend CoroutineScope.() -> BaseResponse<*>,
     noinline success: (T?) -> Unit,
     noinline error: (ResponseThrowable) -> Unit,
     isShowDialog: Boolean = true,
@@ -32,7 +32,7 @@ inline fun <reified T> BaseViewModel.launchOnlyResult(
             block = {
                 success(withContext(Dispatchers.IO) {
                     val baseResponse = block()
-                    if (baseResponse.isSuccess) {
+                    if (baseResponse.isSuccess()) {
                         // A null source() makes success receive null.
                         baseResponse.source()?.let {
                             val source = AesEncryptUtils.decryptAes(it)

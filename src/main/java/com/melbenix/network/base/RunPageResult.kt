@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * @param complete Completion callback (default: none)
  */
 inline fun <reified T> BaseViewModel.launchPageResult(
-    noinline block: suspend CoroutineScope.() -> BasePageRepository,
+    noinline block: suspend CoroutineScope.() -> BasePageRepository<*>,
     noinline success: (MutableList<T>?, Boolean, Int) -> Unit,
     noinline error: (ResponseThrowable) -> Unit,
     isShowDialog: Boolean = true,
@@ -35,7 +35,7 @@ inline fun <reified T> BaseViewModel.launchPageResult(
                     // This block returns a BasePageRepository, whose data() holds the encrypted
                     // page bean.
                     val baseResponse = block()
-                    if (baseResponse.isSuccess) {
+                    if (baseResponse.isSuccess()) {
                         // With null or empty data, success still runs with a null list, hasMore
                         // false and total 0.
                         val data = baseResponse.data()

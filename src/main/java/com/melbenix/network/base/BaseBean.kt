@@ -1,0 +1,6 @@
+package com.melbenix.network.base
+
+/**
+ * A payload whose fields nobody reads: only its presence tells.
+ */
+class BaseBean

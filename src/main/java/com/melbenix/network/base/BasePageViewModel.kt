@@ -1,0 +1,6 @@
+package com.melbenix.network.base
+
+/**
+ * The base of the view models of paged screens.
+ */
+open class BasePageViewModel : BaseViewModel()

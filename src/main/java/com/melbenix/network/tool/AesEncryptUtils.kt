@@ -1,0 +1,28 @@
+package com.melbenix.network.tool
+
+import android.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * The AES scheme of the responses' `source`: UTF-8 JSON, AES-128 in CBC mode with PKCS5 padding,
+ * as Base64 text. The server encrypts with the same settings.
+ */
+object AesEncryptUtils {
+    const val TRANSFORMATION = "AES/CBC/PKCS5Padding"
+    const val KEY = "StandInAesKey128"
+    const val IV = "StandInAesIv0016"
+
+    private fun cipher(mode: Int): Cipher = Cipher.getInstance(TRANSFORMATION).apply {
+        init(mode, SecretKeySpec(KEY.toByteArray(), "AES"), IvParameterSpec(IV.toByteArray()))
+    }
+
+    @JvmStatic
+    fun encryptAes(plain: String): String =
+        Base64.encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(plain.toByteArray()), Base64.NO_WRAP)
+
+    @JvmStatic
+    fun decryptAes(cipher: String): String =
+        String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(cipher, Base64.DEFAULT)))
+}
