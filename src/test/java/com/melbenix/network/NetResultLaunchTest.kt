@@ -7,6 +7,10 @@ import com.melbenix.network.base.PageResponseBean
 import com.melbenix.network.tool.AesEncryptUtils
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -32,7 +36,7 @@ class NetResultLaunchTest {
         createContext("/") { ex ->
             val envelope = if (ex.requestHeaders.getFirst("BearerToken") == "token-1") {
                 val page = mapOf("pages" to 3, "pageNum" to 1, "total" to 2, "source" to listOf("first", "second"))
-                mapOf("code" to "1", "msg" to "", "source" to AesEncryptUtils.encryptAes(Gson().toJson(page)))
+                mapOf("code" to "1", "msg" to "", "source" to encrypt(Gson().toJson(page)))
             } else {
                 mapOf("code" to "0", "msg" to "Please sign in again")
             }
@@ -48,6 +52,13 @@ class NetResultLaunchTest {
         "http://127.0.0.1:${server.address.port}/"
     ).create(Api::class.java)
     private val viewModel = BaseViewModel()
+
+    /** What the server does to the payload, with the app's settings. */
+    private fun encrypt(plain: String) = Base64.getEncoder().encodeToString(
+        Cipher.getInstance(AesEncryptUtils.TRANSFORMATION).apply {
+            init(Cipher.ENCRYPT_MODE, SecretKeySpec(AesEncryptUtils.KEY.toByteArray(), "AES"), IvParameterSpec(AesEncryptUtils.IV.toByteArray()))
+        }.doFinal(plain.toByteArray())
+    )
 
     @After
     fun stop() = server.stop(0)

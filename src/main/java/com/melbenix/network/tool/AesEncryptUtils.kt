@@ -14,15 +14,10 @@ object AesEncryptUtils {
     const val KEY = "StandInAesKey128"
     const val IV = "StandInAesIv0016"
 
-    private fun cipher(mode: Int): Cipher = Cipher.getInstance(TRANSFORMATION).apply {
-        init(mode, SecretKeySpec(KEY.toByteArray(), "AES"), IvParameterSpec(IV.toByteArray()))
-    }
-
     @JvmStatic
-    fun encryptAes(plain: String): String =
-        Base64.encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(plain.toByteArray()), Base64.NO_WRAP)
-
-    @JvmStatic
-    fun decryptAes(cipher: String): String =
-        String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(cipher, Base64.DEFAULT)))
+    fun decryptAes(cipher: String): String = String(
+        Cipher.getInstance(TRANSFORMATION).apply {
+            init(Cipher.DECRYPT_MODE, SecretKeySpec(KEY.toByteArray(), "AES"), IvParameterSpec(IV.toByteArray()))
+        }.doFinal(Base64.decode(cipher, Base64.DEFAULT))
+    )
 }
