@@ -5,6 +5,6 @@ import com.melbenix.network.base.BaseViewModel
 fun AddVideoLikeDismiss(isShowDialog: Boolean, baseViewModel: BaseViewModel) {
     // The dialog is left alone unless the caller showed one.
     if (isShowDialog) {
-        baseViewModel.getDefUI().dismissDialog.value = "1"
+        baseViewModel.defUI.dismissDialog.value = "1"
     }
 }

@@ -81,7 +81,7 @@ class DiscoverDramaViewModel(private val repository: DramaRepository) : BaseView
         requestJob = launchUI {//block http请求结果，error 失败回掉，complete 完成回掉(不管成功失败都会掉)
             launchListResult(
                 { repository.getDiscoverList(channel = huancun, mContext =mContext,prompCheckJob, PAGE_SIZE, page) },
-                onSuccess = { listData ->
+                success = { listData ->
                     if (listData.isNullOrEmpty()) {
                         //空视图
                         onResult.invoke(true, listData)
@@ -89,12 +89,12 @@ class DiscoverDramaViewModel(private val repository: DramaRepository) : BaseView
                         onResult.invoke(false, listData)
                     }
                 },
-                doFinally = {
+                complete = {
                     activity.runOnUiThread {
                         onResult2.invoke()
                     }
                 },
-                doError = {
+                error = {
                     activity.runOnUiThread {
                         // An exception thrown by the caller's callback on the error path is
                         // swallowed, so a failed refresh cannot crash the UI thread.
@@ -124,7 +124,7 @@ class DiscoverDramaViewModel(private val repository: DramaRepository) : BaseView
                 launchPageResult(
                     { repository.getDiscoverList2(prompCheckJob, PAGE_SIZE, page) },//此处为网络请求部分
                     //请求结果后续处理交给具体Vm
-                    onSuccess = { listData ->
+                    success = { listData, _, _ ->
                         if (listData.isNullOrEmpty()) {
                             // An empty page ends own-server paging for good, until
                             // getDataListRefresh sets loadMoreAble back to true.
@@ -135,10 +135,10 @@ class DiscoverDramaViewModel(private val repository: DramaRepository) : BaseView
                         }
 
                     },
-                    doFinally = {
+                    complete = {
 
                     },
-                    doError = {
+                    error = {
 
                     }
                 )
@@ -290,7 +290,7 @@ class DiscoverDramaViewModel(private val repository: DramaRepository) : BaseView
                 launchOnlyResult(
                     { repository.getVideos(id) },//此处为网络请求部分
                     //请求结果后续处理交给具体Vm
-                    onSuccess = { listData ->//取缓存数据为null，走网络数据
+                    success = { listData ->//取缓存数据为null，走网络数据
                         mPlayListData.put(id, listData)
                         mPlayData.value = listData
                         onResult.invoke()
@@ -428,14 +428,14 @@ class DiscoverDramaViewModel(private val repository: DramaRepository) : BaseView
                     )
                 },//此处为网络请求部分
                 //请求结果后续处理交给具体Vm
-                onSuccess = { listData ->
+                success = { listData, _, _ ->
                     onResult.invoke()
 
                 },
-                doFinally = {
+                complete = {
                     Timber.e("refHis:$this")
                 },
-                doError = {
+                error = {
                 }
             )
         }
@@ -451,7 +451,7 @@ class DiscoverDramaViewModel(private val repository: DramaRepository) : BaseView
                     )
                 },//此处为网络请求部分
                 //请求结果后续处理交给具体Vm
-                onSuccess = { listData ->
+                success = { listData ->
 
 
                 },
@@ -468,7 +468,7 @@ class DiscoverDramaViewModel(private val repository: DramaRepository) : BaseView
                     )
                 },//此处为网络请求部分
                 //请求结果后续处理交给具体Vm
-                onSuccess = { listData ->
+                success = { listData ->
 
 
                 },
@@ -485,7 +485,7 @@ class DiscoverDramaViewModel(private val repository: DramaRepository) : BaseView
                         videoID = id
                     )
                 },
-                onSuccess = {
+                success = {
                     if (it) {
                         // The callback runs only when the server answers true; a false answer or
                         // an error gives no callback.
@@ -505,7 +505,7 @@ class DiscoverDramaViewModel(private val repository: DramaRepository) : BaseView
                         videoID = id
                     )
                 },
-                onSuccess = {
+                success = {
                     if (it) {
                         onResult.invoke()
                     }

@@ -18,9 +18,9 @@ class DramaPlayViewModelAddBuyPlay(
      */
     suspend operator fun invoke() {
         baseViewModel.handleException(
-            result = { DramaPlayViewModelAddBuyPlayResult(viewModel = viewModel, onResult = onResult).invoke() },
+            block = { DramaPlayViewModelAddBuyPlayResult(viewModel = viewModel, onResult = onResult).invoke() },
             error = { DramaPlayViewModelAddBuyPlayError(onResult = onError).invoke(it) },
-            dismiss = { DramaPlayViewModelAddBuyPlayDismiss(showDialog, viewModel = baseViewModel).invoke() }
+            complete = { DramaPlayViewModelAddBuyPlayDismiss(showDialog, viewModel = baseViewModel).invoke() }
         )
     }
 }

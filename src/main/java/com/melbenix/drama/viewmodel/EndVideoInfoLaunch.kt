@@ -58,7 +58,7 @@ suspend fun endVideoInfoLaunch(
         },
         {
             if (isShowDialog) {
-                model.getDefUI().dismissDialog.value = "1"
+                model.defUI.dismissDialog.value = "1"
             }
         }
     )

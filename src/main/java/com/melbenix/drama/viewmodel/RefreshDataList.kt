@@ -44,7 +44,7 @@ suspend fun DiscoverDramaViewModel.refreshDataList(
         } else {
             // Throwing skips onResult and refHis, so the caller sees the failure only as an
             // exception.
-            throw ResponseThrowable(code = response.code(), message = response.msg())
+            throw ResponseThrowable(code = response.code(), msg = response.msg())
         }
     }
     val dataList = ArrayList<Any>()

@@ -9,7 +9,7 @@ suspend fun DiscoverDramaViewModel.requestVideoDetails(
     // Errors go to reportRequestError; hideDialogIfShown runs as the finally step.
     handleException(
         block = { loadPlayDetails(id, listKey, onResult) },
-        catch = { reportRequestError(it) },
-        finallyBlock = { hideDialogIfShown(isShowDialog) }
+        error = { reportRequestError(it) },
+        complete = { hideDialogIfShown(isShowDialog) }
     )
 }

@@ -15,7 +15,7 @@ class UserAdDataLoader(
 ) {
     suspend fun load() {
         model.handleException(
-            requestBlock = {
+            block = {
                 val bean: DramaUserAdResponseBean? = withContext(Dispatchers.IO) {
                     fetchUserAdData(viewModel)
                 }

@@ -20,9 +20,9 @@ class UserConstantLaunchOnlyResult(
      */
     suspend operator fun invoke() {
         model.handleException(
-            request = { UserConstantBlock(viewModel, context)() },
+            block = { UserConstantBlock(viewModel, context)() },
             error = { UserConstantError()(it) },
-            dismiss = { UserConstantDismiss(isShowDialog, model)() }
+            complete = { UserConstantDismiss(isShowDialog, model)() }
         )
     }
 }

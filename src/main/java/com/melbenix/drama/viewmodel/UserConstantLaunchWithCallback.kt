@@ -21,9 +21,9 @@ class UserConstantLaunchWithCallback(
      */
     suspend operator fun invoke() {
         model.handleException(
-            request = { UserConstantStore(viewModel, context, onMultiEpisodeEnabled)() },
+            block = { UserConstantStore(viewModel, context, onMultiEpisodeEnabled)() },
             error = { UserConstantError()(it) },
-            dismiss = { UserConstantDismiss(isShowDialog, model)() }
+            complete = { UserConstantDismiss(isShowDialog, model)() }
         )
     }
 }

@@ -36,7 +36,7 @@ suspend fun BaseViewModel.userStaining(
             userStainingOnError(map2,splashViewModel)
         },
 
-            finally = {
+            complete = {
             userStainingDialog(isShowDialog,this)
         },
     )

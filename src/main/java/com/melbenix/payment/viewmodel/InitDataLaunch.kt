@@ -17,6 +17,6 @@ suspend fun BaseViewModel.launchInitData(
         error = {
             onBalanceError(it, onResult1)
         },
-        finallyBlock = { showDismissDialog(isShowDialog, this@launchInitData) }
+        complete = { showDismissDialog(isShowDialog, this@launchInitData) }
     )
 }

@@ -11,6 +11,7 @@ import com.melbenix.model.usercenter.UserInfoResponseBean
 import com.melbenix.model.usercenter.VipCommodityInfoBean
 import com.melbenix.network.ResponseThrowable
 import com.melbenix.network.base.BaseViewModel
+import com.melbenix.network.base.launchOnlyResult
 import com.melbenix.network.tool.AesEncryptUtils
 import com.melbenix.payment.model.PaymentRepository
 import com.orhanobut.logger.Logger

@@ -88,7 +88,7 @@ class PaymentViewModel(
                 )
             },
             {
-                handlePayError(it.errMessage)
+                handlePayError(it.errMsg)
                 onPaying(3, 0)
             }
         )
@@ -323,7 +323,7 @@ class PaymentViewModel(
                     thirdPartyPaymentResultBean = thirdPartyPaymentResultBean
                 )
             } catch (e: Exception) {
-                handlePayError((e as? ResponseThrowable)?.errMessage)
+                handlePayError((e as? ResponseThrowable)?.errMsg)
                 onPaying(3, 0)
                 return@launchUI
             } ?: return@launchUI

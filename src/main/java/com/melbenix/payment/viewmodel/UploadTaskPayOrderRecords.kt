@@ -17,7 +17,7 @@ suspend fun BaseViewModel.uploadTaskPayOrderRecords(
         error = {
             resultFail(it)
         },
-        finally = {
+        complete = {
             if (isShowDialog) {
                 // Runs in finally, so the dialog closes after both success and failure, but only
                 // if it is still showing.

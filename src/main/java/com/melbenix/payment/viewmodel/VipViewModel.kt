@@ -10,6 +10,7 @@ import com.melbenix.model.usercenter.RechargeInfoResponseBean
 import com.melbenix.model.usercenter.UserInfoResponseBean
 import com.melbenix.model.usercenter.VipCommodityInfoBean
 import com.melbenix.network.base.BaseViewModel
+import com.melbenix.network.base.handlerAESResponse
 import com.melbenix.payment.model.PaymentRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

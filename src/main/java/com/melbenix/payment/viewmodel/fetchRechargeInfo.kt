@@ -14,9 +14,9 @@ import com.orhanobut.logger.Logger
  * 加载广告解锁信息
  */
 internal suspend fun RechargeDramaDialogViewModel.loadDramaAdUnlockInfo(): DramaAdUnlockInfoResponseBean? {
-    val res: NetResult = repository.getDramaAdUnlockInfo()
+    val res: NetResult<*> = repository.getDramaAdUnlockInfo()
     // A result that is not a BaseResponse throws ClassCastException here.
-    val baseRes = res as BaseResponse
+    val baseRes = res as BaseResponse<*>
     if (baseRes.isSuccess().not()) {
         // Non-success codes become a ResponseThrowable carrying the server code and message.
         throw ResponseThrowable(baseRes.code(), baseRes.msg())
@@ -37,12 +37,12 @@ internal suspend fun RechargeDramaDialogViewModel.loadDramaAdUnlockInfo(): Drama
 internal suspend fun RechargeDramaDialogViewModel.fetchRechargeInfo(): RechargeInfoResponseBean? {
     // Member groups 1 and 2 get their own list endpoints; any other group uses the default. Every
     // call passes 2.
-    val res: NetResult = when (AccountBean.memberGroup) {
+    val res: NetResult<*> = when (AccountBean.memberGroup) {
         1 -> repository.getRechargeList2(2)
         2 -> repository.getRechargeList3(2)
         else -> repository.getRechargeList(2)
     }
-    val baseRes = res as BaseResponse
+    val baseRes = res as BaseResponse<*>
     if (baseRes.isSuccess().not()) {
         throw ResponseThrowable(baseRes.code(), baseRes.msg())
     }

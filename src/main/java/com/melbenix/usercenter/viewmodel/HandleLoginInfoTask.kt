@@ -43,7 +43,7 @@ suspend fun BaseViewModel.handleLoginInfoTask(isShowDialog: Boolean, viewModel: 
         },
         {
             if (isShowDialog) {
-                getDefUI().dismissDialog.value = "1"
+                defUI.dismissDialog.value = "1"
             }
             // The balance step is marked complete before checkLoginComplete is called.
             viewModel.setLoadUserBalanceInfoComplete2(true)

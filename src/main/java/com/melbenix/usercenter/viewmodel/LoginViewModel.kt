@@ -53,8 +53,8 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
      */
     fun loginByGoogle(nickName:String,headImgUrl:String,openId:String){
         lastLoginType = 2
-        getOperationAble().value = false
-        getDefUI().getShowDialog().postValue("")
+        operationAble.value = false
+        defUI.showDialog.postValue("")
         Handler().postDelayed({
             launchOnlyResult(
                 block = {
@@ -75,8 +75,8 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
      */
     fun loginByFaceBook(nickName:String,headImgUrl:String,openId:String){
         lastLoginType = 1
-        getOperationAble().value = false
-        getDefUI().getShowDialog().postValue("")
+        operationAble.value = false
+        defUI.showDialog.postValue("")
         launchOnlyResult(
             block = {
                 repository.loginByFaceBook(nickName, headImgUrl, openId)
@@ -98,8 +98,8 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
             this.googleClient = GoogleSignIn.getClient(activity, googleSignInOptions)
         }
         googleClient?.let {
-            getOperationAble().value = false
-            getDefUI().getShowDialog().postValue("")
+            operationAble.value = false
+            defUI.showDialog.postValue("")
             val sign_in_intent: Intent = it.signInIntent
             activity.startActivityForResult(sign_in_intent,8240)
         }
@@ -214,12 +214,12 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
     }
 
     internal fun handleLoginError(errorMsg:String? = null){
-        getDefUI().getToastEvent().postValue(
+        defUI.toastEvent.postValue(
             if(errorMsg.isNullOrBlank()) ActivityMgr.getContext().resources.getString(R.string.user_login_fail)
             else errorMsg
         )
-        getDefUI().getDismissDialog().value = "1"
-        getOperationAble().value = true
+        defUI.dismissDialog.value = "1"
+        operationAble.value = true
     }
 
     internal fun checkLoginComplete(){
@@ -228,10 +228,10 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                 && loadUserConductInfoComplete
                 && loadUserBalanceInfoComplete
                 && loadUserBalanceInfoComplete2 ->{
-                getDefUI().getToastEvent().postValue(ActivityMgr.getContext().resources.getString(R.string.user_login_successful))
+                defUI.toastEvent.postValue(ActivityMgr.getContext().resources.getString(R.string.user_login_successful))
                 loginFinish.value = "1"
-                getDefUI().getDismissDialog().value = "1"
-                getOperationAble().value = true
+                defUI.dismissDialog.value = "1"
+                operationAble.value = true
             }
         }
     }

@@ -18,9 +18,9 @@ suspend fun receiveTaskRewardLaunch(
     onFailure: (Boolean) -> Unit
 ) {
     // onResult goes into the work step and fires after the account refresh. If the request block
-    // fails, onFailure receives false. Success here only handles the dialog.
+    // fails, onFailure receives false. The complete step only handles the dialog.
     model.handleException(
-        request = {
+        block = {
             receiveTaskRewardWork(
                 vm,
                 taskId,
@@ -29,9 +29,9 @@ suspend fun receiveTaskRewardLaunch(
                 taskType, onResult
             )
         },
-        failure = { throwable-> receiveTaskRewardFailure(throwable, onFailure)
+        error = { throwable-> receiveTaskRewardFailure(throwable, onFailure)
         },
-        success = {   receiveTaskRewardSuccess(isShowDialog,model) }
+        complete = {   receiveTaskRewardSuccess(isShowDialog,model) }
     )
 
 }

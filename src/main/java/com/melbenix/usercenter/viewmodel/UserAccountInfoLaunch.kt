@@ -12,15 +12,15 @@ suspend fun userAccountInfoLaunch(
     vm: RewardsMissionsViewModel,
     onResult: ((Boolean) -> Unit)?
 ) {
-    // Only the success branch reports to onResult. The failure branch gets no callback, so the
-    // caller is never told false.
+    // onResult(true) comes from the complete step, after success and failure alike; the caller is
+    // never told false.
     model.handleException(
-        request = {
+        block = {
             getUserAccountInfoLoad(vm)
         },
-        failure = { throwable ->
+        error = { throwable ->
             getUserAccountInfoError()
-        }, success = {
+        }, complete = {
             userAccountInfoSuccess(model, isShowDialog, onResult)
         }
     )
