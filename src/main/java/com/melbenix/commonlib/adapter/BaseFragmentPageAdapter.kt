@@ -23,7 +23,7 @@ class BaseFragmentPageAdapter(
     }
 
     override fun getCount(): Int {
-        return callback.count
+        return callback.getCount()
     }
 
     override fun getPageTitle(position: Int): CharSequence {

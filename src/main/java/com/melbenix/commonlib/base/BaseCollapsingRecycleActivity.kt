@@ -57,8 +57,8 @@ abstract class BaseCollapsingRecycleActivity<VHB, VFB, VM : BaseViewModel>(VMCla
      */
     private var collapsingState = 1
 
-    override val layoutId: Int
-        get() = R.layout.base_collapsing_recycle_activity
+    override fun getLayoutId(): Int =
+        R.layout.base_collapsing_recycle_activity
 
 
     /**
@@ -140,7 +140,7 @@ abstract class BaseCollapsingRecycleActivity<VHB, VFB, VM : BaseViewModel>(VMCla
         bindingView.recyclerView.adapter = recycleAdapter
 
         //空布局刷新事件
-        bindingView.emptyErrLayout.setClickAction {
+        bindingView.emptyErrLayout.clickAction = {
             // Retry reloads only with a network connection; otherwise it just shows a toast.
             if (DeviceTool.checkConnectedNet(mContext)) {
                 showLoading()

@@ -58,7 +58,7 @@ abstract class BaseCollapsingTabActivity<VHB, VFB, VM : BaseViewModel>(kc: KClas
                 val viewDataBinding = bindingHeaderView as ViewDataBinding
                 viewDataBinding.root.layoutParams = layoutParams
                 val headerView =
-                    getBindingView().root.findViewById<RelativeLayout>(R.id.header)
+                    bindingView.root.findViewById<RelativeLayout>(R.id.header)
                 headerView.addView(viewDataBinding.root)
             }
         }
@@ -75,23 +75,23 @@ abstract class BaseCollapsingTabActivity<VHB, VFB, VM : BaseViewModel>(kc: KClas
                 val viewDataBinding = bindingFooterView as ViewDataBinding
                 viewDataBinding.root.layoutParams = layoutParams
                 val footerView =
-                    getBindingView().root.findViewById<RelativeLayout>(R.id.footer)
+                    bindingView.root.findViewById<RelativeLayout>(R.id.footer)
                 footerView.addView(viewDataBinding.root)
             }
         }
 
-        getBindingView().lifecycleOwner = this
-        getBindingView().presenter = this
+        bindingView.lifecycleOwner = this
+        bindingView.presenter = this
         // The offset is 0 when fully expanded and grows negative while collapsing. Title
         // visibility changes only when the state changes, not on every offset callback.
-        getBindingView().appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
+        bindingView.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
             when {
                 i == 0 -> {
                     if (collapsingState != 1) {
                         //展开状态
                         collapsingState = 1
-                        getBindingView().title.visibility = View.VISIBLE
-                        getBindingView().titleCollapsing.visibility = View.GONE
+                        bindingView.title.visibility = View.VISIBLE
+                        bindingView.titleCollapsing.visibility = View.GONE
                     }
                 }
                 // For example, with a totalScrollRange of 300, an offset of -300 is collapsed and
@@ -101,8 +101,8 @@ abstract class BaseCollapsingTabActivity<VHB, VFB, VM : BaseViewModel>(kc: KClas
                     if (collapsingState != 2) {
                         //折叠状态
                         collapsingState = 2
-                        getBindingView().title.visibility = View.GONE
-                        getBindingView().titleCollapsing.visibility = View.VISIBLE
+                        bindingView.title.visibility = View.GONE
+                        bindingView.titleCollapsing.visibility = View.VISIBLE
                     }
                 }
                 else -> {
@@ -128,8 +128,8 @@ abstract class BaseCollapsingTabActivity<VHB, VFB, VM : BaseViewModel>(kc: KClas
         // Tabs are wired only when both lists are non-empty and the same size. Otherwise the pager
         // stays empty and no error is raised.
         if (titles.isNotEmpty() && fragments.isNotEmpty() && titles.size == fragments.size) {
-            getBindingView().tabLayout.setViewPager(
-                getBindingView().viewPager,
+            bindingView.tabLayout.setViewPager(
+                bindingView.viewPager,
                 titles.toTypedArray(),
                 this,
                 fragments
@@ -169,8 +169,8 @@ abstract class BaseCollapsingTabActivity<VHB, VFB, VM : BaseViewModel>(kc: KClas
      */
     open fun setRightIcon(res:Int, onListener: () -> Unit) {
         // The same icon goes on both title rows so it shows in either state.
-        getBindingView().ivRight.setImageResource(res)
-        getBindingView().ivRightCollapsing.setImageResource(res)
+        bindingView.ivRight.setImageResource(res)
+        bindingView.ivRightCollapsing.setImageResource(res)
         onRightListener = onListener
     }
 

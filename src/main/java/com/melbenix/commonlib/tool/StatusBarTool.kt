@@ -1,6 +1,11 @@
 package com.melbenix.commonlib.tool
 
+import android.app.Activity
 import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.view.WindowManager
+import androidx.databinding.ViewDataBinding
 import com.melbenix.config.tool.ActivityMgr
 import java.lang.reflect.Field
 
@@ -34,5 +39,19 @@ object StatusBarTool {
 
         // Height in pixels, or 1 when both lookups threw.
         return statusBarHeight1
+    }
+
+    /**
+     * Lets the screen's layout (the binding's root) draw under a transparent status bar with dark
+     * icons; a toolbar keeps the bar's height free above its content.
+     */
+    fun setStatusBar(activity: Activity, binding: ViewDataBinding) {
+        activity.window.run {
+            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            statusBarColor = Color.TRANSPARENT
+            decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+        binding.root.fitsSystemWindows = false
     }
 }

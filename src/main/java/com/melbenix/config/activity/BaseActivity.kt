@@ -68,7 +68,7 @@ abstract class BaseActivity : FragmentActivity() {
         }
     }
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun initView()
 
@@ -148,9 +148,9 @@ abstract class BaseActivity : FragmentActivity() {
         dismissLoading()
         loadingDialogFragment1 = LoadingDialogFragment1()
         loadingDialogFragment1?.apply {
-            setCancelAble(outsideCancelAble)
+            cancelAble = outsideCancelAble
         }
-        loadingDialogFragment1?.setOutsideCancelAble(outsideCancelAble)
+        loadingDialogFragment1?.outsideCancelAble = outsideCancelAble
         // show throws if the activity state is already saved. The dialog is then dismissed rather
         // than left half-attached.
         try {

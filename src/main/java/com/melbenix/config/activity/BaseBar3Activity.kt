@@ -3,7 +3,7 @@ package com.melbenix.config.activity
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.melbenix.config.R
-import com.melbenix.config.tool.StatusBarTool
+import com.melbenix.commonlib.tool.StatusBarTool
 import com.melbenix.widget.toolbar.CommonToolBar
 
 /**
@@ -51,12 +51,12 @@ abstract class BaseBar3Activity<VB : ViewDataBinding> : BaseBinding3Activity<VB>
             if (rightImage > 0) toolBar?.setRightIcon(rightImage)
             rightText?.let { toolBar?.setRightTxt(it) }
             //监听器
-            toolBar?.setLeftListener { onLeftClick(it) }
+            toolBar?.leftListener = { onLeftClick(it) }
             // The listeners are set again on every call. This replaces any left listener set
             // earlier through setLeftClick, so call setLeftClick afterwards.
-            toolBar?.setRightTextListener { onRightTextClick(it) }
-            toolBar?.setRightImageListener { onRightImageClick(it) }
-            toolBar?.setRightChildListener { onRightChildClick(it) }
+            toolBar?.rightTextListener = { onRightTextClick(it) }
+            toolBar?.rightImageListener = { onRightImageClick(it) }
+            toolBar?.rightChildListener = { onRightChildClick(it) }
         }
     }
 
@@ -77,7 +77,7 @@ abstract class BaseBar3Activity<VB : ViewDataBinding> : BaseBinding3Activity<VB>
      */
     protected fun setLeftClick(leftListener: (View) -> Unit) {
         // This has no effect until initBar has stored a toolbar.
-        toolBar?.setLeftListener(leftListener)
+        toolBar?.leftListener = leftListener
     }
 
     /**

@@ -3,7 +3,7 @@ package com.melbenix.config.activity
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.melbenix.config.R
-import com.melbenix.config.tool.StatusBarTool
+import com.melbenix.commonlib.tool.StatusBarTool
 import com.melbenix.widget.toolbar.CommonToolBar
 
 /**
@@ -49,12 +49,12 @@ abstract class BaseBarActivity<VB : ViewDataBinding> : BaseBindingActivity<VB>()
             // Null texts leave the current toolbar text as it is.
             rightText?.let { toolBar?.setRightTxt(it) }
             //监听器
-            toolBar?.setLeftListener { onLeftClick(it) }
+            toolBar?.leftListener = { onLeftClick(it) }
             // All four listeners are registered again on each call, so a later call overrides
             // handlers set earlier.
-            toolBar?.setRightTextListener { onRightTextClick(it) }
-            toolBar?.setRightImageListener { onRightImageClick(it) }
-            toolBar?.setRightChildListener { onRightChildClick(it) }
+            toolBar?.rightTextListener = { onRightTextClick(it) }
+            toolBar?.rightImageListener = { onRightImageClick(it) }
+            toolBar?.rightChildListener = { onRightChildClick(it) }
         }
     }
 

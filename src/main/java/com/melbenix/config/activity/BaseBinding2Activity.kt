@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import com.melbenix.config.R
 import com.melbenix.config.databinding.Base2ActivityBinding
 import com.melbenix.config.tool.Presenter
-import com.melbenix.config.tool.RestartUtils
+import com.melbenix.commonlib.tool.RestartUtils
 import com.melbenix.widget.toolbar.CommonToolBar
 
 @SuppressLint("InflateParams", "ClickableViewAccessibility")
@@ -20,7 +20,7 @@ abstract class BaseBinding2Activity<VB : ViewDataBinding> : BasePermissionActivi
     /**
      * Reading this before setContentView runs throws, because it is lateinit.
      */
-    protected lateinit var bindingView: VB //ViewBindings实现
+    lateinit var bindingView: VB //ViewBindings实现
     /**
      * This stays null when showToolBar() is false.
      */
@@ -28,18 +28,18 @@ abstract class BaseBinding2Activity<VB : ViewDataBinding> : BasePermissionActivi
     var showContentHeight = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val instance = RestartUtils.instance
+        val instance = RestartUtils.getInstance()
         // Only status -1 runs the restart callback, and it runs before any content is built. A
         // null instance or any other status does nothing.
         when (instance?.appStatus) {
             //状态为-1时执行重启回调
             -1 -> {
-                RestartUtils.instance?.callBack?.invoke()
+                RestartUtils.getInstance()?.callBack?.invoke()
             }
         }
         // The override below inflates the layout and calls initBar, so initBar runs before
         // initView.
-        setContentView(layoutId)
+        setContentView(getLayoutId())
         initView()
         //自动刷新页面
         if (autoRefresh) loadData(true)
@@ -105,7 +105,7 @@ abstract class BaseBinding2Activity<VB : ViewDataBinding> : BasePermissionActivi
 
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
 
     }
 

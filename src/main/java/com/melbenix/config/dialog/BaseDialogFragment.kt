@@ -16,19 +16,18 @@ import com.melbenix.widget.WidgetTool
  */
 abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Presenter {
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * Defaults to the full screen width. Before attach it falls back to the current activity,
      * which must then be non-null.
      */
-    open val dialogWidth: Int
-        get() = WidgetTool.getScreenWidth(context ?: ActivityMgr.currentActivity()!!)
+    open fun getDialogWidth(): Int =
+        WidgetTool.getScreenWidth(context ?: ActivityMgr.currentActivity()!!)
 
     open var dialogHeight: Int = WindowManager.LayoutParams.WRAP_CONTENT
 
-    open val dimAmount: Float
-        get() = 0.7f
+    open fun getDimAmount(): Float = 0.7f
 
     open var gravity: Int = Gravity.CENTER
 

@@ -6,7 +6,7 @@ import com.melbenix.config.databinding.DialogFragmentLoadingBinding
 
 class LoadingDialogFragment1 : ShadowDialogFragment<DialogFragmentLoadingBinding>() {
 
-    override val layoutId: Int = R.layout.dialog_fragment_loading
+    override fun getLayoutId(): Int = R.layout.dialog_fragment_loading
 
 
     override fun initView() {

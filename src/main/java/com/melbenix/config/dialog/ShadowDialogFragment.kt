@@ -62,7 +62,7 @@ abstract class ShadowDialogFragment<VB : ViewDataBinding> : BaseDialogFragment<V
                 ))
             }
 
-            bindingView = DataBindingUtil.inflate(layoutInflater, layoutId, container, false)
+            bindingView = DataBindingUtil.inflate(layoutInflater, getLayoutId(), container, false)
         } else {
             (bindingView.root.parent as ViewGroup).removeAllViews()
         }
@@ -104,7 +104,7 @@ abstract class ShadowDialogFragment<VB : ViewDataBinding> : BaseDialogFragment<V
         if (isAdded && !isStartEnd) {
             val dm = DisplayMetrics()
             requireActivity().windowManager.defaultDisplay.getMetrics(dm)
-            dialog!!.window!!.setLayout(dialogWidth, dialogHeight)
+            dialog!!.window!!.setLayout(getDialogWidth(), dialogHeight)
             isStartEnd = true
         }
     }
@@ -113,7 +113,7 @@ abstract class ShadowDialogFragment<VB : ViewDataBinding> : BaseDialogFragment<V
         super.onActivityCreated(savedInstanceState)
         // initView and loadData run only before the first onStart.
         if (!isStartEnd) {
-            dialog?.window!!.attributes.dimAmount = dimAmount
+            dialog?.window!!.attributes.dimAmount = getDimAmount()
             initView()
             loadData(true)
         }

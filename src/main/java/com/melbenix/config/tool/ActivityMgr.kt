@@ -203,7 +203,7 @@ object ActivityMgr {
     /**
      * 判读app是否在前台
      */
-    fun isForeground(context: Context? = getContext()): Boolean {
+    fun isForeground(context: Context? = ActivityMgr.context): Boolean {
         if (context == null) return false
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // Only inspects the top activity of the most recent task.
@@ -218,13 +218,13 @@ object ActivityMgr {
     }
 
     /**
-     * Written by changeAppLanguage and read by getContext. Volatile makes the new locale visible
+     * Written by changeAppLanguage and read by context. Volatile makes the new locale visible
      * to other threads.
      */
     @Volatile
     private var appLocale: Locale? = null
 
-    fun getContext(): Context {
+    val context: Context get() {
         // Falls back to the first tracked activity when init was not called. If the stack is also
         // empty, firstElement throws.
         val appContext = application ?: activityStack.firstElement().application
@@ -306,7 +306,7 @@ object ActivityMgr {
         }
     }
 
-    fun getLanguageType(context: Context? = getContext()): String {
+    fun getLanguageType(context: Context? = ActivityMgr.context): String {
         if (context == null) return "en"
         // A stored "Language" value wins. Otherwise the code is derived from the country, for
         // example "ID" gives "in" and "US" gives "en".
@@ -330,8 +330,8 @@ object ActivityMgr {
     }
 
     /** 当前语言对应的日志编码 */
-    fun getLanguageSls(): Int =
-        when (getLanguageType()) {
+    val languageSls: Int
+        get() = when (getLanguageType()) {
             "cn" -> 4
             "en" -> 2
             "es" -> 8

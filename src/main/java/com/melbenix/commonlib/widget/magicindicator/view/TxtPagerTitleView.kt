@@ -15,13 +15,13 @@ class TxtPagerTitleView : View, IMeasurablePagerTitleView {
         this.mContext=mContext
         // Default is 13dp on each side and no vertical padding; this padding is added to the
         // measured width.
-        setPadding(dp2px(13), 0, dp2px(13), 0)
+        setPadding(13.dp2px(), 0, 13.dp2px(), 0)
     }
 
     private val mPaint: Paint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             isFakeBoldText = true
-            textSize = dp2px(16f)
+            textSize = 16f.dp2px().toFloat()
         }
     }
 
@@ -163,7 +163,7 @@ class TxtPagerTitleView : View, IMeasurablePagerTitleView {
 
     fun setPadding(paddingValue: Int) {
         // paddingValue is in dp. Vertical padding is always reset to 0.
-        val padding = dp2px(paddingValue)
+        val padding = paddingValue.dp2px()
         setPadding(padding, 0, padding, 0)
     }
 
