@@ -141,6 +141,11 @@ public class BaseCollapsingTabActivityBindingImpl extends BaseCollapsingTabActiv
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a flag set while binding runs
