@@ -39,12 +39,10 @@ public final class TikTokBusinessSdk {
     }
 
     public static class TTConfig {
-        private final Context context;
         private String appId;
         private String ttAppId;
 
         public TTConfig(Context context) {
-            this.context = context;
         }
 
         public TTConfig setAppId(String appId) {

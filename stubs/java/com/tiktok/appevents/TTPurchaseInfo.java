@@ -6,20 +6,14 @@ import org.json.JSONObject;
 
 public class TTPurchaseInfo {
     private final JSONObject purchase;
-    private final JSONObject skuDetails;
 
     /** @throws JSONException when the purchase JSON has no productId */
     public TTPurchaseInfo(JSONObject purchase, JSONObject skuDetails) throws JSONException {
         purchase.getString("productId");
         this.purchase = purchase;
-        this.skuDetails = skuDetails;
     }
 
     public JSONObject getPurchase() {
         return purchase;
-    }
-
-    public JSONObject getSkuDetails() {
-        return skuDetails;
     }
 }

@@ -15,10 +15,6 @@ public class ATAdInfo {
         return showId;
     }
 
-    public String getPlacementId() {
-        return placementId;
-    }
-
     /** No ad network fills here, so the price is 0. */
     @Override
     public String toString() {

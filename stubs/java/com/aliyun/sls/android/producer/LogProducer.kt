@@ -14,12 +14,12 @@ class Log {
 
 /** Where logs would go (endpoint, project, logstore) and how the SDK would batch and persist them. */
 class LogProducerConfig(
-    val context: Context?,
-    val endpoint: String,
-    val project: String,
+    context: Context?,
+    endpoint: String,
+    project: String,
     val logstore: String,
-    val accessKeyId: String,
-    val accessKeySecret: String
+    accessKeyId: String,
+    accessKeySecret: String
 ) {
     var packetLogBytes = 0
     var packetLogCount = 0
@@ -29,15 +29,11 @@ class LogProducerConfig(
     var persistentMaxFileCount = 0
     var persistentMaxFileSize = 0
     var persistentMaxLogCount = 0
-    private var persistent = 0
-    private var persistentForceFlush = 0
-
+    /** Logs are not kept in files here (the app turns persistence off anyway). */
     fun setPersistent(persistent: Int) {
-        this.persistent = persistent
     }
 
     fun setPersistentForceFlush(forceFlush: Int) {
-        this.persistentForceFlush = forceFlush
     }
 }
 
@@ -46,7 +42,7 @@ fun interface LogProducerCallback {
     fun onCall(resultCode: Int, reqId: String?, errorMessage: String?, logBytes: Int, compressedBytes: Int)
 }
 
-class LogProducerClient(private val config: LogProducerConfig, private val callback: LogProducerCallback? = null) {
+class LogProducerClient(private val config: LogProducerConfig, callback: LogProducerCallback? = null) {
     /** flush = 1 asks the SDK to send at once. */
     fun addLog(log: Log, flush: Int) {
         android.util.Log.i("SLS/" + config.logstore, log.content.toString())
