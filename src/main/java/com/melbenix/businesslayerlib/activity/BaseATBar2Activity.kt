@@ -63,7 +63,7 @@ abstract class BaseATBar2Activity<VB : ViewDataBinding> : BaseBar2Activity<VB>()
     }
 
 
-    fun getContainerView(): ViewGroup? {
+    open fun getContainerView(): ViewGroup? {
         return mBaseBinding?.container
     }
 

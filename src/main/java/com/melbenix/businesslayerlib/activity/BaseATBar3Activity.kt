@@ -71,7 +71,7 @@ abstract class BaseATBar3Activity<VB : ViewDataBinding> : BaseBar3Activity<VB>()
     /**
      * Null whenever mBaseBinding is null.
      */
-    fun getContainerView(): ViewGroup? {
+    open fun getContainerView(): ViewGroup? {
         return mBaseBinding?.container
     }
 

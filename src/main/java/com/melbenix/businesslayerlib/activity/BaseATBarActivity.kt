@@ -70,7 +70,7 @@ abstract class BaseATBarActivity<VB : ViewDataBinding> : BaseBarActivity<VB>() {
     }
 
 
-    fun getContainerView(): ViewGroup? {
+    open fun getContainerView(): ViewGroup? {
         return mBaseBinding?.container
     }
 

@@ -20,12 +20,12 @@ abstract class BaseATNoBarActivity<VB : ViewDataBinding> : BaseNoToolBarActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
             super.onCreate(savedInstanceState)
-            // The ad qualifies only if splash ads are on, getAdNewUser() is true, getVipType() is
-            // 0, getVipTypeB() and getNoAdVipisNoAdVi() are not 1, and the user is not paid.
-            if (DeployBean.showSplashAd && AccountBean.getAdNewUser() && 0 == AccountBean.getVipType() && 1 != AccountBean.getVipTypeB() && !AccountBean.getPaidUser() && 1 != AccountBean.getNoAdVipisNoAdVi()) {
+            // The ad qualifies only if splash ads are on, adNewUser is true, vipType is 0, vipTypeB
+            // and noAdVipisNoAdVi are not 1, and the user is not paid.
+            if (DeployBean.showSplashAd && AccountBean.adNewUser && 0 == AccountBean.vipType && 1 != AccountBean.vipTypeB && !AccountBean.paidUser && 1 != AccountBean.noAdVipisNoAdVi) {
                 adsOpenUtil = AdsOpenUtil(this) {
                 }
-                adsOpenUtil!!.initAd(0, this, containerView)
+                adsOpenUtil!!.initAd(0, this, getContainerView())
             }
         } catch (e: Exception) {
         }
@@ -35,7 +35,7 @@ abstract class BaseATNoBarActivity<VB : ViewDataBinding> : BaseNoToolBarActivity
         super.onResume()
         // The check is read again on each callback, so once the account stops qualifying,
         // adsOpenUtil no longer gets lifecycle events.
-        if (DeployBean.showSplashAd && AccountBean.getAdNewUser() && 0 == AccountBean.getVipType() && 1 != AccountBean.getVipTypeB() && !AccountBean.getPaidUser() && 1 != AccountBean.getNoAdVipisNoAdVi()) {
+        if (DeployBean.showSplashAd && AccountBean.adNewUser && 0 == AccountBean.vipType && 1 != AccountBean.vipTypeB && !AccountBean.paidUser && 1 != AccountBean.noAdVipisNoAdVi) {
             if (adsOpenUtil != null) {
                 adsOpenUtil!!.onResume()
             }
@@ -44,7 +44,7 @@ abstract class BaseATNoBarActivity<VB : ViewDataBinding> : BaseNoToolBarActivity
 
     override fun onPause() {
         super.onPause()
-        if (DeployBean.showSplashAd && AccountBean.getAdNewUser() && 0 == AccountBean.getVipType() && 1 != AccountBean.getVipTypeB() && !AccountBean.getPaidUser() && 1 != AccountBean.getNoAdVipisNoAdVi()) {
+        if (DeployBean.showSplashAd && AccountBean.adNewUser && 0 == AccountBean.vipType && 1 != AccountBean.vipTypeB && !AccountBean.paidUser && 1 != AccountBean.noAdVipisNoAdVi) {
             if (adsOpenUtil != null) {
                 adsOpenUtil!!.onPause()
             }
@@ -53,7 +53,7 @@ abstract class BaseATNoBarActivity<VB : ViewDataBinding> : BaseNoToolBarActivity
 
     override fun onDestroy() {
         super.onDestroy()
-        if (DeployBean.showSplashAd && AccountBean.getAdNewUser() && 0 == AccountBean.getVipType() && 1 != AccountBean.getVipTypeB() && !AccountBean.getPaidUser() && 1 != AccountBean.getNoAdVipisNoAdVi()) {
+        if (DeployBean.showSplashAd && AccountBean.adNewUser && 0 == AccountBean.vipType && 1 != AccountBean.vipTypeB && !AccountBean.paidUser && 1 != AccountBean.noAdVipisNoAdVi) {
             if (adsOpenUtil != null) {
                 adsOpenUtil!!.onDestroy()
             }
@@ -64,14 +64,14 @@ abstract class BaseATNoBarActivity<VB : ViewDataBinding> : BaseNoToolBarActivity
      * 展示开屏广告
      */
     open fun showSplashEyeAd() {
-        if (DeployBean.showSplashAd && AccountBean.getAdNewUser() && 0 == AccountBean.getVipType() && 1 != AccountBean.getVipTypeB() && !AccountBean.getPaidUser() && 1 != AccountBean.getNoAdVipisNoAdVi()) {
+        if (DeployBean.showSplashAd && AccountBean.adNewUser && 0 == AccountBean.vipType && 1 != AccountBean.vipTypeB && !AccountBean.paidUser && 1 != AccountBean.noAdVipisNoAdVi) {
             // Created here if onCreate did not create it, for example when the account qualified
             // only later.
             if (adsOpenUtil == null) {
                 adsOpenUtil = AdsOpenUtil(this) {
                 }
             }
-            adsOpenUtil?.showAd(this, containerView)
+            adsOpenUtil?.showAd(this, getContainerView())
         }
     }
 
@@ -81,6 +81,5 @@ abstract class BaseATNoBarActivity<VB : ViewDataBinding> : BaseNoToolBarActivity
     /**
      * Null while mBaseBinding is null.
      */
-    open val containerView: ViewGroup?
-        get() = mBaseBinding?.container as ViewGroup?
+    open fun getContainerView(): ViewGroup? = mBaseBinding?.container as ViewGroup?
 }

@@ -42,7 +42,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
     /**
      * 是否展示toolbar
      */
-    open val showToolBar: Boolean get() = true
+    open fun getShowToolBar(): Boolean = true
 
     /**
      * 是否在后台
@@ -57,7 +57,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
     /**
      * 布局Id
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * 当前Activity语言
@@ -89,7 +89,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
         // Injection runs before initView, so routed fields are already set when initView reads
         // them.
         ARouter.getInstance().inject(this)
-        setContentView(layoutId)
+        setContentView(getLayoutId())
         initView()
         // Data loads only after the layout and initView are done.
         if (autoRefresh) {
@@ -99,7 +99,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
 
     override fun setContentView(layoutResID: Int) {
         //正常使用的firstSetting选default
-        if (showToolBar) {
+        if (getShowToolBar()) {
             // With the toolbar, the page sits inside mBaseBinding.container. Without it,
             // mBaseBinding and toolBar stay null.
             mBaseBinding =
@@ -154,7 +154,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
         leftImage: Int, leftText: String?, title: String?, rightImage: Int, rightText: String?,
         rightColorId: Int = R.color.toolbar_side_text
     ) {
-        if (showToolBar) {
+        if (getShowToolBar()) {
             // Only ids above 0 are applied. The helpers pass -1, and null text, to leave a part
             // unchanged. Both listeners are always set.
             if (leftImage > 0) {
@@ -172,8 +172,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
             if (rightText != null) {
                 toolBar?.setRightTxt(rightText, rightColorId)
             }
-            toolBar?.setLeftListener { view: View -> this.onLeftClick(view) }
-            toolBar?.setRightListener { view: View -> this.onRightClick(view) }
+            toolBar?.leftListener = { view: View -> this.onLeftClick(view) }
+            toolBar?.rightListener = { view: View -> this.onRightClick(view) }
         }
     }
 

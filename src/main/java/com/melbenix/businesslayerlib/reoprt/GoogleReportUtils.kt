@@ -271,11 +271,11 @@ object GoogleReportUtils {
         // vipType 1 gives "vip" and any other value "non_vip"; userSite 2 gives "woman" and any
         // other value, including 0, gives "man".
         return hashMapOf(
-                Pair("user_id", AccountBean.getUserId()),
+                Pair("user_id", AccountBean.userId),
                 Pair("user_channel", ""),
-                Pair("vip_type", if (AccountBean.getVipType() == 1) "vip" else "non_vip"),
-                Pair("user_type", if (AccountBean.getLogin()) "log_in" else "tourist"),
-                Pair("user_site", if (AccountBean.getUserSite() == 2) "woman" else "man")
+                Pair("vip_type", if (AccountBean.vipType == 1) "vip" else "non_vip"),
+                Pair("user_type", if (AccountBean.login) "log_in" else "tourist"),
+                Pair("user_site", if (AccountBean.userSite == 2) "woman" else "man")
         )
     }
 

@@ -49,6 +49,8 @@ class AppConfig {
          * included, falls back to the test host.
          */
         fun getUrl(environment: Int): String {
+            // -Dmelbenix.api.url points every environment at another server (the API stand-in).
+            System.getProperty("melbenix.api.url")?.let { return it }
             return when (environment) {
                 1 -> BASE_URL_FOR_TEST
                 2 -> BASE_URL_FOR_PRE

@@ -1,3 +1,5 @@
+@file:JvmName("BindingToolKt")
+
 package com.melbenix.businesslayerlib.tool
 
 import android.content.res.ColorStateList

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.PointF
 import android.graphics.Shader
+import android.view.View
 import android.widget.TextView
 
 fun TextView.setGradientColor(colors:Array<String>, positions:FloatArray? = null,
@@ -22,3 +23,12 @@ fun TextView.setGradientColor(colors:Array<String>, positions:FloatArray? = null
         invalidate()
     }
 }
+
+/** Hidden views are GONE, or INVISIBLE with keep. */
+fun View.visible(visible: Boolean, keep: Boolean = false) {
+    visibility = if (visible) View.VISIBLE else if (keep) View.INVISIBLE else View.GONE
+}
+
+fun View.gone() = visible(false)
+
+fun View.show() = visible(true)

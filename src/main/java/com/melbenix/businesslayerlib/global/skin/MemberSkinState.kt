@@ -91,11 +91,10 @@ abstract class MemberSkinState {
         }
     }
 
-    open val isSelected: Boolean
-        get() = false
+    open fun isSelected(): Boolean = false
 
     private fun update() {
-        if (isSelected) {
+        if (isSelected()) {
             // The VIP skin needs isVip exactly true, enableVipSkin set and the dialog flag unset;
             // a null isVip falls to the normal skin. isSelected only decides the flag passed on.
             if (AccountBean.isVip == true && AccountBean.enableVipSkin && !isShowMemberSkinDialog) {

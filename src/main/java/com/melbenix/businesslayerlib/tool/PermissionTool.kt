@@ -1,0 +1,16 @@
+package com.melbenix.businesslayerlib.tool
+
+import androidx.fragment.app.FragmentActivity
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+
+object PermissionTool {
+    /** onGranted runs only once every permission is granted. */
+    fun requestPermission(activity: FragmentActivity, perms: Array<String>, onGranted: () -> Unit) {
+        XXPermissions.with(activity).permission(*perms).request(object : OnPermissionCallback {
+            override fun onGranted(permissions: List<String?>, allGranted: Boolean) {
+                if (allGranted) onGranted()
+            }
+        })
+    }
+}
