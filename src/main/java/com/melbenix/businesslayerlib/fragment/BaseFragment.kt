@@ -60,7 +60,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), Presenter {
         loadData(true)
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(v: View?) {
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

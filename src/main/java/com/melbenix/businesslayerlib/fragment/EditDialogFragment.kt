@@ -80,7 +80,7 @@ class EditDialogFragment : ShadowDialogFragment<DialogFragmentEditBinding>() {
             0 else ViewGroup.LayoutParams.WRAP_CONTENT
         bindingView.btnConfirm.setTextColor(
             ContextCompat.getColor(
-                ActivityMgr.getContext(),
+                ActivityMgr.context,
                 showConfirmColor
             )
         )

@@ -55,7 +55,7 @@ class SelectDialogFragment : ShadowDialogFragment<DialogFragmentSelectBinding>()
         bindingView.presenter = this
 
         bindingView.btnConfirm.setTextColor(
-            ContextCompat.getColor(ActivityMgr.getContext(),
+            ContextCompat.getColor(ActivityMgr.context,
                 showConfirmColor)
         )
 

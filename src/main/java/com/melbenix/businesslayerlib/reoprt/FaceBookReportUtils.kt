@@ -13,10 +13,10 @@ object FaceBookReportUtils {
     /**
      * Built when this object is first touched, so ActivityMgr must already hold a context by then.
      */
-    private val fbReport = AppEventsLogger.newLogger(ActivityMgr.getContext())
+    private val fbReport = AppEventsLogger.newLogger(ActivityMgr.context)
 
     private fun getKey(id: Int): String {
-        return ActivityMgr.getContext().resources.getString(id)
+        return ActivityMgr.context.resources.getString(id)
     }
 
     /**

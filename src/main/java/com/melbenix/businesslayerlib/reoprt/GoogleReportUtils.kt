@@ -17,7 +17,7 @@ object GoogleReportUtils {
      * instance.
      */
     private val firebaseAnalytics: FirebaseAnalytics by lazy {
-        FirebaseAnalytics.getInstance(ActivityMgr.getContext());
+        FirebaseAnalytics.getInstance(ActivityMgr.context);
     }
 
     /**

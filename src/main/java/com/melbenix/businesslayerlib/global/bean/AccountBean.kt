@@ -32,12 +32,20 @@ object AccountBean : BaseObservable(), Serializable {
             key = property.name
             if (user) thisRef.resets += { set(default) }
         }
-        override fun getValue(thisRef: AccountBean, property: KProperty<*>): T =
-            value ?: (MmkvKeyValueMgr.get(key, default) ?: default).also { value = it }
+        override fun getValue(thisRef: AccountBean, property: KProperty<*>): T = value ?: read().also { value = it }
         override fun setValue(thisRef: AccountBean, property: KProperty<*>, value: T) = set(value)
+
+        /** The store keeps Int, Boolean and String, so a Long or Double goes in as its text. */
+        @Suppress("UNCHECKED_CAST")
+        private fun read(): T = when (default) {
+            is Long -> MmkvKeyValueMgr.get(key, default.toString()).toLong()
+            is Double -> MmkvKeyValueMgr.get(key, default.toString()).toDouble()
+            else -> MmkvKeyValueMgr.get(key, default)
+        } as T
+
         fun set(v: T) {
             value = v
-            MmkvKeyValueMgr.put(key, v)
+            MmkvKeyValueMgr.put(key, if (v is Long || v is Double) v.toString() else v)
             if (br != 0) AccountBean.notifyPropertyChanged(br)
         }
     }
@@ -46,8 +54,8 @@ object AccountBean : BaseObservable(), Serializable {
     var bearerToken: String by Stored("")
     var bearerTempToken: String by Stored("")
     var touristId: String by Stored("")
-    var groupId: Any by Stored("")
-    var newUserRecommend: Any by Stored(0)
+    var groupId: String by Stored("")
+    var newUserRecommend: Int by Stored(0)
     var mediaType: String by Stored("", user = false)
     var userChannel: String by Stored("", user = false)
     var login: Boolean by Stored(false, BR.login)
@@ -100,39 +108,50 @@ object AccountBean : BaseObservable(), Serializable {
 
     fun updateInfoByCheck(bean: UserCheckInfoResponseBean) {
         bean.bearerToken?.let { bearerToken = it }
+        bean.bearerTempToken?.let { bearerTempToken = it }
         bean.userId?.let { userId = it }
-        bean.groupId?.let { groupId = it }
-        bean.newUserRecommend?.let { newUserRecommend = it }
-        bean.isLogin?.let { login = it == 1 }
+        bean.touristId?.let { touristId = it }
+        bean.login?.let { login = it }
         bean.loginType?.let { loginType = it }
-        bean.newUser?.let { newUser = it == 1 }
-        bean.adNewUser?.let { adNewUser = it == 1 }
+        bean.mediaType?.let { mediaType = it }
+        bean.userChannel?.let { userChannel = it }
+        bean.groupId?.let { groupId = it }
+        bean.memberGroup?.let { memberGroup = it }
         bean.userAdType?.let { userAdType = it }
+        bean.newUser?.let { newUser = it }
+        bean.newUserRecommend?.let { newUserRecommend = it }
+        bean.adNewUser?.let { adNewUser = it }
+        bean.paidUser?.let { paidUser = it }
         bean.openAd?.let { openAd = it == 1 }
+        bean.userSite?.let { userSite = it }
     }
 
     fun updateInfoByNetInfo(bean: UserInfoResponseBean) {
-        bean.nickName?.let { userNickname = it }
-        bean.userPortrait?.let { userAvatar = it }
+        bean.userId?.let { userId = it }
+        bean.userNickname?.let { userNickname = it }
+        bean.userAvatar?.let { userAvatar = it }
         bean.email?.let { email = it }
         bean.openId?.let { openId = it }
         bean.loginType?.let { loginType = it }
+        bean.userSite?.let { userSite = it }
         bean.unreadFeedbackNumber?.let { unreadFeedbackNumber = it }
     }
 
+    /** Without a combined balance in the answer, it is coins plus bonus. */
     fun updateInfoByNetBalanceInfo(bean: BalanceInfoResponseBean) {
         bean.coinsBalance?.let { coinsBalance = it }
         bean.bonusBalance?.let { bonusBalance = it }
-        coinsBonusBalance = coinsBalance + bonusBalance
+        coinsBonusBalance = bean.coinsBonusBalance ?: (coinsBalance + bonusBalance)
         bean.consumptionCoefficient?.let { consumptionCoefficient = it }
         bean.todayCanGetBonusNums?.let { todayCanGetBonusNums = it }
         bean.todayIsGetGiveBonus?.let { todayIsGetGiveBonus = it }
     }
 
     fun updateInfoByNetConductInfo(bean: UserConductResponseBean) {
-        bean.isPaidUser?.let { paidUser = it == 1 }
-        bean.memberGroup?.let { memberGroup = it }
         bean.signAble?.let { signAble = it }
+        bean.fbFollow?.let { fbFollow = it }
+        bean.enableVipSkin?.let { enableVipSkin = it }
+        bean.showPingJiaDialogSwitch?.let { showPingJiaDialogSwitch = it }
         bean.stainingTimeStamp?.let { stainingTimeStamp = it }
     }
 

@@ -95,7 +95,7 @@ object DeployBean : BaseObservable(), Serializable {
             // Every read while the field is empty calls DeviceTool again, until a non-empty ID
             // comes back. Assigning an empty string stores it as is, so later reads fall back to
             // the device ID again.
-            if (field.isEmpty()) field = DeviceTool.getDeviceId(ActivityMgr.getContext())
+            if (field.isEmpty()) field = DeviceTool.getDeviceId(ActivityMgr.context)
             return field
         }
         set(deviId) {
