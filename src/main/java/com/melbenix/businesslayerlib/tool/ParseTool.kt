@@ -4,6 +4,7 @@ import com.melbenix.businesslayerlib.R
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.businesslayerlib.global.bean.DeployBean
 import com.melbenix.config.tool.ActivityMgr
+import com.melbenix.config.tool.print
 import com.melbenix.model.usercenter.PicUploadBean
 import com.melbenix.network.tool.toJson
 import java.io.File
@@ -182,7 +183,7 @@ fun wordConversion(size: Long) :String{
         // Integer division drops the remainder first: 25999 gives "2.0万字".
         toStringOneFormat(((size / 10000).toDouble())) + "万字"
     }catch (exception : Exception){
-        com.melbenix.config.tool.print("${exception.message} 转换错误")
+        "${exception.message} 转换错误".print()
         size.toString()
     }
 
