@@ -334,11 +334,7 @@ abstract class BaseDramaPlayViewModel(
 
     fun getUserAccountInfo(onResult: () -> Unit){
         launchUI {
-            val value = type
-            val bean = RetrofitClient.defApi.getAccountWenxin(UserCenterRequestBody())
-
-            AccountBean.fromBeanType(value, bean)
-            onResult()
+            loadUserAccountInfo(repository, onResult)
         }
     }
 

@@ -48,7 +48,7 @@ class UserCenterRepository(
 
     suspend fun bindingOrderInfo(orderId: String, outOrderNumber: String, receipt: String): NetResult<Any> =
         service.bindingOrderInfo(
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "orderNo" to orderId,
                 "outOrderNo" to outOrderNumber,
                 "receipt" to receipt
@@ -57,7 +57,7 @@ class UserCenterRepository(
 
     suspend fun cancelPayment(orderNo: String, type: Int, errorMessage: String): NetResult<Any> =
         service.cancelPayment(
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "orderNo" to orderNo,
                 "type" to type,
                 "errorMessage" to errorMessage
@@ -77,7 +77,7 @@ class UserCenterRepository(
         receipt: String
     ) =
         service.checkGoogleOrderPay(
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "orderNo" to orderId,
                 "orderId" to outOrderNumber,
                 "orderType" to orderType,
@@ -89,9 +89,8 @@ class UserCenterRepository(
         )
 
     suspend fun checkUserInfo(): NetResult<UserCheckInfoResponseBean> = service.checkUserInfo(
-        HashMap<String, String>().apply {
-            // The map is typed String to String, so every value here, including the flag below,
-            // must be sent as text.
+        HashMap<String, Any>().apply {
+            // Every value here, including the flag below, is sent as text.
             put("osVer", Build.VERSION.RELEASE)
             put("isStartCheck", "0")
             // Removes every ".dev" from the app version, so "1.2.3.dev" is sent as "1.2.3". This
@@ -103,13 +102,13 @@ class UserCenterRepository(
     )
 
     suspend fun getMailVerificationCode(mail: String, type: Int) =
-        service.getMailVerificationCode(hashMapOf("openId" to mail, "type" to type).toRequestBody())
+        service.getMailVerificationCode(hashMapOf<String, Any>("openId" to mail, "type" to type).toRequestBody())
 
     /**
      * Mail login uses type 6 with the key "openId". logoutByMail must keep the same type and keys.
      */
     suspend fun loginByMail(mail: String, code: String) = service.login(
-        hashMapOf(
+        hashMapOf<String, Any>(
             "osVer" to Build.VERSION.RELEASE,
             "sdkVer" to DeployBean.appVer.replace(".dev", ""),
             "type" to 6,
@@ -118,15 +117,17 @@ class UserCenterRepository(
         ).toRequestBody()
     )
 
+    suspend fun mailLogin(mail: String, code: String) = loginByMail(mail, code)
+
     suspend fun bindEmail(mail: String, code: String) = service.bindEmail(
-        hashMapOf(
+        hashMapOf<String, Any>(
             "email" to mail,
             "code" to code
         ).toRequestBody()
     )
 
     suspend fun logoutByMail(mail: String, code: String) = service.logout(
-        hashMapOf(
+        hashMapOf<String, Any>(
             "osVer" to Build.VERSION.RELEASE,
             "sdkVer" to DeployBean.appVer.replace(".dev", ""),
             "type" to 6,
@@ -144,7 +145,7 @@ class UserCenterRepository(
         headImgUrl: String,
         openId: String
     ): NetResult<LoginInfoResponseBean> = service.login(
-        hashMapOf(
+        hashMapOf<String, Any>(
             "osVer" to Build.VERSION.RELEASE,
             "sdkVer" to DeployBean.appVer.replace(".dev", ""),
             "type" to 7,
@@ -159,7 +160,7 @@ class UserCenterRepository(
         headImgUrl: String,
         openId: String
     ): NetResult<Any> = service.logout(
-        hashMapOf(
+        hashMapOf<String, Any>(
             "osVer" to Build.VERSION.RELEASE,
             "sdkVer" to DeployBean.appVer.replace(".dev", ""),
             "type" to 7,
@@ -178,7 +179,7 @@ class UserCenterRepository(
         headImgUrl: String,
         openId: String
     ): NetResult<LoginInfoResponseBean> = service.login(
-        hashMapOf(
+        hashMapOf<String, Any>(
             "osVer" to Build.VERSION.RELEASE,
             "sdkVer" to DeployBean.appVer.replace(".dev", ""),
             "type" to 8,
@@ -193,7 +194,7 @@ class UserCenterRepository(
         headImgUrl: String,
         openId: String
     ): NetResult<Any> = service.logout(
-        hashMapOf(
+        hashMapOf<String, Any>(
             "osVer" to Build.VERSION.RELEASE,
             "sdkVer" to DeployBean.appVer.replace(".dev", ""),
             "type" to 8,
@@ -213,12 +214,16 @@ class UserCenterRepository(
     suspend fun getUserAccountInfo(): NetResult<BalanceInfoResponseBean> =
         service.getUserAccountInfo(HashMap<String, Any>().toRequestBody())
 
+    suspend fun getUserBalanceInfo() = getUserAccountInfo()
+
+    suspend fun getUserBalanceInfo2() = checkUserInfo()
+
     /**
      * Always queries the single constant key "REWARDS_OPEN_SWITCH". The result type is fixed to
      * ContantBena.
      */
     suspend fun getUserConstant(): NetResult<ContantBena> = service.getUserConstant(
-        hashMapOf(
+        hashMapOf<String, Any>(
             "key" to "REWARDS_OPEN_SWITCH"
         ).toRequestBody()
     )
@@ -243,7 +248,7 @@ class UserCenterRepository(
 
     suspend fun feedback(content: String, pics: Array<String>, mail: String) = service.feedBack(
         AppConfig.getFeedBackUrl(3) + "userFeedBack/sendFeedBack",
-        hashMapOf(
+        hashMapOf<String, Any>(
             "feedbackContent" to content,
             "feedbackImages" to StringBuffer().apply {
                 // Joins the image paths with commas and no trailing comma: ["a", "b", "c"] becomes
@@ -264,7 +269,7 @@ class UserCenterRepository(
 
     suspend fun getFeedBackList(pageNum: Int, pageSize: Int) = service.getFeedBackList(
         AppConfig.getFeedBackUrl(3) + "userFeedBack/feedbackList",
-        hashMapOf(
+        hashMapOf<String, Any>(
             "pageNum" to pageNum,
             "pageSize" to pageSize
         ).toRequestBody()
@@ -272,7 +277,7 @@ class UserCenterRepository(
 
     suspend fun readFeedBack(feedbackId: Long) = service.readFeedBack(
         AppConfig.getFeedBackUrl(3) + "userFeedBack/readStateUpdate",
-        hashMapOf("feedbackId" to feedbackId).toRequestBody()
+        hashMapOf<String, Any>("feedbackId" to feedbackId).toRequestBody()
     )
 
     suspend fun getUnreadFeedBackCount() = service.getUnreadFeedBackCount(
@@ -294,7 +299,7 @@ class UserCenterRepository(
 
     suspend fun findAppVersion(versionNumber: String): NetResult<UpdateVersionResponseBean> =
         service.findAppVersion(
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "versionNumber" to versionNumber
             ).toRequestBody()
         )
@@ -304,7 +309,7 @@ class UserCenterRepository(
      * getUserLibrary and getRecommendList use the same rule.
      */
     suspend fun setUserPreference(): NetResult<Any> = service.setUserPreference(
-        hashMapOf(
+        hashMapOf<String, Any>(
             "preferenceId" to if (AccountBean.userSite == 2) 2 else 1
         ).toRequestBody()
     )
@@ -319,7 +324,7 @@ class UserCenterRepository(
         balanceRecordType: Int
     ): NetPageResult<BalanceAddRecordResponseBean> =
         service.getBalanceAddRecordList(
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "pageNum" to pageNum,
                 "pageSize" to pageSize,
                 "moneyType" to if (balanceRecordType == 0 || balanceRecordType == 1) 0 else 1
@@ -335,7 +340,7 @@ class UserCenterRepository(
         balanceRecordType: Int
     ): NetPageResult<BalanceAddRecordResponseBean2> =
         service.getUserWalletRecord(
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "pageNum" to pageNum,
                 "pageSize" to pageSize,
                 "walletType" to balanceRecordType
@@ -348,7 +353,7 @@ class UserCenterRepository(
         balanceRecordType: Int
     ): NetPageResult<BalanceReduceRecordResponseBean> =
         service.getBalanceReduceRecordList(
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "pageNum" to pageNum,
                 "pageSize" to pageSize,
                 "moneyType" to if (balanceRecordType == 0 || balanceRecordType == 1) 0 else 1
@@ -367,14 +372,14 @@ class UserCenterRepository(
     )
 
     suspend fun getReadReward(sort: Int): NetResult<Any> = service.getReadReward(
-        hashMapOf("sort" to sort).toRequestBody()
+        hashMapOf<String, Any>("sort" to sort).toRequestBody()
     )
 
     suspend fun getExchangeList(): NetResult<EarnRewardsExchangeResponseBean> =
         service.getExchangeList(HashMap<String, Any>().toRequestBody())
 
     suspend fun toExchanging(id: String): NetResult<Int> = service.toExchanging(
-        hashMapOf("exchangeId" to id).toRequestBody()
+        hashMapOf<String, Any>("exchangeId" to id).toRequestBody()
     )
 
     /**
@@ -387,7 +392,7 @@ class UserCenterRepository(
         type: Int
     ): NetPageResult<MyInviteFriendItemResponseBean> =
         service.getMyInviteFriends(
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "pageNum" to pageNum,
                 "pageSize" to pageSize,
                 "type" to type
@@ -399,7 +404,7 @@ class UserCenterRepository(
      * step with inviteReceiveAward.
      */
     suspend fun getReceiveAwardCount(type: Int): NetResult<Int> =
-        service.getReceiveAwardCount(hashMapOf("type" to type + 1).toRequestBody())
+        service.getReceiveAwardCount(hashMapOf<String, Any>("type" to type + 1).toRequestBody())
 
     suspend fun getInviteFriendsH5Url(): NetResult<String> = service.getInviteFriendsH5Url(
         HashMap<String, Any>().toRequestBody()
@@ -413,7 +418,7 @@ class UserCenterRepository(
         type: Int
     ): NetResult<ReceiveLoginRewardResponseBean> =
         service.inviteReceiveAward(
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "type" to type + 1,
                 "friendsUserId" to friendsUserId
             ).toRequestBody()
@@ -432,7 +437,7 @@ class UserCenterRepository(
         taskType: String
     ): NetResult<BaseBean> =
         service.receiveTaskReward(
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "taskId" to taskId,
                 "taskLibraryId" to taskLibraryId,
                 "stageLevel" to stageLevel,
@@ -445,7 +450,7 @@ class UserCenterRepository(
 
     suspend fun uploadTaskAdLookRecords(taskId: String): NetResult<Any> =
         service.uploadTaskAdLookRecords(
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "taskId" to taskId
             ).toRequestBody()
         )
@@ -455,13 +460,13 @@ class UserCenterRepository(
     )
 
     suspend fun getUserLibrary(): NetResult<VideoBriefResponseBean> = service.getUserLibrary(
-        hashMapOf(
+        hashMapOf<String, Any>(
             "preferenceId" to if (AccountBean.userSite == 2) 2 else 1
         ).toRequestBody()
     )
 
     suspend fun getRecommendList(): NetResult<VideoBriefResponseBean> = service.getRecommendList(
-        hashMapOf(
+        hashMapOf<String, Any>(
             "preferenceId" to if (AccountBean.userSite == 2) 2 else 1
         ).toRequestBody()
     )
@@ -474,7 +479,7 @@ class UserCenterRepository(
         pageNum: Int,
         pageSize: Int
     ): NetPageResult<DramarRecordsResponseBean> = service.getUserRecords(
-        hashMapOf(
+        hashMapOf<String, Any>(
             "pageNum" to pageNum,
             "pageSize" to pageSize
         ).toRequestBody()
@@ -486,7 +491,7 @@ class UserCenterRepository(
      */
     suspend fun getUserRecords2(pageNum: Int, pageSize: Int): NetPageResult<VideoBriefResponseBean> =
         service.getUserRecords2(
-            hashMapOf(
+            hashMapOf<String, Any>(
                 "pageNum" to pageNum,
                 "pageSize" to pageSize
             ).toRequestBody()
@@ -497,19 +502,19 @@ class UserCenterRepository(
      * list.
      */
     suspend fun deletePlayRecords(bookIds: List<Int>): NetResult<String> = service.deletePlayRecords(
-        hashMapOf(
+        hashMapOf<String, Any>(
             "vidIdList" to bookIds
         ).toRequestBody()
     )
 
     suspend fun addToPlayList(videoId: Int): NetResult<Any> = service.addToPlayList(
-        hashMapOf(
+        hashMapOf<String, Any>(
             "videoId" to videoId
         ).toRequestBody()
     )
 
     suspend fun delFromPlayList(videoId: Int): NetResult<Any> = service.delFromPlayList(
-        hashMapOf(
+        hashMapOf<String, Any>(
             "videoId" to videoId
         ).toRequestBody()
     )
