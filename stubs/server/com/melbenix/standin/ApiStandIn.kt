@@ -89,18 +89,18 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
             path.startsWith("media/cover/") -> { type = "image/png"; javaClass.getResource("/standin/cover.png")!!.readBytes() }
             path.startsWith("media/play/") -> { type = "application/vnd.apple.mpegurl"; "#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXT-X-ENDLIST\n".toByteArray() }
             path.startsWith("media/upload/") -> { type = "image/jpeg"; uploads.getOrNull(path.substringAfterLast('/').toIntOrNull() ?: -1) ?: ByteArray(0) }
-            else -> envelope(path, raw, ex.requestHeaders.getFirst("Content-Type") ?: "")
+            else -> envelope(path, raw, ex.requestHeaders.getFirst("Content-Type") ?: "", ex.requestHeaders.getFirst("BearerToken") ?: "")
         }
         ex.responseHeaders.add("Content-Type", type)
         ex.sendResponseHeaders(200, out.size.toLong())
         ex.responseBody.use { it.write(out) }
     }
 
-    private fun envelope(path: String, raw: ByteArray, contentType: String): ByteArray {
+    private fun envelope(path: String, raw: ByteArray, contentType: String, token: String): ByteArray {
         val env = try {
             val body = if (contentType.startsWith("multipart")) JsonObject().apply { addProperty("upload", store(raw, contentType)) }
             else runCatching { JsonParser.parseString(String(raw)).asJsonObject }.getOrNull() ?: JsonObject()
-            val result = handle(path, body)
+            val result = handle(path, body, user(body, token))
             mutableMapOf<String, Any>("code" to "1", "msg" to "success", "message" to "").apply {
                 if (result != Unit) put("source", encrypt(gson.toJson(result)))
             }
@@ -130,7 +130,7 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
     private fun cover(d: Drama) = "${url}media/cover/${d.id}.png"
     private fun playUrl(d: Drama, n: Int) = "${url}media/play/${d.id}/$n.m3u8"
     private fun drama(b: JsonObject, key: String = "videoId") = dramas[b.i(key)] ?: fail("No such drama")
-    private fun user(b: JsonObject) = users[b.s("userId")] ?: users.getValue(guestId)
+    private fun user(b: JsonObject, token: String) = users[b.s("userId")] ?: users[token.removePrefix("t")] ?: users.getValue(guestId)
     private fun isOpen(u: User, d: Drama, n: Int) = n <= d.free || u.vip() || u.unlocked[d.id]?.contains(n) == true
     private fun count(u: User, key: String, add: Int = 0) =
         ((u.daily["$key@${today()}"] ?: 0) + add).also { u.daily["$key@${today()}"] = it }
@@ -197,7 +197,7 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
 
     private fun product(p: JsonObject, u: User, rechargeType: Int) = p.deepCopy().apply {
         addProperty("productId", p.s("googleId")); addProperty("priceType", 1); addProperty("rechargeSum", p.i("price") / 100.0)
-        addProperty("showPrice", p.i("price")); addProperty("rechargeType", rechargeType); addProperty("firstRecharge", !u.paid)
+        addProperty("showPrice", p.i("price")); addProperty("rechargeType", rechargeType); addProperty("isFirstRecharge", if (u.paid) 0 else 1)
         addProperty("googlePricesCode", "USD")
     }
 
@@ -278,12 +278,14 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
         return rates.keySet().filter { it.toInt() <= count }.maxByOrNull { it.toInt() }?.let { rates.s(it).toDouble() } ?: 1.0
     }
 
-    private fun handle(path: String, b: JsonObject): Any {
-        val u = user(b)
+    private fun handle(path: String, b: JsonObject, u: User): Any {
         val online = dramas.values.filter { !it.comingSoon }
         return when (path) {
             // login and account
-            "login/v1/check" -> seed["appConfig"]
+            "login/v1/check" -> mapOf("bearerToken" to "t${u.userId}", "userId" to u.userId, "touristId" to (if (u.official) "" else u.userId),
+                "login" to u.official, "loginType" to (if (u.email.isNotEmpty()) 1 else if (u.external.isNotEmpty()) 2 else 0),
+                "memberGroup" to 0, "userAdType" to 0, "newUser" to !u.paid, "newUserRecommend" to 0, "adNewUser" to false,
+                "paidUser" to u.paid, "online" to 1, "openAd" to 0, "showGooglePay" to true, "showPaypal" to false, "userSite" to u.preference)
             "login/v1/sendMailCode" -> { mailCodes[b.s("openId")] = "%06d".format(random.nextInt(1_000_000)); Unit }
             "login/v1/login" -> {
                 val type = b.i("type")
@@ -339,7 +341,7 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
             "send/afStainingD1", "send/initiateCheckout", "videoInfo/reportSubtitle", "videoInfo/saveRecommendHistory" -> { events.add(path to b); Unit }
             "userInfo/activation" -> { events.add(path to b); true }
             "userInfo/appOpenPopUpPages" -> u.subscriptions.map { brief(u, dramas.getValue(it)) }
-            "userInfo/getIndexTabList" -> mapOf("haveTab" to seed.i("haveTab"), "tabList" to handle("videoInfo/getTab", b))
+            "userInfo/getIndexTabList" -> mapOf("haveTab" to seed.i("haveTab"), "tabList" to handle("videoInfo/getTab", b, u))
             // tasks, check-in, exchange, invitations
             "task/getSignTaskList" -> signList(u)
             "task/toTodaySign" -> {
