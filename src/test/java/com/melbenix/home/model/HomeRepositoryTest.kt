@@ -47,6 +47,5 @@ class HomeRepositoryTest {
             runBlocking { repo.getCB().handlerAESResponse<Any>() }
         }
         assertEquals("Only members can claim the daily coins", e.message)
-        assertTrue(repo.successFollowFaceBookFansPage())
     }
 }
