@@ -76,6 +76,20 @@ class DramaRepository(
     suspend fun getDiscoverList2(prompFlag: Any?, pageSize: Int, page: Int, recommendId: Long = 0) =
         service.getTabSubRecommendList(body("recommendId" to recommendId, "pageNum" to page, "pageSize" to pageSize))
 
+    suspend fun getTabRecommendList(tabId: Int, page: Int, size: Int) =
+        service.getTabRecommendList(body("tabId" to tabId, "pageNum" to page, "pageSize" to size))
+
+    suspend fun getTabSubRecommendList(recommendId: Long, page: Int, size: Int) =
+        service.getTabSubRecommendList(body("recommendId" to recommendId, "pageNum" to page, "pageSize" to size))
+
+    suspend fun getUserRecords(pageNum: Int, pageSize: Int, videoType: Int) =
+        service.getUserRecords2(body("pageNum" to pageNum, "pageSize" to pageSize, "videoType" to videoType))
+
+    suspend fun adUnlockInfo() = service.adUnlockInfo(body())
+
+    /** A server constant: the map names it under "key". */
+    suspend fun queryUserConstant(map: HashMap<String, Any>) = service.getUserConstant(map.toRequestBody())
+
     /** Episode 1 of a drama, for the list preview. */
     suspend fun getVideos(id: Int) = service.getVideos(body("videoId" to id))
 

@@ -1,11 +1,13 @@
 package com.melbenix.drama.model
 
 import com.melbenix.drama.base.TiktokBean
+import com.melbenix.model.drama.DramaAdUnlockInfoResponseBean
 import com.melbenix.model.drama.SearchHotItemResponseBean
 import com.melbenix.model.drama.SearchMatchingItemResponseBean
 import com.melbenix.model.drama.SearchResultItemResponseBean
 import com.melbenix.model.drama.VideoBriefResponseBean
 import com.melbenix.model.usercenter.BalanceInfoResponseBean
+import com.melbenix.model.usercenter.ContantBena
 import com.melbenix.model.usercenter.RechargeInfoResponseBean
 import com.melbenix.model.usercenter.UserConductResponseBean
 import com.melbenix.network.NetPageResult
@@ -46,6 +48,8 @@ interface DramaService {
     @POST("userInfo/getUserAccountInfo") suspend fun getUserAccountInfo(@Body body: RequestBody): NetResult<BalanceInfoResponseBean>
     @POST("payment/getRechargeType") suspend fun getRechargeType(@Body body: RequestBody): NetResult<Int>
     @POST("payment/getRechargeList") suspend fun getRechargeList(@Body body: RequestBody): NetResult<RechargeInfoResponseBean>
+    @POST("videoInfo/adUnlockInfo") suspend fun adUnlockInfo(@Body body: RequestBody): NetResult<DramaAdUnlockInfoResponseBean>
+    @POST("userInfo/getUserConstant") suspend fun getUserConstant(@Body body: RequestBody): NetResult<ContantBena>
     @POST("videoInfo/search") suspend fun getDramaSearchList(@Body body: RequestBody): NetPageResult<SearchResultItemResponseBean>
     @POST("videoInfo/searchMatching") suspend fun getMatchingSearchList(@Body body: RequestBody): NetResult<List<SearchMatchingItemResponseBean>>
     @POST("videoInfo/searchRecommend") suspend fun getSearchRecommend(@Body body: RequestBody): NetResult<List<SearchHotItemResponseBean>>
