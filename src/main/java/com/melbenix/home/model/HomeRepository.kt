@@ -2,7 +2,6 @@ package com.melbenix.home.model
 
 import android.content.Context
 import android.os.Build
-import com.google.gson.Gson
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.businesslayerlib.global.bean.DeployBean
 import com.melbenix.businesslayerlib.tool.toRequestBody
@@ -13,7 +12,7 @@ import com.melbenix.model.usercenter.EarnRewardsSignListResponseBean
 import com.melbenix.network.NetResult
 import com.melbenix.network.ResponseThrowable
 import com.melbenix.network.base.BaseRepository
-import com.melbenix.network.tool.AesEncryptUtils
+import com.melbenix.network.base.handlerAESResponse
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -29,11 +28,7 @@ class HomeRepository(
 
     private fun empty() = HashMap<String, Any>().toRequestBody()
 
-    private inline fun <reified T> NetResult<*>.decode(): T {
-        if (!isSuccess()) throw ResponseThrowable(code(), msg())
-        return Gson().fromJson(AesEncryptUtils.decryptAes(source() ?: ""), T::class.java)
-            ?: throw ResponseThrowable(code(), msg())
-    }
+    private inline fun <reified T> NetResult<*>.decode(): T = handlerAESResponse<T>() ?: throw ResponseThrowable(code(), msg())
 
     suspend fun checkUserInfo(channelId: String) = service.checkUserInfo(
         hashMapOf<String, Any>(
