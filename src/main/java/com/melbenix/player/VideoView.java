@@ -2,7 +2,6 @@ package com.melbenix.player;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.view.ViewOutlineProvider;
 
 import com.melbenix.player.controller.GestureVideoController;
@@ -25,14 +24,6 @@ public class VideoView<P> extends xyz.doikki.videoplayer.player.VideoView implem
         super(context);
     }
 
-    public VideoView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public VideoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public static class SimpleOnStateChangeListener extends BaseVideoView.SimpleOnStateChangeListener {
     }
 
@@ -44,7 +35,8 @@ public class VideoView<P> extends xyz.doikki.videoplayer.player.VideoView implem
 
     /**
      * Plays url with the .srt file at subtitleUrl, in textColor on bgColor whose alpha is bgAlpha
-     * percent. The subtitles are handed to the controller once the player is prepared.
+     * percent. The subtitles are handed to the controller once the player is prepared; the controller's
+     * setSubtitlePath takes no size or position, so textSizeLevel, textSize and top go no further.
      */
     public void setUrl(String url, String subtitleUrl, int textSizeLevel, int textSize, String textColor,
                        String bgColor, int bgAlpha, String top) {

@@ -8,39 +8,24 @@ import androidx.annotation.Nullable;
 import com.melbenix.subtitle.OnSubtitlePlayImpl;
 
 /**
- * DKVideoPlayer's GestureVideoController under the name the app uses, with the local subtitle hooks:
- * the base keeps the last values, and a controller with a subtitle view shows them.
+ * DKVideoPlayer's GestureVideoController under the name the app uses, with the local subtitle hooks, which a
+ * controller with a subtitle view (WindowVideoController) implements.
  */
 public abstract class GestureVideoController extends xyz.doikki.videoplayer.controller.GestureVideoController {
-
-    protected int mSubtitleVisibility = VISIBLE;
-    protected int mSubtitleState;
-    protected String mSubtitlePath;
-
-    public GestureVideoController(Context context) {
-        super(context);
-    }
-
-    public GestureVideoController(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
-    }
 
     public GestureVideoController(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
     public void setSubtitleVisibility(int visibility) {
-        mSubtitleVisibility = visibility;
     }
 
     /** 0 stop, 1 reset, 2 pause, 3 resume. */
     public void setSubtitleState(int state) {
-        mSubtitleState = state;
     }
 
     public <P extends OnSubtitlePlayImpl> void setSubtitlePath(P player, String subtitlePath, int allDuration, int globalOffset,
                                                                String inputEncoding, String outputEncoding, int subtitleColor, String subtitleBg) {
-        mSubtitlePath = subtitlePath;
     }
 
     /** Stops the progress and fade-out timers. */
