@@ -4,7 +4,8 @@ package com.melbenix.model.usercenter
  * The sign-in calendar; [items] are its days as list rows.
  */
 class EarnRewardsSignListResponseBean {
-    var list: List<EarnRewardsSignItemResponseBean?>? = null
+    var date: String = ""
+    var list: List<EarnRewardsSignItemResponseBean?> = emptyList()
     var isWatchAd: Int = 0
     var tomorrowRewardsType: Int = 0
     var tomorrowRewards: Int = 0
@@ -15,5 +16,5 @@ class EarnRewardsSignListResponseBean {
     var adRewardNums: Int? = null
 
     val items: List<EarnRewardsSignItemBean>
-        get() = list.orEmpty().filterNotNull().mapIndexed { index, item -> EarnRewardsSignItemBean(index, item) }
+        get() = list.filterNotNull().mapIndexed { index, item -> EarnRewardsSignItemBean(index, item) }
 }
