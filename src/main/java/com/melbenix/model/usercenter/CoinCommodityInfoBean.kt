@@ -6,23 +6,24 @@ import com.melbenix.model.BR
 import java.io.Serializable
 
 /**
- * A coin package as the recharge screens show it; prices in cents.
+ * A coin package as the recharge screens show it (also parsed straight from a product list);
+ * prices in cents.
  */
-class CoinCommodityInfoBean(item: RechargeInfoResponseBean.CoinRechargeItem) : BaseObservable(), Serializable {
-    var id: Long = item.id ?: 0
-    var googleId: String = item.googleId ?: ""
-    var price: Long = item.price ?: 0
-    var priceType: Int = item.priceType ?: 0
-    var rechargeCoin: Int = item.rechargeCoin ?: 0
-    var giveCoin: Int = item.giveCoin ?: 0
-    var bonus: Int = item.bonus ?: 0
+class CoinCommodityInfoBean() : BaseObservable(), Serializable {
+    var id: Long = 0
+    var googleId: String = ""
+    var price: Long = 0
+    var priceType: Int = 0
+    var rechargeCoin: Int = 0
+    var giveCoin: Int = 0
+    var bonus: Int = 0
     // 1 first recharge, 3 repurchase
-    var rechargeType: Int = item.rechargeType ?: 0
-    var cornerTxt: String = item.cornerTxt ?: ""
-    var discountAmount: Double = item.discountAmount ?: 1.0
-    var rechargeSum: Double = item.rechargeSum ?: 0.0
-    var firstRecharge: Boolean = item.isFirstRecharge == 1
-    var sort: Int? = item.sort
+    var rechargeType: Int = 0
+    var cornerTxt: String = ""
+    var discountAmount: Double = 1.0
+    var rechargeSum: Double = 0.0
+    var firstRecharge: Boolean = false
+    var sort: Int? = null
 
     // Play's product id, price text and currency code, once known
     val productId: String
@@ -36,6 +37,22 @@ class CoinCommodityInfoBean(item: RechargeInfoResponseBean.CoinRechargeItem) : B
             field = value
             notifyPropertyChanged(BR.commodityChoose)
         }
+
+    constructor(item: RechargeInfoResponseBean.CoinRechargeItem) : this() {
+        id = item.id ?: 0
+        googleId = item.googleId ?: ""
+        price = item.price ?: 0
+        priceType = item.priceType ?: 0
+        rechargeCoin = item.rechargeCoin ?: 0
+        giveCoin = item.giveCoin ?: 0
+        bonus = item.bonus ?: 0
+        rechargeType = item.rechargeType ?: 0
+        cornerTxt = item.cornerTxt ?: ""
+        discountAmount = item.discountAmount ?: 1.0
+        rechargeSum = item.rechargeSum ?: 0.0
+        firstRecharge = item.isFirstRecharge == 1
+        sort = item.sort
+    }
 
     /**
      * Takes Play's price: [googlePrice] as shown, [googlePayPrice] in cents, [cambie] the currency

@@ -35,7 +35,7 @@ class RechargeInfoResponseBean {
         var showPrice: Long? = null
         var linePrice: Long? = null
         var priceType: Int? = null
-        var isFirstDiscount: Int? = null
+        var isFirstDiscount: Boolean? = null
         var discountOfferId: String? = null
         var cornerTxt: String? = null
         var bonus: Int? = null

@@ -6,40 +6,63 @@ import com.melbenix.model.BR
 import java.io.Serializable
 
 /**
- * A VIP product as the recharge screens show it; prices in cents.
+ * A VIP product as the recharge screens show it (also parsed straight from a product list);
+ * prices in cents.
  */
-class VipCommodityInfoBean(item: RechargeInfoResponseBean.VipItem) : BaseObservable(), Serializable {
-    var id: Long = item.id ?: 0
+class VipCommodityInfoBean() : BaseObservable(), Serializable {
+    var id: Long = 0
     // 1/5/11 week, 2/6 month, 3/7 season, 4/8 year; 5–8 and 11 are subscriptions
-    var type: Int = item.type ?: 0
-    var googleId: String = item.googleId ?: ""
-    var name: String = item.name ?: ""
-    var explain: String = item.explain ?: ""
-    var price: Long = item.price ?: 0
-    var showPrice: Long = item.showPrice ?: price
-    var linePrice: Long = item.linePrice ?: 0
+    var type: Int = 0
+    var googleId: String = ""
+    var name: String = ""
+    var explain: String = ""
+    var price: Long = 0
+    var showPrice: Long = 0
+    var linePrice: Long = 0
     var linePriceStr: String = ""
-    var priceType: Int = item.priceType ?: 0
-    var isFirstDiscount: Boolean = item.isFirstDiscount == 1
-    var discountOfferId: String? = item.discountOfferId
-    var cornerTxt: String = item.cornerTxt ?: ""
-    var bonus: Int = item.bonus ?: 0
-    var conversionCoin: Int = item.conversionCoin ?: 0
-    var coinsAndBonus: Int = item.coinsAndBonus ?: 0
-    var discountAmount: Double = item.discountAmount ?: 1.0
-    var rechargeSum: Double = item.rechargeSum ?: 0.0
-    var sort: Int? = item.sort
+    var priceType: Int = 0
+    var isFirstDiscount: Boolean = false
+    var discountOfferId: String? = null
+    var cornerTxt: String = ""
+    var bonus: Int = 0
+    var conversionCoin: Int = 0
+    var coinsAndBonus: Int = 0
+    var discountAmount: Double = 1.0
+    var rechargeSum: Double = 0.0
+    var sort: Int? = null
 
     // Play's price text and currency code, once known
     var googlePriceStr: String = ""
     var googlePricesCode: String = ""
 
     @get:Bindable
-    var commodityChoose: Boolean = item.isChoose == 1
+    var commodityChoose: Boolean = false
         set(value) {
             field = value
             notifyPropertyChanged(BR.commodityChoose)
         }
+
+    constructor(item: RechargeInfoResponseBean.VipItem) : this() {
+        id = item.id ?: 0
+        type = item.type ?: 0
+        googleId = item.googleId ?: ""
+        name = item.name ?: ""
+        explain = item.explain ?: ""
+        price = item.price ?: 0
+        showPrice = item.showPrice ?: price
+        linePrice = item.linePrice ?: 0
+        priceType = item.priceType ?: 0
+        isFirstDiscount = item.isFirstDiscount ?: false
+        discountOfferId = item.discountOfferId
+        cornerTxt = item.cornerTxt ?: ""
+        bonus = item.bonus ?: 0
+        conversionCoin = item.conversionCoin ?: 0
+        coinsAndBonus = item.coinsAndBonus ?: 0
+        discountAmount = item.discountAmount ?: 1.0
+        rechargeSum = item.rechargeSum ?: 0.0
+        sort = item.sort
+        commodityChoose = item.isChoose == 1
+    }
 
     /**
      * Takes Play's price: [googlePrice] as shown, [googlePayPrice] in cents, [cambie] the currency
