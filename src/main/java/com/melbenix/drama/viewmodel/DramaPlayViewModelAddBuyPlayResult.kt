@@ -17,7 +17,7 @@ internal class DramaPlayViewModelAddBuyPlayResult(
             val ment = (get(viewModel.mCurPos, 0)).toInt() + 1
             viewModel.unlockDataList.remove(ment.toString())
             // The episode reloads even when the purchase bean is null.
-            viewModel.launchUI(action = {
+            viewModel.launchUI(block = {
                 DramaPlayViewModelEpisodeLoader(viewModel, episodeN = ment, result = onResult, buyBean = it).invoke()
             })
         }

@@ -1,7 +1,7 @@
 package com.melbenix.drama.viewmodel
 
 fun DramaPlayViewModel.getVideoDetails(onResult :(Int)->Unit){
-    launchOnlyResult(
+    launchGo(
         {
             val requestAlbum = requestAlbum(onResult)
             // Must run after requestAlbum because the play-URL request is built from the album

@@ -69,6 +69,17 @@ open class BaseViewModel : ViewModel() {
             viewModelScope.launch { block() }
 
     /**
+     * 创建一个协程，失败时调用error
+     */
+    fun launchUI(error: () -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+            launchUI { handleException(block, { error() }, {}) }
+
+    /**
+     * 共用的失败处理：仅在未预定义的错误上提示
+     */
+    fun onFailed(error: ResponseThrowable) = OnlyResultErrorHandler(this)(error)
+
+    /**
      * 创建一个协道返回Flow
      * @param block 协程体
      * @return Flow<T>

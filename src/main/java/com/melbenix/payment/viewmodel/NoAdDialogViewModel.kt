@@ -95,7 +95,7 @@ class NoAdDialogViewModel constructor(private val repository: PaymentRepository)
         onFirstResult(choseObject as? VipCommodityInfoBean)
     }
     fun getUserConductInfo(onResult: () -> Unit) {
-        launchOnlyResult({
+        launchGo({
             val infoResponseBean = withContext(Dispatchers.IO) {
                 val resultSource = repository.getUserConductInfo()
                 if (resultSource.isSuccess())
@@ -117,7 +117,7 @@ class NoAdDialogViewModel constructor(private val repository: PaymentRepository)
         }, isShowDialog = false)
     }
     fun initData(onResult: (Boolean) -> Unit) {
-        launchOnlyResult({
+        launchGo({
             val vipInfoResponseBean = withContext(Dispatchers.IO) {
                 val resultSource = repository.getUserVipInfo()
                 if (resultSource.isSuccess())
@@ -144,7 +144,7 @@ class NoAdDialogViewModel constructor(private val repository: PaymentRepository)
     }
 
     private fun getNoAdVipRecharge(onResult: (Boolean) -> Unit) {
-        launchOnlyResult({
+        launchGo({
             val responseBean = withContext(Dispatchers.IO) {
                 // Member group 1 and 2 each use their own recharge endpoint; any other value uses
                 // the default one.
