@@ -10,7 +10,7 @@ internal fun FeedbackViewModel.checkOrderLaunch(
     onResult: () -> Unit
 ) {
     // On failure, makes one follow-up check with the orderId.
-    launchOnlyResult(isShowDialog = isLoading, block = {
+    launchGo(isShowDialog = isLoading, block = {
         checkOrderRequest(productId, orderType, orderId, outOrderId, payToken, onResult)
     }, error = {
         checkOrderRetryError(orderId)
