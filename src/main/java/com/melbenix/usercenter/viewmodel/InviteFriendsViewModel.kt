@@ -117,21 +117,21 @@ constructor(
                     }
 
                     // If the server echoes the requested page, the next request jumps to
-                    // last_page; otherwise it steps by one. E.g. page 2, current_page 2, last_page
-                    // 4 gives 4, while current_page 1 gives 3.
-                    page = if (page == result.current_page) {
-                        result.last_page
+                    // pages; otherwise it steps by one. E.g. page 2, pageNum 2, pages 4 gives 4,
+                    // while pageNum 1 gives 3.
+                    page = if (page == result.pageNum) {
+                        result.pages ?: page
                     } else {
                         page + 1
                     }
 
                     // Only the invite list resizes the empty view, using the page's item count
                     // against PAGE_SIZE.
-                    setEmptyViewHeight(result.data?.size ?: 0, PAGE_SIZE)
+                    setEmptyViewHeight(result.source?.size ?: 0, PAGE_SIZE)
 
                     // Appends to what is already shown. Clearing for a fresh load happens outside
                     // this method.
-                    myInviteFriendList.addAll(result.data ?: emptyList())
+                    myInviteFriendList.addAll(result.source ?: emptyList())
                 } catch (error: ResponseThrowable) {
                     super.onFailed(error)
                 }
@@ -163,13 +163,13 @@ constructor(
                         }
                     }
 
-                    page = if (page == result.current_page) {
-                        result.last_page
+                    page = if (page == result.pageNum) {
+                        result.pages ?: page
                     } else {
                         page + 1
                     }
 
-                    friendRechangeList.addAll(result.data ?: emptyList())
+                    friendRechangeList.addAll(result.source ?: emptyList())
                 } catch (error: ResponseThrowable) {
                     super.onFailed(error)
                 }
