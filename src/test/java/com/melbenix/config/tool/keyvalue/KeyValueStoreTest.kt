@@ -29,7 +29,7 @@ class KeyValueStoreTest {
         MmkvKeyValueMgr.put("showAdPayDialogTimes", 3)
         MmkvKeyValueMgr.put("showSplashAd", false)
 
-        assertEquals(3, MmkvKeyValueMgr.get("showAdPayDialogTimes", 0))
+        assertEquals(3, MmkvKeyValueMgr.get<Int>("showAdPayDialogTimes", 0))
         assertEquals(false, MmkvKeyValueMgr.get("showSplashAd", true))
         assertEquals("en", MmkvKeyValueMgr.get("Language", "en"))
     }
