@@ -10,7 +10,6 @@ import com.melbenix.commonlib.databinding.BaseCollapsingTabActivityBinding
 import com.melbenix.config.tool.Presenter
 import com.melbenix.widget.tablayout.SlidingTabLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +22,7 @@ class CollapsingTabLayoutBindingTest {
 
     @Test
     fun inflatesThroughTheMapperAndWiresClicksAndTabs() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val binding = DataBindingUtil.inflate<BaseCollapsingTabActivityBinding>(
             activity.layoutInflater, R.layout.base_collapsing_tab_activity, null, false)
@@ -49,6 +48,6 @@ class CollapsingTabLayoutBindingTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, binding.viewPager.currentItem)
         assertEquals(1, binding.tabLayout.currentTab)
-        assertSame(fragments[1], activity.supportFragmentManager.fragments.last { it.isResumed })
+        assertTrue(fragments[1].isResumed && !fragments[0].isResumed)
     }
 }
