@@ -34,6 +34,7 @@ public class TTVideoEngine {
     private int state = PLAYBACK_STATE_STOPPED;
     private int startPosition;
     private float speed = 1f;
+    private float volume = 1f;
 
     public TTVideoEngine(Context context, int type) {
         this.context = context;
@@ -77,6 +78,7 @@ public class TTVideoEngine {
         }
         player = new MediaPlayer();
         player.setLooping(looping);
+        player.setVolume(volume, volume);
         if (surface != null) player.setSurface(surface);
         player.setOnPreparedListener(mp -> {
             preparing = false;
@@ -181,6 +183,11 @@ public class TTVideoEngine {
 
     public int getDuration() {
         return prepared ? player.getDuration() : 0;
+    }
+
+    public void setVolume(float volume) {
+        this.volume = volume;
+        if (player != null) player.setVolume(volume, volume);
     }
 
     public void setPlaybackParams(PlaybackParams params) {

@@ -62,6 +62,7 @@ public final class PlayerController implements VideoEngineCallback, Handler.Call
     private boolean played;
     private long playingSince;
     private long playDuration;
+    private float volume = 1f;
 
     public PlayerController(Context context, TextureView textureView, PSSDK.DetailPageConfig config, DetailListener listener) {
         this.context = context;
@@ -88,6 +89,7 @@ public final class PlayerController implements VideoEngineCallback, Handler.Call
             }
             player.setVideoEngineCallback(this);
             if (surface != null) player.setSurface(surface);
+            player.setVolume(volume);
             int startSeconds = detailListener.startTimeSeconds(currentEpisode);
             if (startSeconds > 0) player.seekTo(startSeconds * 1000);
             played = false;
@@ -110,6 +112,12 @@ public final class PlayerController implements VideoEngineCallback, Handler.Call
         }
         prepared = false;
         handler.removeMessages(MSG_PROGRESS);
+    }
+
+    /** 0 mutes; kept for the next episodes' engines. */
+    public void setVolume(float volume) {
+        this.volume = volume;
+        if (player != null) player.setVolume(volume);
     }
 
     public boolean isPlaying() {

@@ -435,6 +435,11 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
     }
 
     @Override
+    public void setVolume(float volume) {
+        playerController.setVolume(volume);
+    }
+
+    @Override
     public void setVisible(boolean visible) {
         super.setVisible(visible);
         if (playerController != null) {
