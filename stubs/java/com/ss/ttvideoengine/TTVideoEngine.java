@@ -117,7 +117,7 @@ public class TTVideoEngine {
             return;
         }
         player.start();
-        if (speed != 1f) player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
+        if (speed != 1f) player.setPlaybackParams(new android.media.PlaybackParams().setSpeed(speed));
         boolean first = state == PLAYBACK_STATE_STOPPED;
         setState(PLAYBACK_STATE_PLAYING);
         if (first && callback != null) callback.onRenderStart(this);
@@ -192,7 +192,7 @@ public class TTVideoEngine {
 
     public void setPlaybackParams(PlaybackParams params) {
         speed = params.getSpeed();
-        if (prepared && player.isPlaying()) player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
+        if (prepared && player.isPlaying()) player.setPlaybackParams(new android.media.PlaybackParams().setSpeed(speed));
     }
 
     public Resolution getCurrentResolution() {

@@ -152,8 +152,9 @@ public class VideoProxyCacheManager {
             mExecutor.execute(this);
         }
 
+        /** Synchronized: a resume right after a pause waits for the paused run to end. */
         @Override
-        public void run() {
+        public synchronized void run() {
             IVideoCacheListener listener = mListeners.get(url);
             if (listener != null) listener.onCacheStart(info);
             File done = new File(file.getPath() + ".done");
