@@ -140,7 +140,7 @@ abstract class BaseCollapsingRecycleActivity<VHB, VFB, VM : BaseViewModel>(VMCla
         bindingView.recyclerView.adapter = recycleAdapter
 
         //空布局刷新事件
-        bindingView.emptyErrLayout.clickAction = {
+        bindingView.emptyErrLayout.setClickAction {
             // Retry reloads only with a network connection; otherwise it just shows a toast.
             if (DeviceTool.checkConnectedNet(mContext)) {
                 showLoading()

@@ -176,7 +176,11 @@ class EmptyErrLayout @JvmOverloads constructor(
     /**
      * 点击监听
      */
-    var clickAction: (() -> Unit)? = null
+    private var clickAction: (() -> Unit)? = null
+
+    fun setClickAction(action: (() -> Unit)?) {
+        clickAction = action
+    }
 
     override fun onClick(v: View?) {
         // Only clicks on err_load run clickAction, and nothing happens while it is null.

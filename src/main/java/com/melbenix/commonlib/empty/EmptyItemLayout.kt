@@ -21,7 +21,11 @@ class EmptyItemLayout @JvmOverloads constructor(
     mContext: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(mContext, attrs, defStyleAttr), View.OnClickListener {
 
-    var clickAction:(()->Unit)? = null
+    private var clickAction:(()->Unit)? = null
+
+    fun setClickAction(action: (() -> Unit)?) {
+        clickAction = action
+    }
     private var mView: View? = null
     private lateinit var emptyBgView: ConstraintLayout
     private lateinit var emptyContentView: LinearLayout
