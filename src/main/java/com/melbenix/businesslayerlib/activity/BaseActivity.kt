@@ -281,9 +281,9 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
         // Any earlier dialog is dismissed first, so only one loading dialog is tracked at a time.
         dismissLoadingDialog()
         loadingDialogFragment1 = LoadingDialogFragment1().apply {
-            setCancelAble(outsideCancelAble)
+            cancelAble = outsideCancelAble
         }
-        loadingDialogFragment1?.setOutsideCancelAble(outsideCancelAble)
+        loadingDialogFragment1?.outsideCancelAble = outsideCancelAble
         try {
             if (loadingDialogFragment1?.isAdded!!) return;
             loadingDialogFragment1?.show(supportFragmentManager, "showLoading7")

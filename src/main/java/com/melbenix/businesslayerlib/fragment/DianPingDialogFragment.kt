@@ -40,8 +40,8 @@ class DianPingDialogFragment : ShadowDialogFragment<DialogFragmentDianpingBindin
         bindingView.presenter = this
         // Back press and outside taps do not close the dialog. It closes only through its buttons,
         // the store link or the countdown.
-        setCancelAble(false)
-        setOutsideCancelAble(false)
+        cancelAble = false
+        outsideCancelAble = false
 
     }
 

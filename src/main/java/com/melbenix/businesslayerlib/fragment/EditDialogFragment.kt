@@ -36,8 +36,7 @@ class EditDialogFragment : ShadowDialogFragment<DialogFragmentEditBinding>() {
      */
     private val confirm: String? by lazy { argument("confirm", if (showConfirmBtn) resources.getString(R.string.confirm) else null) }
     private val cancel: String? by lazy { argument("cancel", if (showCancelBtn) resources.getString(R.string.cancel_) else null) }
-    override val dialogWidth: Int
-        get() = (AppTool.getScreenWidth() * 0.8278f).toInt()
+    override fun getDialogWidth(): Int = (AppTool.getScreenWidth() * 0.8278f).toInt()
 
     private val mViewModel: EditDialogViewModel by viewModel {
         parametersOf(

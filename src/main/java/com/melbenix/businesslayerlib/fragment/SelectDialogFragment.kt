@@ -30,8 +30,7 @@ class SelectDialogFragment : ShadowDialogFragment<DialogFragmentSelectBinding>()
     private val cancel: String? by lazy { argument("cancel", if (showCancelBtn) resources.getString(R.string.cancel_) else null) }
 
     override var animStyle: Int? = R.style.dialogAlphaAnim
-    override val dialogWidth: Int
-        get() = (AppTool.getScreenWidth() * 0.903f).toInt()
+    override fun getDialogWidth(): Int = (AppTool.getScreenWidth() * 0.903f).toInt()
 
     private val mViewModel: SelectDialogViewModel by viewModel { parametersOf(title, content, confirm, cancel) }
 

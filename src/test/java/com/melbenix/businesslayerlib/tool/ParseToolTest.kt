@@ -1,21 +1,32 @@
 package com.melbenix.businesslayerlib.tool
 
+import android.content.Context
+import android.provider.Settings
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.melbenix.businesslayerlib.global.bean.AccountBean
+import com.melbenix.config.tool.ActivityMgr
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ParseToolTest {
+    /** The host's part until the app's Application comes into the build (issue 9). */
+    @Before
+    fun setUp() = ActivityMgr.init(RuntimeEnvironment.getApplication())
+
 
     @Test
     fun requestBodyAddsCommonParametersWithoutOverwritingGivenOnes() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
         AccountBean.userId = "u-42"
         AccountBean.login = false
         val body = hashMapOf<String, Any>("userId" to "given", "dramaId" to 7).toRequestBody()

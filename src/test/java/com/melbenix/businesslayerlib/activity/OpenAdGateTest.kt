@@ -1,0 +1,43 @@
+package com.melbenix.businesslayerlib.activity
+
+import androidx.databinding.ViewDataBinding
+import com.melbenix.businesslayerlib.R
+import com.melbenix.businesslayerlib.global.bean.AccountBean
+import org.junit.Assert.assertEquals
+import com.melbenix.config.tool.ActivityMgr
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A toolbar screen with the open-screen ad, as the app's screens extend it. */
+class AdScreen : BaseATBarActivity<ViewDataBinding>() {
+    override fun getLayoutId() = R.layout.dialog_fragment_edit
+    override fun initView() {}
+    override fun loadData(isRefresh: Boolean) {}
+}
+
+@RunWith(RobolectricTestRunner::class)
+class OpenAdGateTest {
+    /** The host's part until the app's Application comes into the build (issue 9). */
+    @Before
+    fun setUp() = ActivityMgr.init(RuntimeEnvironment.getApplication())
+
+    private fun opensAdFor(account: AccountBean.() -> Unit): Boolean {
+        AccountBean.clear()
+        AccountBean.account()
+        val screen = Robolectric.buildActivity(AdScreen::class.java).setup().get()
+        return BaseATBarActivity::class.java.getDeclaredField("adsOpenUtil").apply { isAccessible = true }.get(screen) != null
+    }
+
+    @Test
+    fun onlyAnEligibleNewUserGetsTheOpenScreenAd() {
+        assertEquals(true, opensAdFor { adNewUser = true })
+        assertEquals(false, opensAdFor { vipType = 1 })
+        assertEquals(false, opensAdFor { paidUser = true })
+        assertEquals(false, opensAdFor { noAdVipisNoAdVi = 1 })
+        assertEquals(false, opensAdFor { adNewUser = false })
+    }
+}
