@@ -2,8 +2,8 @@ package androidx.databinding;
 
 /**
  * The app's merged mapper, which DataBindingUtil creates: it joins every module's mapper (each adds
- * the modules it depends on). The mappers of the modules named by package are loaded when a layout
- * is first not found in the others.
+ * the modules it depends on). The modules named by package (MergedDataBinderMapper appends
+ * ".DataBinderMapperImpl") are loaded when a layout is first not found in the others.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
