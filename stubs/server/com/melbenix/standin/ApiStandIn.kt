@@ -263,7 +263,7 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
             mapOf("rewardNum" to r, "rewardType" to 1, "toDay" to (if (i == pos) 1 else 0), "tomorrow" to (if (i == pos + 1) 1 else 0),
                 "isGet" to (if (i < pos || (i == pos && signed)) 2 else if (i == pos) 1 else 0))
         }
-        return mapOf("date" to today(), "list" to items, "items" to items, "lianxuqiandao" to streak, "todayjl" to rewards[pos],
+        return mapOf("date" to today(), "list" to items, "lianxuqiandao" to streak, "todayjl" to rewards[pos],
             "tomorrowRewards" to rewards[(pos + 1) % rewards.size], "tomorrowRewardsType" to 1,
             "isWatchAd" to (if (u.adSign == today()) 1 else 0), "adRewardNums" to seed.i("signAdReward"))
     }

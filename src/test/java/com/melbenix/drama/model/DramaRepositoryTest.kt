@@ -1,6 +1,8 @@
 package com.melbenix.drama.model
 
+import android.provider.Settings
 import com.melbenix.businesslayerlib.tool.AppConfig
+import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.keyvalue.MmkvKeyValueMgr
 import com.melbenix.model.drama.DramaSeriesInfoResponseBean
 import com.melbenix.model.drama.VideoBriefResponseBean
@@ -19,9 +21,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DramaRepositoryTest {
+    init {
+        ActivityMgr.init(RuntimeEnvironment.getApplication())
+        // a device has an id; Robolectric's has none
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
+    }
+
     private val api = ApiStandIn().start()
     private val repo = DramaRepository(
         RetrofitClient.getRetrofit(RetrofitClient.getOkHttpClient({}, true, { "" }, { "" }), AppConfig.getUrl(3))

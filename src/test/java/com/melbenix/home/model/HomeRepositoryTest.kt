@@ -1,7 +1,9 @@
 package com.melbenix.home.model
 
 import androidx.test.core.app.ApplicationProvider
+import android.provider.Settings
 import com.melbenix.businesslayerlib.tool.AppConfig
+import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.keyvalue.MmkvKeyValueMgr
 import com.melbenix.model.home.UserCheckInfoResponseBean
 import com.melbenix.model.usercenter.TabInfoResponseBean
@@ -18,9 +20,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class HomeRepositoryTest {
+    init {
+        ActivityMgr.init(RuntimeEnvironment.getApplication())
+        // a device has an id; Robolectric's has none
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
+    }
+
     private val api = ApiStandIn().start()
     private val repo = HomeRepository(
         RetrofitClient.getRetrofit(RetrofitClient.getOkHttpClient({}, true, { "" }, { "" }), AppConfig.getUrl(3))
@@ -35,7 +44,7 @@ class HomeRepositoryTest {
         assertEquals("10001", repo.checkUserInfo("").handlerAESResponse<UserCheckInfoResponseBean>()!!.userId)
         val tabs = repo.getTab().handlerAESResponse<Array<TabInfoResponseBean>>()!!
         assertEquals(listOf("Popular", "Romance"), tabs.map { it.tabName })
-        assertTrue(repo.getSignTaskList(false).date!!.isNotEmpty())
+        assertEquals(10, repo.getSignTaskList(false).todayjl)
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         assertTrue(repo.isTodayFirstOpenApp(context))
         assertFalse(repo.isTodayFirstOpenApp(context))
