@@ -186,13 +186,15 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
         record(u, "coins", -cost.toLong(), title)
     }
 
-    private fun balance(u: User) = mapOf("coinsBalance" to u.coins, "bonusBalance" to u.bonus, "coinsBonusBalance" to u.coins + u.bonus)
+    private fun balance(u: User) = mapOf("accountBalance" to u.coins, "coinsBalance" to u.coins, "bonusBalance" to u.bonus,
+        "coinsBonusBalance" to u.coins + u.bonus, "consumptionCoefficient" to 1.0, "todayCanGetBonusNums" to seed.i("vipDailyBonus"),
+        "todayIsGetGiveBonus" to (if (u.cbDate == today()) 1 else 0))
+    private fun loginType(u: User) = if (u.email.isNotEmpty()) 1 else if (u.external.startsWith("7:")) 2 else if (u.external.isNotEmpty()) 3 else 0
 
     private fun vipInfo(u: User) = mapOf(
         "vipType" to (if (u.vip()) 1 else 0), "vipTypeB" to (if (u.vip()) 1 else 0), "vipTypeC" to u.vipKind,
         "vipExpirationTime" to u.vipUntil, "noAdVipisNoAdVi" to (if (u.noAdUntil > System.currentTimeMillis()) 1 else 0),
-        "noAdVipDueTime" to u.noAdUntil, "todayIsGetGiveBonus" to (if (u.cbDate == today()) 1 else 0),
-        "todayCanGetBonusNums" to seed.i("vipDailyBonus")
+        "noAdVipDueTime" to u.noAdUntil
     )
 
     private fun product(p: JsonObject, u: User, rechargeType: Int) = p.deepCopy().apply {
@@ -283,7 +285,7 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
         return when (path) {
             // login and account
             "login/v1/check" -> mapOf("bearerToken" to "t${u.userId}", "userId" to u.userId, "touristId" to (if (u.official) "" else u.userId),
-                "login" to u.official, "loginType" to (if (u.email.isNotEmpty()) 1 else if (u.external.isNotEmpty()) 2 else 0),
+                "login" to u.official, "loginType" to loginType(u),
                 "memberGroup" to 0, "userAdType" to 0, "newUser" to !u.paid, "newUserRecommend" to 0, "adNewUser" to false,
                 "paidUser" to u.paid, "online" to 1, "openAd" to 0, "showGooglePay" to true, "showPaypal" to false, "userSite" to u.preference)
             "login/v1/sendMailCode" -> { mailCodes[b.s("openId")] = "%06d".format(random.nextInt(1_000_000)); Unit }
@@ -309,11 +311,11 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
                 users.remove(u.userId); Unit
             }
             // user
-            "userInfo/getUserInfo" -> mapOf("userId" to u.userId, "nickName" to u.nickName, "userPortrait" to u.portrait, "isAdUser" to 0,
-                "email" to u.email, "isOfficial" to (if (u.official) 1 else 0), "loginType" to (if (u.email.isNotEmpty()) 1 else 0),
-                "preferenceId" to u.preference, "vipType" to (if (u.vip()) 1 else 0))
-            "userInfo/getUserConductInfo" -> mapOf("vip" to (if (u.vip()) 1 else 0), "vipType" to (if (u.vip()) 1 else 0), "memberGroup" to 0,
-                "locItem" to 0, "wechatOpenId" to "", "paidUser" to (if (u.paid) 1 else 0), "userAdType" to 0)
+            "userInfo/getUserInfo" -> mapOf("userId" to u.userId, "userNickname" to u.nickName, "userAvatar" to u.portrait, "email" to u.email,
+                "openId" to u.email.ifEmpty { u.external.substringAfter(':') }, "loginType" to loginType(u), "userSite" to u.preference,
+                "unreadFeedbackNumber" to u.feedback.count { it["existReply"] == 1 && it["readReply"] == 0 })
+            "userInfo/getUserConductInfo" -> mapOf("signAble" to (if (u.lastSign == today()) 0 else 1), "fbFollow" to u.fbFollow,
+                "enableVipSkin" to false, "showPingJiaDialogSwitch" to u.paid, "stainingTimeStamp" to 0)
             "userInfo/getUserAccountInfo" -> balance(u)
             "userInfo/getUserVipInfo" -> vipInfo(u)
             "userInfo/getUserConstant" -> mapOf("value" to seed["constants"].asJsonObject.s(b.s("key")))
@@ -383,14 +385,14 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
                 val answer = seed["qa"].asJsonArray.map { it.asJsonObject }.maxByOrNull { q -> words.count { it in q.s("firstName").lowercase() } }
                     ?.takeIf { q -> words.any { it in q.s("firstName").lowercase() } }
                 u.feedback.add(0, mutableMapOf("id" to ++seq, "feedbackContent" to content, "feedbackTime" to System.currentTimeMillis(),
-                    "feedbackImages" to b.s("feedbackImages").split(',').filter { it.isNotEmpty() }, "existReply" to (answer != null),
-                    "readReply" to false, "replyContent" to (answer?.get("answers")?.asJsonArray?.get(0)?.asString ?: ""),
+                    "feedbackImages" to b.s("feedbackImages").split(',').filter { it.isNotEmpty() }, "existReply" to (if (answer != null) 1 else 0),
+                    "readReply" to 0, "replyContent" to (answer?.get("answers")?.asJsonArray?.get(0)?.asString ?: ""),
                     "replyTime" to System.currentTimeMillis(), "replyImages" to emptyList<String>()))
                 Unit
             }
             "userFeedBack/feedbackList" -> page(u.feedback, b)
-            "userFeedBack/readStateUpdate" -> { (u.feedback.firstOrNull { it["id"] == b.i("feedbackId") } ?: fail("No such feedback"))["readReply"] = true; Unit }
-            "userFeedBack/getNoReadFeedbackCount" -> u.feedback.count { it["existReply"] == true && it["readReply"] == false }
+            "userFeedBack/readStateUpdate" -> { (u.feedback.firstOrNull { it["id"] == b.i("feedbackId") } ?: fail("No such feedback"))["readReply"] = 1; Unit }
+            "userFeedBack/getNoReadFeedbackCount" -> u.feedback.count { it["existReply"] == 1 && it["readReply"] == 0 }
             // dramas
             "videoInfo/getTab" -> seed["tabs"].asJsonArray.map { it.asJsonObject }.map {
                 mapOf("tabId" to it.i("tabId"), "tabName" to it.s("tabName"), "isDefault" to it.i("isDefault"), "videoType" to it.i("videoType"))
