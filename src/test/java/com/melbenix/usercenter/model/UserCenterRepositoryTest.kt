@@ -5,14 +5,20 @@ import com.melbenix.businesslayerlib.tool.AppConfig
 import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.keyvalue.MmkvKeyValueMgr
 import com.melbenix.model.drama.VideoBriefResponseBean
+import com.melbenix.model.usercenter.FeedbackContentResponseBean
 import com.melbenix.model.usercenter.LoginInfoResponseBean
+import com.melbenix.model.usercenter.PicUploadBean
 import com.melbenix.model.usercenter.UserInfoResponseBean
 import com.melbenix.network.ResponseThrowable
 import com.melbenix.network.RetrofitClient
 import com.melbenix.network.base.handlerAESResponse
+import com.melbenix.network.base.pageBean
 import com.melbenix.standin.ApiStandIn
+import java.io.File
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -57,5 +63,19 @@ class UserCenterRepositoryTest {
         val login = repo.mailLogin(mail, api.mailCodes.getValue(mail)).handlerAESResponse<LoginInfoResponseBean>()!!
         assertEquals(1, login.isOfficial)
         assertEquals(mail, api.users.getValue(login.userId!!).email)
+    }
+
+    @Test
+    fun feedbackWithAPictureGetsARepliedThenReadEntry() = runBlocking<Unit> {
+        val shot = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val url = repo.uploadImgNew(PicUploadBean(shot.path)).handlerAESResponse<String>()!!
+        assertArrayEquals(byteArrayOf(1, 2, 3), URL(url).readBytes())
+        repo.feedback("How do I unlock an episode here?", arrayOf(url), "viewer@example.com")
+        val item = repo.getFeedBackList(1, 10).pageBean<FeedbackContentResponseBean>().source!!.single()
+        assertEquals(listOf(url), item.feedbackImages)
+        assertEquals(1, item.existReply)
+        assertEquals(1, repo.getUnreadFeedBackCount().handlerAESResponse<Int>())
+        repo.readFeedBack(item.id!!)
+        assertEquals(0, repo.getUnreadFeedBackCount().handlerAESResponse<Int>())
     }
 }
