@@ -5,6 +5,9 @@ import com.melbenix.businesslayerlib.tool.AppConfig
 import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.keyvalue.MmkvKeyValueMgr
 import com.melbenix.model.drama.VideoBriefResponseBean
+import com.melbenix.model.usercenter.BalanceInfoResponseBean
+import com.melbenix.model.usercenter.EarnRewardsSignListResponseBean
+import com.melbenix.model.usercenter.EarnRewardsSignResponseBean
 import com.melbenix.model.usercenter.FeedbackContentResponseBean
 import com.melbenix.model.usercenter.LoginInfoResponseBean
 import com.melbenix.model.usercenter.PicUploadBean
@@ -77,5 +80,22 @@ class UserCenterRepositoryTest {
         assertEquals(1, repo.getUnreadFeedBackCount().handlerAESResponse<Int>())
         repo.readFeedBack(item.id!!)
         assertEquals(0, repo.getUnreadFeedBackCount().handlerAESResponse<Int>())
+    }
+
+    @Test
+    fun checkInOnceADayAndClaimAFinishedTaskOnce() = runBlocking<Unit> {
+        repo.toTodaySign().handlerAESResponse<EarnRewardsSignResponseBean>()
+        assertEquals(1, repo.getSignTaskList().handlerAESResponse<EarnRewardsSignListResponseBean>()!!.lianxuqiandao)
+        val again = assertThrows(ResponseThrowable::class.java) {
+            runBlocking { repo.toTodaySign().handlerAESResponse<EarnRewardsSignResponseBean>() }
+        }
+        assertEquals("Already checked in today", again.message)
+        repo.successOpenNotificationSwitch()
+        repo.receiveTaskReward("t9", "t9", "0", "2").handlerAESResponse<Any>()
+        // 30 to start, 10 for the first check-in, 20 for the notification task
+        assertEquals(60L, repo.getUserAccountInfo().handlerAESResponse<BalanceInfoResponseBean>()!!.bonusBalance)
+        assertThrows(ResponseThrowable::class.java) {
+            runBlocking { repo.receiveTaskReward("t9", "t9", "0", "2").handlerAESResponse<Any>() }
+        }
     }
 }
