@@ -1,5 +1,7 @@
 package com.melbenix.model.drama
 
+import com.melbenix.drama.base.TiktokBean
+
 /**
  * A drama's header for the player: prices, unlock state, trailer and where the user stopped.
  * [stageConfigInfo] is a JSON list of [ConfigInfoBean]; [lastLook]'s lookTime is in seconds.
@@ -34,6 +36,10 @@ class DramaInfoResponseBean {
     var playTimesList: List<PlayTimesBean>? = null
     var unlockedEpisodesList: List<String>? = null
     var lastLook: LastLook? = null
+    // the drama's id in the ShortPlay SDK
+    var thirdPartyVideoId: Int? = null
+    // every episode, for the episode picker
+    var list: List<TiktokBean>? = null
 
     class LastLook {
         var nEpisode: Int? = null
