@@ -146,4 +146,22 @@ class DramaRepository(
     suspend fun getMatchingSearchList(text: String) = service.getMatchingSearchList(body("key" to text))
 
     suspend fun getSearchRecommend() = service.getSearchRecommend(body())
+
+    /** The multi-episode price rates (JSON: episode count to rate). */
+    suspend fun getUserConstant() = queryUserConstant(hashMapOf("key" to "MULTI_EPISODE_PURCHASE_DISCOUNT"))
+
+    /** Whether multi-episode unlocking is on ("1"). */
+    suspend fun getUserConstant2() = queryUserConstant(hashMapOf("key" to "MULTI_EPISODE_UNLOCK_SWITCH"))
+
+    /** This device's search history, newest first. */
+    fun findSearchRecords(): List<String> =
+        Gson().fromJson<List<String>>(kvMgr.get("searchRecords", "[]"), object : TypeToken<List<String>>() {}.type)
+
+    fun addSearchRecord(text: String) = saveSearchRecords(listOf(text) + (findSearchRecords() - text))
+
+    fun deleteSearchRecord(text: String) = saveSearchRecords(findSearchRecords() - text)
+
+    fun deleteAllSearchRecords() = saveSearchRecords(emptyList())
+
+    private fun saveSearchRecords(list: List<String>) = kvMgr.put("searchRecords", Gson().toJson(list))
 }
