@@ -1,5 +1,6 @@
 package com.melbenix.drama.model
 
+import com.melbenix.drama.base.TiktokBean
 import com.melbenix.model.drama.DramaAdUnlockInfoResponseBean
 import com.melbenix.model.drama.SearchHotItemResponseBean
 import com.melbenix.model.drama.SearchMatchingItemResponseBean
@@ -36,7 +37,7 @@ interface DramaService {
     @POST("videoInfo/adUnlockPlay") suspend fun adUnlockPlay(@Body body: RequestBody): NetResult<Any>
     @POST("videoInfo/getTabRecommendList") suspend fun getTabRecommendList(@Body body: RequestBody): NetResult<Any>
     @POST("videoInfo/getTabSubRecommendList") suspend fun getTabSubRecommendList(@Body body: RequestBody): NetPageResult<VideoBriefResponseBean>
-    @POST("videoInfo/getVideos") suspend fun getVideos(@Body body: RequestBody): NetResult<Any>
+    @POST("videoInfo/getVideos") suspend fun getVideos(@Body body: RequestBody): NetResult<TiktokBean>
     @POST("videoInfo/getUserRecords2") suspend fun getUserRecords2(@Body body: RequestBody): NetPageResult<VideoBriefResponseBean>
     @POST("payment/refreshOrder") suspend fun refreshOrder(@Body body: RequestBody): NetResult<Any>
     @POST("payment/checkOrderPay") suspend fun checkOrderPay(@Body body: RequestBody): NetResult<Any>
