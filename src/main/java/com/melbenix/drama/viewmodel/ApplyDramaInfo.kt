@@ -16,19 +16,19 @@ import kotlinx.coroutines.withContext
  * 1 when a non-VIP lands on a locked episode; otherwise getVideoDetails reports.
  */
 internal suspend fun DramaPlayViewModel.applyDramaInfo(onResult: (Int) -> Unit) {
-    val bean = withContext(Dispatchers.IO) { fetchDramaInfo() }
+    val bean = withContext(Dispatchers.IO) { GetDataPlayListRequest(this@applyDramaInfo).run() }
     if (bean == null) {
         errType = 0
         onResult.invoke(0)
     } else {
-        videoFree = bean.isLimitedFree ?: 0
+        isVideoFree = bean.isLimitedFree ?: 0
         videoSource = bean.videoSource ?: 0
         isAllFree = bean.isFree ?: 0
         language = bean.language ?: "0"
         // For users with ad type 1, an all-free drama becomes limited-free instead.
         if (isAllFree == 1 && AccountBean.userAdType == 1) {
             isAllFree = 0
-            videoFree = 1
+            isVideoFree = 1
         }
         trailerUrl = bean.trailerUrl.toString()
         horizontalOrVertical = if (bean.horizontalOrVertical == 2) "2" else "1"
@@ -76,6 +76,7 @@ internal suspend fun DramaPlayViewModel.applyDramaInfo(onResult: (Int) -> Unit) 
                         this.categoryType = bean.level ?: 1
                         this.categoryName = bean.categoryName.orEmpty()
                         trailerUrl1 = trailerUrl
+                        thirdPartyVideoId = bean.thirdPartyVideoId ?: 0
                         var price = 0
                         // The first stage whose lastEpisode exceeds this 0-based index sets the
                         // price, so stages must be in ascending order; past every stage, the last

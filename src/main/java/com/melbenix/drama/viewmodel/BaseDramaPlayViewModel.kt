@@ -20,7 +20,7 @@ import org.json.JSONObject
 
 abstract class BaseDramaPlayViewModel(
     protected val videoId: Int,
-    protected val repository: DramaRepository
+    internal val repository: DramaRepository
 ) : BaseViewModel() {
     var aMemberUsersCanSkipToWatch = "0"
     var adShowEpisode = 0
@@ -38,17 +38,17 @@ abstract class BaseDramaPlayViewModel(
     var errType: Int = 0
 
     var payIndex = 0
-    var exitType = init(MutableLiveData(), 0)
-    val mBuySuccess = init(MutableLiveData(), false)
-    val mShowDia = init(MutableLiveData(), false)
+    var exitType = MutableLiveData<Int>().init(0)
+    val mBuySuccess = MutableLiveData<Boolean>().init(false)
+    val mShowDia = MutableLiveData<Boolean>().init(false)
     /**
      * Collected separately from dataList. It holds string entries, not TiktokBean.
      */
     val unlockDataList = arrayListOf<String>()
 
-    val likeNum = init(MutableLiveData(), 0)
-    val addNum = init(MutableLiveData(), 0)
-    val mCurPos = init(MutableLiveData(), 0)
+    val likeNum = MutableLiveData<Int>().init(0)
+    val addNum = MutableLiveData<Int>().init(0)
+    val mCurPos = MutableLiveData<Int>().init(0)
 
     var isVideoFree = 0
     var isAllFree = 0
@@ -71,8 +71,8 @@ abstract class BaseDramaPlayViewModel(
      * raised there are observed here.
      */
     init {
-        OperationEvent.setBuySuccess(mBuySuccess)
-        OperationEvent.setMShowDia(mShowDia)
+        OperationEvent.buySuccess = mBuySuccess
+        OperationEvent.mShowDia = mShowDia
     }
 
     /**
@@ -105,7 +105,7 @@ abstract class BaseDramaPlayViewModel(
         if (dataList.isNullOrEmpty()) return
         // Store the watched time on the local episode before uploading, so it is kept even if the
         // request fails. mCurPos falls back to 0 when its value is null.
-        dataList[get(mCurPos, 0)].lookTime = time
+        dataList[mCurPos.get(0)].lookTime = time
         launchUI {
             withContext(Dispatchers.IO) {
                 val params: RecordBean =
@@ -355,26 +355,17 @@ abstract class BaseDramaPlayViewModel(
     }
 
     /**
-     * The four coroutines are launched independently and have no fixed order.
-     * onMultiEpisodeEnabled waits only for text2, not for the free-status or trailer lookups.
+     * The two coroutines are launched independently and have no fixed order.
+     * onMultiEpisodeEnabled runs when the multi-episode switch is "1".
      */
     fun getUserConstant(context: Context,onMultiEpisodeEnabled :() -> Unit){
         launchUI {
-            AppUtils.text(context)
+            UserConstantLoader(this@BaseDramaPlayViewModel, context).load()
         }
         launchUI {
-            AppUtils.text2(context)
-            onMultiEpisodeEnabled()
+            UserConstantStore(this@BaseDramaPlayViewModel, context, onMultiEpisodeEnabled)()
         }
-        // isVideoFree and isAllFree keep 0 until this coroutine finishes, so early readers see
-        // "not free".
-        launchUI {
-            isVideoFree = OtherUtils.isShortIsFree(videoId)
-            isAllFree = OtherUtils.isAllFree(videoId)
-        }
-        launchUI {
-            trailerUrl = OtherUtils.trailerUrl(videoId,1,1)
-        }
+        // isVideoFree, isAllFree and trailerUrl come with the drama info (applyDramaInfo).
     }
 
     fun getAdUnlockData(onResult: (Int,Int) -> Unit){

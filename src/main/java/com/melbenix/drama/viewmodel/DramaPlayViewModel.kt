@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-class DramaPlayViewModel(private val mVideoId: Int, private val mPlayIndex: Int, repository: DramaRepository) :
+open class DramaPlayViewModel(internal val mVideoId: Int, internal val mPlayIndex: Int, repository: DramaRepository) :
     BaseDramaPlayViewModel(mVideoId, repository) {
 
 
@@ -49,11 +49,11 @@ class DramaPlayViewModel(private val mVideoId: Int, private val mPlayIndex: Int,
         errType = 0//重试类型
         //进入时获取数据
         launchUI {
-            val details = withContext(Dispatchers.IO) {
-                episodeDetailsRequest(mPlayIndex)
+            try {
+                applyDramaInfo(onResult)
+            } catch (e: ResponseThrowable) {
+                handleDramaInfoError(e, onResult)
             }
-            operationAble.value = details != null
-            onResult.invoke(if (details != null) 1 else 0)
         }
 
     }
@@ -266,7 +266,14 @@ class DramaPlayViewModel(private val mVideoId: Int, private val mPlayIndex: Int,
                 Logger.t("-NET-").i(decodeAes)
                 return Gson().fromJson(
                     decodeAes, DramaSeriesInfoResponseBean::class.java
-                )
+                )?.also { d ->
+                    // The episode keeps its play URL (a locked one gets none), play id and position.
+                    dataList.firstOrNull { it.num == episodeN }?.apply {
+                        if (!d.playUrl.isNullOrEmpty()) videoPlayUrl = d.playUrl
+                        playId = d.playId
+                        lookTime = if ((d.lookTime ?: 0) > 0) d.lookTime!! * 1000L else 0L
+                    }
+                }
             }
             return null
         }
