@@ -17,7 +17,7 @@ import com.orhanobut.logger.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class DramaMainViewModel(private val repository: DramaRepository) : BasePageViewModel() {
+class DramaMainViewModel(internal val repository: DramaRepository) : BasePageViewModel() {
 
     var id = MutableLiveData<Int>().init(0)
 
@@ -28,8 +28,8 @@ class DramaMainViewModel(private val repository: DramaRepository) : BasePageView
 
     init {
         // 订阅通知（改变状态）
-        OperationEvent.setMainDramaChanged(mainDramaState)
-        OperationEvent.setMainDramaLikeChanged(mainDramaLikeState)
+        OperationEvent.mainDramaChanged = mainDramaState
+        OperationEvent.mainDramaLikeChanged = mainDramaLikeState
     }
 
     /**
@@ -382,7 +382,7 @@ class DramaMainViewModel(private val repository: DramaRepository) : BasePageView
                         )
                     }
                     return@withContext null
-                }
+                }.let { onResult(it?.playUrl.orEmpty()) }
             } catch (e: Throwable) {
                 // Failure is reported as an empty string.
                 onResult("")

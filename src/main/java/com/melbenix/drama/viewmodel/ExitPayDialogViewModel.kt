@@ -12,7 +12,7 @@ import com.melbenix.model.usercenter.VipCommodityInfoBean
 import com.melbenix.network.base.BaseViewModel
 import kotlin.math.roundToLong
 
-class ExitPayDialogViewModel(private val repository: DramaRepository) :
+class ExitPayDialogViewModel(internal val repository: DramaRepository) :
     BaseViewModel() {
 
     /**

@@ -115,7 +115,7 @@ class TuiJianShiPinViewModel(private val repository: DramaRepository) : BaseView
                         cover = dataList.cover
                         title = dataList.title
                         trailerUrl = dataList.trailerUrl
-                        this.isFree = dataList.isFree?:0
+                        this.isFree = dataList.isFree == 1
                         this.isVideoFree = dataList.isVideoFree?:0
                     }
                     onResult.invoke()
