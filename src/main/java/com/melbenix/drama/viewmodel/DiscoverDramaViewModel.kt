@@ -22,13 +22,14 @@ import com.melbenix.model.drama.DiscoverCardItemBean
 import com.melbenix.model.drama.DiscoverInfoResponseBean
 import com.melbenix.model.drama.DramaBriefBean
 import com.melbenix.model.drama.DramaHistoryBean
+import com.melbenix.network.base.BaseResponse
 import com.melbenix.network.base.BaseViewModel
 import timber.log.Timber
 
 /**
  * 发现
  */
-class DiscoverDramaViewModel(private val repository: DramaRepository) : BaseViewModel() {
+class DiscoverDramaViewModel(internal val repository: DramaRepository) : BaseViewModel() {
     var tabId: Int = 1
     var startLoadMore: Boolean = false
     var subListRecommendId: Long = 0
@@ -42,10 +43,10 @@ class DiscoverDramaViewModel(private val repository: DramaRepository) : BaseView
 
     var joinType: Int = 0//Pangle 分类 1：Pangle  今日最热，2 Pangle  最新上榜，3 Pangle  分类榜单，可通过接口/v1/pangle/drama/category 获取，
     var emptyMaxHeight = 0
-    private var page = 1
+    internal var page = 1
     var pagePangle = 1
 
-    private val mPlayListData: SparseArray<TiktokBean> = SparseArray()
+    internal val mPlayListData: SparseArray<TiktokBean> = SparseArray()
 
     val mPlayData = MutableLiveData<TiktokBean>()
     val mCurPos: MutableLiveData<Int> = MutableLiveData<Int>().init(-1)
@@ -80,14 +81,16 @@ class DiscoverDramaViewModel(private val repository: DramaRepository) : BaseView
         requestJob?.cancel()
         requestJob = launchUI {//block http请求结果，error 失败回掉，complete 完成回掉(不管成功失败都会掉)
             launchListResult(
-                { repository.getDiscoverList(channel = huancun, mContext =mContext,prompCheckJob, PAGE_SIZE, page) },
-                success = { listData ->
+                { repository.getDiscoverList(channel = huancun, mContext =mContext,null, PAGE_SIZE, page) as BaseResponse<DiscoverInfoResponseBean> },
+                success = { listData: List<DiscoverInfoResponseBean> ->
+                    refreshDiscoverList(listData, activity, mContext, { _, _ ->
                     if (listData.isNullOrEmpty()) {
                         //空视图
                         onResult.invoke(true, listData)
                     } else {
                         onResult.invoke(false, listData)
                     }
+                    }, {})
                 },
                 complete = {
                     activity.runOnUiThread {
@@ -120,29 +123,7 @@ class DiscoverDramaViewModel(private val repository: DramaRepository) : BaseView
             page++
             startLoadMore = true
             requestJob?.cancel()
-            requestJob = launchUI {//block http请求结果，error 失败回掉，complete 完成回掉(不管成功失败都会掉)
-                launchPageResult(
-                    { repository.getDiscoverList2(prompCheckJob, PAGE_SIZE, page) },//此处为网络请求部分
-                    //请求结果后续处理交给具体Vm
-                    success = { listData, _, _ ->
-                        if (listData.isNullOrEmpty()) {
-                            // An empty page ends own-server paging for good, until
-                            // getDataListRefresh sets loadMoreAble back to true.
-                            loadMoreAble = false
-                            onResult.invoke(false)
-                        } else {
-                            onResult.invoke(true)
-                        }
-
-                    },
-                    complete = {
-
-                    },
-                    error = {
-
-                    }
-                )
-            }
+            requestJob = launchUI(LoadMoreLaunchBlock(this, false, this, activity, onResult, activity, onResult))
         } else if (loadMoreAblePangle&& joinType != 0&& !startLoadMore) {
             startLoadMore = true
             // PSSDK is called from the main thread. Paging then goes on through pagePangle and the
@@ -151,18 +132,18 @@ class DiscoverDramaViewModel(private val repository: DramaRepository) : BaseView
                 when (joinType) {
                     1 -> {
                         PSSDK.requestPopularDrama(pagePangle, PAGE_SIZE,
-                            dataListLoadMorePopularListener(activity,this, onResult))
+                            PopularDramaListener(activity,this, onResult))
                     }
                     2 -> {
                         PSSDK.requestNewDrama(pagePangle, PAGE_SIZE,
-                            dataListLoadMoreNewListener(activity, this,onResult))
+                            NewDramaListener(activity, this,onResult))
                     }
                     3 -> {
                         PSSDK.requestDramaByTag(
                             4,//通过/v1/pangle/drama/category ，将categoryID的值传递给tagId
                             pagePangle,
                             PAGE_SIZE,
-                            dataListLoadMoreTagListener(activity,this, onResult)
+                            TagDramaListener(activity,this, onResult)
                         )
                     }
                     else -> {
@@ -424,7 +405,7 @@ class DiscoverDramaViewModel(private val repository: DramaRepository) : BaseView
                     repository.getHistoryList(
                         mContext=mContext,
                         startTime = 0,
-                        prompFlag = prompCheckJob
+                        prompFlag = null
                     )
                 },//此处为网络请求部分
                 //请求结果后续处理交给具体Vm

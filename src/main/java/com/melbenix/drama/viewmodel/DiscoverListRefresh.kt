@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.melbenix.businesslayerlib.tool.replaceAll
 import com.melbenix.model.EmptyItemBean
+import com.melbenix.model.drama.DiscoverInfoResponseBean
 import com.melbenix.model.drama.DramaBg1_nBean
 import com.melbenix.model.drama.DramaBriefBean
 import com.melbenix.model.drama.DramaComingSoonBean
@@ -16,25 +17,18 @@ import com.melbenix.model.drama.DramaGrid3_3Bean
 import com.melbenix.model.drama.DramaHListMaxBean
 import com.melbenix.model.drama.DramaTop9Bean
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
- * Builds the discover list from the refresh loader: each card is mapped to list items by cardType,
+ * Builds the discover list from the refreshed cards: each card is mapped to list items by cardType,
  * dataList is replaced, success is reported, more items may be loaded, and refHis runs last.
  */
-internal suspend fun DiscoverDramaViewModel.refreshDiscoverList(
+internal fun DiscoverDramaViewModel.refreshDiscoverList(
+    list: List<DiscoverInfoResponseBean?>?,
     activity: FragmentActivity,
     context: Context,
     onResult: (isRequestSuc: Boolean, refHisData: List<*>?) -> Unit,
     refreshCallback: () -> Unit,
 ) {
-    // 耗时操作移到 IO 线程
-    val list = withContext(Dispatchers.IO) {
-        // The loader runs on the IO dispatcher; the mapping after it runs back on the caller's
-        // context.
-        discoverRefreshLoader()
-    }
     val datas = ArrayList<Any>()
     if (!list.isNullOrEmpty()) {
         list.filterNotNull().forEach {

@@ -10,7 +10,7 @@ import com.orhanobut.logger.Logger
 
 suspend fun DiscoverDramaViewModel.getDataListLoadMoreResult(): PageResponseBean<VideoBriefResponseBean> {
     val response = repository.getTabSubRecommendList(
-        getSubListRecommendId(),
+        subListRecommendId,
         page,
         10
     )

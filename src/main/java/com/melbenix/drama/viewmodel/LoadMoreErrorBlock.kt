@@ -17,7 +17,7 @@ class LoadMoreErrorBlock(
         // stops loading and reports failure.
         if (viewModel.loadMoreAblePangle && viewModel.joinType != 0 && !viewModel.startLoadMore) {
             viewModel.startLoadMore = true
-            activity.runOnUiThread(LoadMoreErrorRetryTask(viewModel, activity, onResult))
+            activity.runOnUiThread(LoadMoreTask(viewModel, activity, onResult))
         } else {
             viewModel.page--
             viewModel.loadMoreAble = false

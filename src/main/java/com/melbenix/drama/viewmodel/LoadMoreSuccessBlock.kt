@@ -3,10 +3,8 @@ package com.melbenix.drama.viewmodel
 import androidx.databinding.ObservableArrayList
 import androidx.fragment.app.FragmentActivity
 
-import com.alibaba.fastjson.JSONObject
 import com.melbenix.model.drama.DramaBriefBean
 import com.melbenix.model.drama.VideoBriefResponseBean
-import com.melbenix.network.base.PageResponseBean
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,14 +19,7 @@ class LoadMoreSuccessBlock(
         // Fetching and parsing run on the IO dispatcher, and the rest of invoke resumes on the
         // caller's dispatcher.
         val data = withContext(Dispatchers.IO) {
-            JSONObject.parseObject(
-                getVideoList(
-                    viewModel.page,
-                    viewModel.pageDetail,
-                    viewModel.dataType,
-                    null,
-                ), PageResponseBean::class.java
-            )
+            viewModel.getDataListLoadMoreResult()
         }
         val dataList = data.source
         // More pages remain while pages exceeds pageNum, and a missing value counts as 0. For
@@ -68,7 +59,7 @@ class LoadMoreSuccessBlock(
             viewModel.loadMoreAble = loadMoreAble
         } else if (viewModel.loadMoreAblePangle && viewModel.joinType != 0 && !viewModel.startLoadMore) {
             viewModel.startLoadMore = true
-            activity.runOnUiThread(LoadMoreRetryTask(viewModel, activity, onResult))
+            activity.runOnUiThread(LoadMoreTask(viewModel, activity, onResult))
         } else {
             // Steps page back by one and stops further loading.
             viewModel.page--

@@ -36,8 +36,8 @@ internal class LoadMoreSuccessRunnable(
             }
             val temVideoList = DramaBriefBean(vid)
             temVideoList.isPlay = false
-            temVideoList.benDi = 1
-            temVideoList.free = 1
+            temVideoList.isBenDi = 1
+            temVideoList.isFree = 1
             temVideoList.sort4 = index + lastSort4
             // SDK items carry their own id here, while server items get -1.
             temVideoList.thirdPartyVideoId = vid.vidId ?: -1

@@ -10,7 +10,7 @@ import com.orhanobut.logger.Logger
 suspend fun DiscoverDramaViewModel.getDataListRefreshResult(): List<DiscoverInfoResponseBean>? {
     // Asks for up to 100 items per page, where load-more asks for 10.
     val response = repository.getTabRecommendList(
-        getTabId(),
+        tabId,
         page,
         100
     )

@@ -31,8 +31,8 @@ class TagDramaSuccessTask(private val result: PSSDK.FeedListLoadResult<ShortPlay
             videoResponse.videoSource2 = 1
             val bean = DramaBriefBean(videoResponse)
             bean.isPlay = false
-            bean.benDi = 1
-            bean.free = 1
+            bean.isBenDi = 1
+            bean.isFree = 1
             bean.sort4 = loadedCount + index
             bean.thirdPartyVideoId = videoResponse.vidId ?: -1
             newList.add(bean)
