@@ -11,7 +11,7 @@ internal class DramaPlayViewModelAddBuyPlayRequest(private val viewModel: DramaP
     suspend operator fun invoke(): DramaBuySeriesBean? {
         // Positions are zero-based and episode numbers one-based, so position 4 asks addBuyPlay
         // for episode 5.
-        val ment = (get(viewModel.mCurPos, 0)).toInt() + 1
+        val ment = viewModel.mCurPos.get(0).toInt() + 1
         val bean = viewModel.repository.addBuyPlay(viewModel.mVideoId, ment)
         // A failed response becomes a ResponseThrowable with the server code and message. A
         // success with no source returns null.

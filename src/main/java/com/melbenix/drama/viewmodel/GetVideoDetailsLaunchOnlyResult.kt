@@ -25,7 +25,7 @@ suspend fun DramaMainViewModel.getVideoDetailsLaunchOnlyResult(
             // result comes back.
             val series = withContext(Dispatchers.IO) {
                 val response = repository.getVideoDetails(
-                    get(id, 0).toInt(),
+                    id.get(0).toInt(),
                     curPos + 1 // 请求为1开始
                 )
                 if (!response.isSuccess()) {

@@ -7,7 +7,7 @@ import com.melbenix.network.tool.AesEncryptUtils
 import com.orhanobut.logger.Logger
 
 suspend fun DramaMainViewModel.saveRecommendHistoryBlock(): Any? {
-    val response = repository.saveRecommendHistory(get(id, 0).toInt(), 2)
+    val response = repository.saveRecommendHistory(id.get(0).toInt(), 2)
     // A failed response throws, so the caller's error handler runs instead of a normal return.
     if (!response.isSuccess()) {
         throw ResponseThrowable(response.code(), response.msg())

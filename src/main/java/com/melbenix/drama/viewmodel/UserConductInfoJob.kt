@@ -15,7 +15,7 @@ suspend fun userConductInfoJob(
         {
             // The fetch runs on the IO dispatcher, and a null result leaves AccountBean unchanged.
             val userConductInfoBean = withContext(Dispatchers.IO) {
-                fetchUserConductInfo(payModel)
+                fetchUserConductInfo(payModel.repository)
             }
             userConductInfoBean?.run {
                 AccountBean.updateInfoByNetConductInfo(this)

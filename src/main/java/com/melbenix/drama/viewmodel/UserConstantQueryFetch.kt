@@ -12,7 +12,7 @@ class UserConstantQueryFetch(
     suspend operator fun invoke(): ContantBena? {
         // Unlike UserConstantFetch, this asks for one fixed key; decrypting, returning null when
         // there is no source, and throwing on failure are otherwise the same.
-        val conditions = hashMapOf("key" to "A_MEMBER_USERS_CAN_SKIP_TO_WATCH")
+        val conditions = hashMapOf<String, Any>("key" to "A_MEMBER_USERS_CAN_SKIP_TO_WATCH")
         val emit = viewModel.repository.queryUserConstant(conditions)
         if (emit.isSuccess()) {
             val decryptAes = emit.source()?.let { AesEncryptUtils.decryptAes(it) }

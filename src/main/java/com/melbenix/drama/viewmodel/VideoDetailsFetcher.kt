@@ -13,7 +13,7 @@ class VideoDetailsFetcher(
     suspend operator fun invoke(): DramaSeriesInfoResponseBean? {
         // The second argument is one-based: position 0 sends 1.
         val response = viewModel.repository.getVideoDetails(viewModel.mVideoId, viewModel.mCurPos.get(0) + 1)
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             val source = response.source()
             if (source != null) {
                 // The body is AES-encrypted and must be decrypted before Gson parses it.

@@ -15,16 +15,16 @@ internal suspend fun DramaPlayViewModel.fetchUserConstant(): ContantBena? {
         put("key", "A_MEMBER_USERS_CAN_SKIP_TO_WATCH")
     }
     val baseRespond = repository.queryUserConstant(map)
-    return if (baseRespond.isSuccess) {
+    return if (baseRespond.isSuccess()) {
         // A successful response with no source yields null rather than an error, so callers must
         // handle a null constant.
-        baseRespond.source?.let {
+        baseRespond.source()?.let {
             val decode = AesEncryptUtils.decryptAes(it)
             Logger.t("-NET-").i(decode)
             Gson().fromJson(decode, ContantBena::class.java)
         }
     } else {
         // Non-success responses surface as ResponseThrowable with the server code and message.
-        throw ResponseThrowable(baseRespond.code, baseRespond.msg)
+        throw ResponseThrowable(baseRespond.code(), baseRespond.msg())
     }
 }

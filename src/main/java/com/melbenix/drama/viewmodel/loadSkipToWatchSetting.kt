@@ -13,5 +13,5 @@ internal suspend fun DramaPlayViewModel.loadSkipToWatchSetting() {
     }
     LogUtils.i("SeriesList", "A_MEMBER_USERS_CAN_SKIP_TO_WATCH: ${contantBena?.value}")
     // A null constant becomes the literal string "null" through the template, not an empty value.
-    setAMemberUsersCanSkipToWatch("${contantBena?.value}")
+    aMemberUsersCanSkipToWatch = "${contantBena?.value}"
 }

@@ -1,7 +1,7 @@
 package com.melbenix.drama.viewmodel
 
 import android.content.Context
-import com.melbenix.drama.tool.SPUtils
+import com.melbenix.commonlib.tool.SPUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
