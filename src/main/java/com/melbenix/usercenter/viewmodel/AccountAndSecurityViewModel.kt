@@ -10,14 +10,15 @@ class AccountAndSecurityViewModel(private val repository: UserCenterRepository):
 
     fun logout(onResult:(Boolean)->Unit){
         // Local account state is cleared first, so the user is logged out locally even when the
-        // server check below fails and reports false.
+        // server check below fails and reports false; on success the check's guest account is
+        // taken over.
         AccountBean.clear()
-        AccountBean.setLoginChangeState(true)
+        AccountBean.loginChangeState = true
         launchUI {
             try {
                 withContext(Dispatchers.IO) {
                     logoutCheckUserInfo(repository)
-                }
+                }?.let { AccountBean.updateInfoByCheck(it) }
                 onResult(true)
             } catch (e: Throwable) {
                 onResult(false)

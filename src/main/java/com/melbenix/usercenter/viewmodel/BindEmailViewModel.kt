@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  * Binds an email with a mailed verification code, then reloads account data before reporting
  * success.
  */
-class BindEmailViewModel(private val repository: UserCenterRepository) : BaseViewModel() {
+class BindEmailViewModel(internal val repository: UserCenterRepository) : BaseViewModel() {
 
     // email
     val mail = MutableLiveData<String>().init("")
@@ -55,7 +55,7 @@ class BindEmailViewModel(private val repository: UserCenterRepository) : BaseVie
         // The countdown starts before the request returns and keeps running even if the request
         // fails.
         startCountDown()
-        launchOnlyResult<Any>({ repository.getMailVerificationCode(mail.get("").trim(), 1) }, {
+        launchOnlyResult<Any>({ repository.getMailVerificationCode(mail.get("").trim(), 1) }, error = {
             defUI.toastEvent.postValue(it.message)
         })
 
@@ -95,10 +95,10 @@ class BindEmailViewModel(private val repository: UserCenterRepository) : BaseVie
         // blocks repeat submits.
         operationAble.value = false
         defUI.showDialog.postValue("")
-        launchOnlyResult<Boolean>({ repository.bindEmail(mail.get("").trim(), code.get("").trim()) }, {
+        launchOnlyResult<Boolean>({ repository.bindEmail(mail.get("").trim(), code.get("").trim()) }, error = {
             val msg = it.message
             handleLoginError(msg)
-        }, {
+        }, success = {
             handleLoginInfo()
         })
 
@@ -107,7 +107,7 @@ class BindEmailViewModel(private val repository: UserCenterRepository) : BaseVie
     /**
      * A blank userId after binding counts as a failed login.
      */
-    private fun handleLoginInfo() {
+    internal fun handleLoginInfo() {
         val lastId = AccountBean.userId
         if (lastId.isBlank()) {
             handleLoginError(ActivityMgr.context.resources.getString(R.string.user_login_fail2))
@@ -119,31 +119,36 @@ class BindEmailViewModel(private val repository: UserCenterRepository) : BaseVie
             AccountBean.touristId = AccountBean.userId
             AccountBean.userId = lastId
         }
-        // login completes once all four requests below have succeeded
+        // login completes once all four requests below have succeeded; each writes its answer
+        // into AccountBean
         loadUserInfoComplete = false
         loadUserConductInfoComplete = false
         loadUserBalanceInfoComplete = false
         loadUserBalanceInfoComplete2 = false
 
-        launchOnlyResult<UserInfoResponseBean>({ repository.getUserInfo() }, {}, {
+        launchOnlyResult<UserInfoResponseBean>({ repository.getUserInfo() }, error = {}, success = {
+            AccountBean.updateInfoByNetInfo(it)
             loadUserInfoComplete = true
             checkLoginComplete()
         })
-        launchOnlyResult<UserConductResponseBean>({ repository.getUserConductInfo() }, {}, {
+        launchOnlyResult<UserConductResponseBean>({ repository.getUserConductInfo() }, error = {}, success = {
+            AccountBean.updateInfoByNetConductInfo(it)
             loadUserConductInfoComplete = true
             checkLoginComplete()
         })
-        launchOnlyResult<BalanceInfoResponseBean>({ repository.getUserAccountInfo() }, {}, {
+        launchOnlyResult<BalanceInfoResponseBean>({ repository.getUserAccountInfo() }, error = {}, success = {
+            AccountBean.updateInfoByNetBalanceInfo(it)
             loadUserBalanceInfoComplete = true
             checkLoginComplete()
         })
-        launchOnlyResult<UserCheckInfoResponseBean>({ repository.checkUserInfo() }, {}, {
+        launchOnlyResult<UserCheckInfoResponseBean>({ repository.checkUserInfo() }, error = {}, success = {
+            AccountBean.updateInfoByCheck(it)
             loadUserBalanceInfoComplete2 = true
             checkLoginComplete()
         })
     }
 
-    private fun handleLoginError(errorMsg: String? = null) {
+    internal fun handleLoginError(errorMsg: String? = null) {
         // Null, empty or blank messages get the generic failure text. Known server phrases are
         // matched as substrings, and any other message is shown unchanged.
         val msg = if (errorMsg.isNullOrEmpty() || errorMsg.isBlank()) {
@@ -162,7 +167,7 @@ class BindEmailViewModel(private val repository: UserCenterRepository) : BaseVie
         operationAble.value = true
     }
 
-    private fun checkLoginComplete() {
+    internal fun checkLoginComplete() {
         // Called after each of the four successes, so the flow completes on whichever arrives
         // last, in any order.
         if (loadUserInfoComplete && loadUserConductInfoComplete && loadUserBalanceInfoComplete && loadUserBalanceInfoComplete2) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class LoginAllViewModel(
-    private val repository: UserCenterRepository
+    internal val repository: UserCenterRepository
 ) : BaseViewModel() {
 
     // 账户
@@ -130,7 +130,7 @@ class LoginAllViewModel(
      * 处理登录成功后个人信息的读取
      * @param loginInfo 登录信息
      */
-    private fun handleLoginInfo(loginInfo: LoginInfoResponseBean?) {
+    internal fun handleLoginInfo(loginInfo: LoginInfoResponseBean?) {
         // A null response, or any isOfficial other than 1, is treated as a failed login.
         val isSuccess = (loginInfo?.isOfficial ?: -1) == 1
         val userId = loginInfo?.userId
@@ -147,24 +147,28 @@ class LoginAllViewModel(
             }
             AccountBean.userSite = loginInfo?.preferenceId ?: 0
             // Reset before launching so completions from an earlier login cannot count toward this
-            // one.
+            // one. Each answer is written into AccountBean.
             loadUserInfoComplete = false
             loadUserConductInfoComplete = false
             loadUserBalanceInfoComplete = false
             loadUserBalanceInfoComplete2 = false
             launchOnlyResult({ repository.getUserInfo() }, {
+                AccountBean.updateInfoByNetInfo(it)
                 loadUserInfoComplete = true
                 checkLoginComplete()
             }, isShowDialog = false)
             launchOnlyResult({ repository.getUserConductInfo() }, {
+                AccountBean.updateInfoByNetConductInfo(it)
                 loadUserConductInfoComplete = true
                 checkLoginComplete()
             }, isShowDialog = false)
             launchOnlyResult({ repository.getUserBalanceInfo() }, {
+                AccountBean.updateInfoByNetBalanceInfo(it)
                 loadUserBalanceInfoComplete = true
                 checkLoginComplete()
             }, isShowDialog = false)
             launchOnlyResult({ repository.getUserBalanceInfo2() }, {
+                AccountBean.updateInfoByCheck(it)
                 loadUserBalanceInfoComplete2 = true
                 checkLoginComplete()
             }, isShowDialog = false)
@@ -177,7 +181,7 @@ class LoginAllViewModel(
     /**
      * 处理登录失败
      */
-    private fun handleLoginError(errorMsg: String? = null) {
+    internal fun handleLoginError(errorMsg: String? = null) {
         defUI.toastEvent.postValue(
             if (errorMsg.isNullOrBlank())
                 ActivityMgr.context.resources.getString(R.string.user_login_fail)
@@ -190,7 +194,7 @@ class LoginAllViewModel(
     /**
      * 检查登录是否完成
      */
-    private fun checkLoginComplete() {
+    internal fun checkLoginComplete() {
         // Fires only after all four loads have succeeded, in any order. A load that never succeeds
         // leaves its flag false, so this block does not run.
         if (loadUserInfoComplete && loadUserConductInfoComplete

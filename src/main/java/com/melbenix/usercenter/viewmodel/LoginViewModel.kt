@@ -107,7 +107,7 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
 
     fun getFaceBookLoginInfo(activity:Activity,callbackManager: CallbackManager){
         if(FacebookSdk.isInitialized()){
-            LoginManager.getInstance().loginBehavior = LoginBehavior.NATIVE_WITH_FALLBACK
+            LoginManager.getInstance().setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK)
 
             LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
@@ -127,7 +127,7 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                     request.executeAsync()
                 }
                 override fun onCancel() {
-                    handleLoginError(ActivityMgr.getContext().resources.getString(R.string.user_login_cancel))
+                    handleLoginError(ActivityMgr.context.resources.getString(R.string.user_login_cancel))
                 }
                 override fun onError(error: FacebookException) {
                     handleLoginError()
@@ -135,7 +135,7 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
             })
             LoginManager.getInstance().logInWithReadPermissions(activity, listOf("public_profile"))
         } else {
-            handleLoginError(ActivityMgr.getContext().resources.getString(R.string.user_facebook_not_installed))
+            handleLoginError(ActivityMgr.context.resources.getString(R.string.user_facebook_not_installed))
         }
     }
 
@@ -143,9 +143,9 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
      * 处理登录返回信息
      */
     internal fun handleLoginInfo(loginInfo:LoginInfoResponseBean?){
-        val loginStatus = loginInfo?.isOfficial()?:-1
+        val loginStatus = loginInfo?.isOfficial?:-1
         val isOfficial = loginStatus == 1
-        val useId = loginInfo?.getUserId()?:""
+        val useId = loginInfo?.userId?:""
         if( isOfficial && useId.isNotBlank()){
             AccountBean.login = true
             AccountBean.loginChangeState = true
@@ -155,7 +155,7 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                 AccountBean.touristId = AccountBean.userId
                 AccountBean.userId = useId
             }
-            AccountBean.userSite = loginInfo?.getPreferenceId()?:0
+            AccountBean.userSite = loginInfo?.preferenceId?:0
             loadUserInfoComplete = false
             loadUserConductInfoComplete = false
             loadUserBalanceInfoComplete = false
@@ -165,6 +165,7 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                     repository.getUserInfo()
                 },
                 success = {
+                    AccountBean.updateInfoByNetInfo(it)
                     loadUserInfoComplete = true
                     checkLoginComplete()
                 },
@@ -177,6 +178,7 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                     repository.getUserConductInfo()
                 },
                 success = {
+                    AccountBean.updateInfoByNetConductInfo(it)
                     loadUserConductInfoComplete = true
                     checkLoginComplete()
                 },
@@ -189,6 +191,7 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                     repository.getUserAccountInfo()
                 },
                 success = {
+                    AccountBean.updateInfoByNetBalanceInfo(it)
                     loadUserBalanceInfoComplete = true
                     checkLoginComplete()
                 },
@@ -201,6 +204,7 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                     repository.checkUserInfo()
                 },
                 success = {
+                    AccountBean.updateInfoByCheck(it)
                     loadUserBalanceInfoComplete2 = true
                     checkLoginComplete()
                 },
@@ -209,13 +213,13 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                 }
             )
         } else {
-            handleLoginError(loginInfo?.getMessage()?:"")
+            handleLoginError(loginInfo?.message?:"")
         }
     }
 
     internal fun handleLoginError(errorMsg:String? = null){
         defUI.toastEvent.postValue(
-            if(errorMsg.isNullOrBlank()) ActivityMgr.getContext().resources.getString(R.string.user_login_fail)
+            if(errorMsg.isNullOrBlank()) ActivityMgr.context.resources.getString(R.string.user_login_fail)
             else errorMsg
         )
         defUI.dismissDialog.value = "1"
@@ -228,7 +232,7 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                 && loadUserConductInfoComplete
                 && loadUserBalanceInfoComplete
                 && loadUserBalanceInfoComplete2 ->{
-                defUI.toastEvent.postValue(ActivityMgr.getContext().resources.getString(R.string.user_login_successful))
+                defUI.toastEvent.postValue(ActivityMgr.context.resources.getString(R.string.user_login_successful))
                 loginFinish.value = "1"
                 defUI.dismissDialog.value = "1"
                 operationAble.value = true

@@ -2,6 +2,7 @@ package com.melbenix.usercenter.viewmodel
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.model.drama.DramaBriefBean
 import com.melbenix.model.drama.DramaHistoryBean
 import com.melbenix.model.drama.VideoBriefResponseBean
@@ -26,9 +27,11 @@ class MineViewModel(
     var chooseCommodity: VipCommodityInfoBean? = null
     fun updateUserInfo() {
         launchUI {
+            handleException({
             withContext(Dispatchers.IO) {
                 requestUpdateUserInfo()
-            }
+            }?.let { AccountBean.updateInfoByNetBalanceInfo(it) }
+            }, {}, { getUserConductInfo() })
         }
     }
 
@@ -53,31 +56,37 @@ class MineViewModel(
     //获取经验信息
     internal fun getUserConductInfo(){
         launchUI {
-            withContext(Dispatchers.IO) { requestUserConductInfo() }
+            handleException({
+            withContext(Dispatchers.IO) { requestUserConductInfo() }?.let { AccountBean.updateInfoByNetConductInfo(it) }
+            }, {}, {})
         }
     }
 
     //获取VIP信息
     internal fun getUserVipInfo(){
         launchUI {
-            withContext(Dispatchers.IO) { requestUserVipInfo() }
+            withContext(Dispatchers.IO) { requestUserVipInfo() }?.let { AccountBean.updateInfoByNetVipInfo(it) }
         }
     }
 
     //获取我的未读反馈数
     internal fun getUnreadFeedBackCount(){
         launchUI {
-            withContext(Dispatchers.IO) { requestUnreadFeedBackCount() }
+            withContext(Dispatchers.IO) { requestUnreadFeedBackCount() }?.let { AccountBean.unreadFeedbackNumber = it }
         }
     }
 
     /**
-     * onResult runs only when the request throws; a successful load never calls it.
+     * A loaded user info is written into AccountBean before onResult runs; a failed request runs
+     * onResult too, with the account as it was.
      */
     fun getUserInfo(onResult: () -> Unit) {
         launchUI {
             try {
-                withContext(Dispatchers.IO) { requestUserInfo() }
+                withContext(Dispatchers.IO) { requestUserInfo() }?.let {
+                    AccountBean.updateInfoByNetInfo(it)
+                    onResult()
+                }
             } catch (e: Exception) {
                 onResult()
             }
