@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
  * Holds the feedback text, contact mail and up to four chosen pictures, and uploads each picture
  * once. It also runs the server binding and check steps for store purchases.
  */
-class FeedbackViewModel(val feedbackAddType: Int, private val repository: UserCenterRepository) :
+class FeedbackViewModel(val feedbackAddType: Int, internal val repository: UserCenterRepository) :
     BaseViewModel() {
 
     val content = MutableLiveData<String>().init("")
@@ -114,16 +114,16 @@ class FeedbackViewModel(val feedbackAddType: Int, private val repository: UserCe
         launchUI {
             //复制图片到自己目录下
             withContext(Dispatchers.IO) {
-                // Each picture is copied into the cache directory on IO before any upload reads
-                // its path.
+                // Each picked picture is copied into the cache directory on IO before any upload
+                // reads its file path.
                 newData.forEachIndexed { index, bean ->
-                    if (bean is PicUploadBean) {
+                    if (bean is PicUploadBean && bean.contentUri != null) {
                         val fe = copyUriToPrivateFile(
-                            ActivityMgr.context, Uri.parse(bean.path), index
+                            ActivityMgr.context, bean.contentUri!!, index
                         )
-                        // If the copy fails, the bean keeps its original Uri string as path.
+                        // If the copy fails, the bean keeps the file path it had.
                         if (fe != null) {
-                            bean.path = fe.absolutePath
+                            bean.filePath = fe.absolutePath
                         }
                     }
                 }
@@ -226,6 +226,7 @@ class FeedbackViewModel(val feedbackAddType: Int, private val repository: UserCe
             defUI.showDialog.value = "1"
 
             launchUI {
+                handleException({
                 withContext(Dispatchers.IO) {
                     // Only each picture's netPath is sent; the check above ensures none is empty.
                     val response = repository.feedback(
@@ -247,6 +248,14 @@ class FeedbackViewModel(val feedbackAddType: Int, private val repository: UserCe
                         Gson().fromJson(json, Any::class.java)
                     }
                 }
+                submitFeedbackResult?.invoke(true)
+                }, {
+                    defUI.toastEvent.postValue(it.message)
+                    submitFeedbackResult?.invoke(false)
+                }, {
+                    defUI.dismissDialog.value = "1"
+                    operationAble.value = true
+                })
             }
         } else {
             defUI.toastEvent.postValue(
@@ -281,8 +290,10 @@ class FeedbackViewModel(val feedbackAddType: Int, private val repository: UserCe
      * 获取图片上传地址
      */
     private fun uploadImgNew(pic: PicUploadBean) {
-        // Each picture uploads in its own coroutine, so several can run at once.
+        // Each picture uploads in its own coroutine, so several can run at once. The uploaded
+        // URL is kept as the picture's netPath, which the submit sends.
         launchUI {
+            handleException({
             withContext(Dispatchers.IO) {
                 val response = repository.uploadImgNew(pic)
                 if (!response.isSuccess()) {
@@ -291,9 +302,10 @@ class FeedbackViewModel(val feedbackAddType: Int, private val repository: UserCe
                 response.source()?.let {
                     val json = AesEncryptUtils.decryptAes(it)
                     Logger.t("-NET-").i(json)
-                    json
+                    Gson().fromJson(json, String::class.java)
                 }
-            }
+            }?.let { pic.netPath = it }
+            }, { defUI.toastEvent.postValue(it.message) }, {})
         }
     }
 
@@ -353,7 +365,7 @@ class FeedbackViewModel(val feedbackAddType: Int, private val repository: UserCe
             try {
                 withContext(Dispatchers.IO) {
                     val response = repository.checkOrderPay(
-                        productId.toString(), orderType.toString(), orderId.toString(), outOrderId.toString(), payToken
+                        productId.toString(), orderType.toString(), orderId.toString(), outOrderId.toString(), payToken.toString()
                     )
                     if (!response.isSuccess()) {
                         throw ResponseThrowable(response.code(), response.msg())

@@ -2,60 +2,32 @@ package com.melbenix.usercenter.viewmodel
 
 import android.content.Context
 import android.widget.Toast
+import com.melbenix.businesslayerlib.global.bean.AccountBean
 
 import androidx.databinding.ObservableArrayList
 
 import com.melbenix.model.usercenter.EarnRewardsSignResponseBean
 import com.melbenix.network.base.BaseViewModel
 import com.melbenix.usercenter.model.UserCenterRepository
+import kotlinx.coroutines.CoroutineScope
 
-class RewardsMissionsViewModel(private val repository: UserCenterRepository) : BaseViewModel() {
-    private val signTaskList: ObservableArrayList<Any> = ObservableArrayList()
-    private val dayTaskList: ObservableArrayList<Any> = ObservableArrayList()
-    private val stageTask : ObservableArrayList<Any> = ObservableArrayList()
-    private val dayTaskList3: ObservableArrayList<Any> = ObservableArrayList()
+class RewardsMissionsViewModel(internal val repository: UserCenterRepository) : BaseViewModel() {
+    val signTaskList: ObservableArrayList<Any> = ObservableArrayList()
+    val dayTaskList: ObservableArrayList<Any> = ObservableArrayList()
+    val stageTask : ObservableArrayList<Any> = ObservableArrayList()
+    val dayTaskList3: ObservableArrayList<Any> = ObservableArrayList()
 
-
-    fun getSignTaskList(): ObservableArrayList<Any> {
-        return signTaskList
-    }
-
-    fun getDayTaskList(): ObservableArrayList<Any> {
-        return dayTaskList
-    }
-
-    fun getStageTask(): ObservableArrayList<Any> {
-        return stageTask
-    }
-
-    fun getDayTaskList3(): ObservableArrayList<Any> {
-        return dayTaskList3
-    }
+    // Runs block; a failure (a refused request) goes to error instead.
+    private fun launchUI(error: suspend (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit) =
+        launchUI { try { block() } catch (e: Throwable) { error(e) } }
     var daySign : ((EarnRewardsSignResponseBean)->Unit) ? =null
     var daySign2 : ((Int)->Unit)? =null
     var isWatchAd : Int =0
     var adRewardNums : Int=0
-    //初始化阅读任务
+    //初始化任务: daily, stage and one-time rows, in the shape the task rows read
     fun getReaderTaskListformNet(mContext : Context, onResult : () -> Unit) {
         launchUI {
-            readerTaskListRequest(repository)?.let {
-                // An empty book list gets the same toast as a missing response, and both lists
-                // keep their previous contents.
-                if (it.libraryBooks.isEmpty()) {
-                    Toast.makeText(mContext, "已无更多可阅读任务", Toast.LENGTH_SHORT).show()
-                    return@launchUI
-                } else {
-                    // The callback runs before the lists are replaced, so it cannot read the new
-                    // items from them.
-                    onResult.invoke()
-                    dayTaskList.clear()
-                    dayTaskList.addAll(it.libraryBooks)
-                    // stageTask is replaced only when libraryBooks is non-empty, even if
-                    // libraryStageBooks itself is empty.
-                    stageTask.clear()
-                    stageTask.addAll(it.libraryStageBooks)
-                }
-            }?: Toast.makeText(mContext, "已无更多可阅读任务", Toast.LENGTH_SHORT).show()
+            ReaderTaskListLauncher(this@RewardsMissionsViewModel, false, this@RewardsMissionsViewModel, onResult, mContext, this@RewardsMissionsViewModel).launch()
         }
     }
 
@@ -81,7 +53,7 @@ class RewardsMissionsViewModel(private val repository: UserCenterRepository) : B
 
     //签到
     fun autoSignTheDay() {
-        launchUI {
+        launchUI({ defUI.toastEvent.postValue(it.message) }) {
             autoSignTheDayRequest(repository)?.let {
                 daySign?.invoke(it)
                 // daySign fires at most once per assignment. Sign-in and the ad reward share it,
@@ -135,8 +107,9 @@ class RewardsMissionsViewModel(private val repository: UserCenterRepository) : B
     // 获取账户信息
     fun getUserAccountInfo(onResult : ((Boolean?) -> Unit)?) {
         launchUI{
-            // Only success is reported. The account data returned is not kept here.
+            // The balance returned is written into AccountBean before success is reported.
             userAccountInfoRequest(repository)?.let {
+                AccountBean.updateInfoByNetBalanceInfo(it)
                 onResult?.invoke(true)
             }?:let {
                 onResult?.invoke(false)

@@ -82,7 +82,7 @@ class UserPlayListViewModel(
                 // Cleared only after a successful fetch, so a failure keeps the old list; a null
                 // result leaves it empty.
                 libraryList.clear()
-                list?.let { libraryList.addAll(it) }
+                list?.let { libraryList.addAll(it.map { LibraryItemBean(it) }) }
                 onResult(true)
             } catch (e: Throwable) {
                 onResult(false)

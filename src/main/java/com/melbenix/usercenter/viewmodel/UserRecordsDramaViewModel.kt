@@ -43,7 +43,7 @@ class UserRecordsDramaViewModel(private val repository: UserCenterRepository) : 
         requestJob?.cancel()
         requestJob = launchUI {
             try {
-                val data = getDataListRefreshRequest(repository, page, PAGE_SIZE)
+                val data = getDataListRefreshRequest(repository, page, PAGE_SIZE).source.orEmpty().map { LibraryRecordItemBean(it) }
                 // The callback runs before the list is replaced, so it still sees the old items.
                 onResult(data.isEmpty())
                 if (data.isEmpty()) {
@@ -72,7 +72,7 @@ class UserRecordsDramaViewModel(private val repository: UserCenterRepository) : 
         requestJob?.cancel()
         requestJob = launchUI {
             try {
-                val data = getDataListLoadMoreRequest(repository, page, PAGE_SIZE)
+                val data = getDataListLoadMoreRequest(repository, page, PAGE_SIZE).source.orEmpty().map { LibraryRecordItemBean(it) }
                 onResult(data.isEmpty())
                 // A page shorter than `PAGE_SIZE` is the last one. For example, 7 items when 10
                 // were asked for stops further loads.

@@ -41,7 +41,7 @@ class UserRecordsDramaViewModel2(internal val repository: UserCenterRepository) 
         requestJob = launchUI {
             try {
                 val pageBean = withContext(Dispatchers.IO) { getDataListRefreshRequest() }
-                val records = pageBean.list ?: emptyList()
+                val records = pageBean.source.orEmpty().map { LibraryRecordItemBean(it) }
                 recordBookList.clear()
                 recordBookList.addAll(records)
                 // Only a full page suggests more exist: with PAGE_SIZE 10, 10 records keep paging
@@ -67,7 +67,7 @@ class UserRecordsDramaViewModel2(internal val repository: UserCenterRepository) 
         requestJob = launchUI {
             try {
                 val pageBean = withContext(Dispatchers.IO) { getDataListLoadMoreRequest() }
-                val records = pageBean.list ?: emptyList()
+                val records = pageBean.source.orEmpty().map { LibraryRecordItemBean(it) }
                 recordBookList.addAll(records)
                 loadMoreAble = records.size >= PAGE_SIZE
                 onResult(true)
