@@ -13,7 +13,7 @@ suspend fun PreferenceSettingViewModel.changeReadingPreferenceSettingRequest(): 
 
     val response =
         repository.setUserPreference()
-    return when (response.isSuccess) {
+    return when (response.isSuccess()) {
         true ->
             response.source()?.let {
                 val decryptResponse=AesEncryptUtils.decryptAes(it)

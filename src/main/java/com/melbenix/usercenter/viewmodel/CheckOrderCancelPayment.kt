@@ -9,8 +9,8 @@ private class CheckOrderCancelPayment(private val feedbackViewModel: FeedbackVie
     suspend fun request(): Any? {
         // The cancel request is sent with the fixed code 2 and a fixed reason text.
         val cancelPayment = feedbackViewModel.repository.cancelPayment(orderId.toString(), 2, "二次验证失败")
-        if (!cancelPayment.isSuccess) {
-            throw ResponseThrowable(cancelPayment.code, cancelPayment.msg)
+        if (!cancelPayment.isSuccess()) {
+            throw ResponseThrowable(cancelPayment.code(), cancelPayment.msg())
         }
         // A null source returns null; otherwise the decrypted JSON is parsed into untyped Gson
         // objects.

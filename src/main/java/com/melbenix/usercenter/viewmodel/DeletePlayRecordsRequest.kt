@@ -8,7 +8,7 @@ import com.orhanobut.logger.Logger
 /**
  * 删除播放记录 接口
  */
-suspend fun UserRecordsDramaViewModel2.requestDeletePlayRecords(list: ArrayList<Any>): String? {
+suspend fun UserRecordsDramaViewModel2.requestDeletePlayRecords(list: List<Int>): String? {
     val response = repository.deletePlayRecords(list)
     if (response.isSuccess()) {
         // A missing body yields null. Otherwise the decrypted body must be a JSON string literal,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * 删除播放记录，并刷新记录列表
  */
 suspend fun UserRecordsDramaViewModel2.deleteRecordOnIo(
-    intList: ArrayList<Any>,
+    intList: List<Int>,
     onResult: (isSuccess: Boolean) -> Unit,
     deleteIntList: ArrayList<Any>,
 ) {

@@ -10,7 +10,7 @@ suspend fun RewardsBenefitsViewModel.exchangeListRequest(): EarnRewardsExchangeR
 
     val response =
         repository.getExchangeList()
-    return when (response.isSuccess) {
+    return when (response.isSuccess()) {
         true ->
             response.source()?.let {
                 // The body arrives AES-encrypted; it is decrypted first, and the plaintext is

@@ -13,8 +13,8 @@ import com.orhanobut.logger.Logger
 internal suspend fun LoginAllViewModel.fetchMailLogin(): LoginInfoResponseBean? {
     // A missing mail or code becomes an empty string, and both are trimmed before sending.
     val response = repository.loginByMail(
-        get(mail, "").toString().trim(),
-        get(code, "").toString().trim()
+        mail.get("").toString().trim(),
+        code.get("").toString().trim()
     )
     if (!response.isSuccess()) {
         throw ResponseThrowable(response.code(), response.msg())

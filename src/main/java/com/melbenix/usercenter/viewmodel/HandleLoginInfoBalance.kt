@@ -33,7 +33,7 @@ internal suspend fun BaseViewModel.handleLoginInfoBalance(
                 AccountBean.updateInfoByNetBalanceInfo(it)
             }
         },
-        { _, _ ->
+        {
 
         },
 

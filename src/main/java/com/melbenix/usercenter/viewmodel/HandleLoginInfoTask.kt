@@ -46,7 +46,7 @@ suspend fun BaseViewModel.handleLoginInfoTask(isShowDialog: Boolean, viewModel: 
                 defUI.dismissDialog.value = "1"
             }
             // The balance step is marked complete before checkLoginComplete is called.
-            viewModel.setLoadUserBalanceInfoComplete2(true)
+            viewModel.loadUserBalanceInfoComplete2 = true
             viewModel.checkLoginComplete()
         }
     )

@@ -70,11 +70,11 @@ class InviteFriendsMoreViewModel(private val repository: UserCenterRepository) :
                 // The list is cleared only after a successful fetch, so a failed refresh leaves
                 // the old entries on screen.
                 friendList.clear()
-                result.list?.let { friendList.addAll(it) }
+                result.source?.let { friendList.addAll(it) }
                 // A full page of PAGE_SIZE items means more may follow, while 7 items marks the
                 // last page. If the last page holds exactly 10, one more load returns an empty
                 // list and clears the flag.
-                loadMoreAble = (result.list?.size ?: 0) >= PAGE_SIZE
+                loadMoreAble = (result.source?.size ?: 0) >= PAGE_SIZE
                 onResult(true)
             } catch (e: Throwable) {
                 onResult(false)
@@ -115,8 +115,8 @@ class InviteFriendsMoreViewModel(private val repository: UserCenterRepository) :
                         }
                     }
                 }
-                result.list?.let { friendList.addAll(it) }
-                loadMoreAble = (result.list?.size ?: 0) >= PAGE_SIZE
+                result.source?.let { friendList.addAll(it) }
+                loadMoreAble = (result.source?.size ?: 0) >= PAGE_SIZE
                 onResult(true)
             } catch (e: Throwable) {
                 onResult(false)

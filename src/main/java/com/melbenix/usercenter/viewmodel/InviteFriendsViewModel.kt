@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melbenix.config.tool.get
 import com.melbenix.config.tool.init
+import com.melbenix.model.EmptyItemBean
 import com.melbenix.model.usercenter.MyInviteFriendItemResponseBean
 import com.melbenix.model.usercenter.ReceiveLoginRewardResponseBean
 import com.melbenix.network.ResponseThrowable
@@ -22,10 +23,10 @@ constructor(
     private val repository: UserCenterRepository
 ) : BaseViewModel() {
     // 选中tab
-    val chooseTabType = init(MutableLiveData(), 0)
-    val inviteFriendsNumber = init(MutableLiveData(), 0)
+    val chooseTabType = MutableLiveData<Int>().init(0)
+    val inviteFriendsNumber = MutableLiveData<Int>().init(0)
     val friendsRechangeNumber =
-        init(MutableLiveData(), 0)
+        MutableLiveData<Int>().init(0)
     val myInviteFriendList: ObservableArrayList<Any> =
         ObservableArrayList<Any>()// 列表 （用于显示）
     val friendRechangeList: ObservableArrayList<Any> =
@@ -117,23 +118,23 @@ constructor(
                     }
 
                     // If the server echoes the requested page, the next request jumps to
-                    // last_page; otherwise it steps by one. E.g. page 2, current_page 2, last_page
-                    // 4 gives 4, while current_page 1 gives 3.
-                    page = if (page == result.current_page) {
-                        result.last_page
+                    // the page count; otherwise it steps by one. E.g. page 2, pageNum 2, pages
+                    // 4 gives 4, while pageNum 1 gives 3.
+                    page = if (page == result.pageNum) {
+                        result.pages ?: page
                     } else {
                         page + 1
                     }
 
                     // Only the invite list resizes the empty view, using the page's item count
                     // against PAGE_SIZE.
-                    setEmptyViewHeight(result.data?.size ?: 0, PAGE_SIZE)
+                    setEmptyViewHeight(result.source?.size ?: 0, PAGE_SIZE)
 
                     // Appends to what is already shown. Clearing for a fresh load happens outside
                     // this method.
-                    myInviteFriendList.addAll(result.data ?: emptyList())
+                    myInviteFriendList.addAll(result.source ?: emptyList())
                 } catch (error: ResponseThrowable) {
-                    super.onFailed(error)
+                    defUI.toastEvent.postValue(error.message)
                 }
             }
     }
@@ -163,15 +164,15 @@ constructor(
                         }
                     }
 
-                    page = if (page == result.current_page) {
-                        result.last_page
+                    page = if (page == result.pageNum) {
+                        result.pages ?: page
                     } else {
                         page + 1
                     }
 
-                    friendRechangeList.addAll(result.data ?: emptyList())
+                    friendRechangeList.addAll(result.source ?: emptyList())
                 } catch (error: ResponseThrowable) {
-                    super.onFailed(error)
+                    defUI.toastEvent.postValue(error.message)
                 }
             }
     }
@@ -197,7 +198,7 @@ constructor(
                 // after the shared error handling.
                 onResult(inviteFriendsH5Url.isNotEmpty())
             } catch (error: ResponseThrowable) {
-                super.onFailed(error)
+                defUI.toastEvent.postValue(error.message)
                 onResult(false)
             }
         }
@@ -225,9 +226,14 @@ constructor(
                     onResult(result)
                 }
             } catch (error: ResponseThrowable) {
-                super.onFailed(error)
+                defUI.toastEvent.postValue(error.message)
             }
         }
+    }
+
+    // An empty first page shows the empty row at the height the screen gave.
+    private fun setEmptyViewHeight(count: Int, pageSize: Int) {
+        if (count == 0 && myInviteFriendList.isEmpty()) myInviteFriendList.add(EmptyItemBean().apply { itemHeight = emptyMaxHeight })
     }
 
     companion object {

@@ -13,6 +13,6 @@ internal fun LoginAllViewModel.loginInfoFinally(isShowDialog: Boolean, model: Ba
         model.defUI.dismissDialog.value = "1"
     }
     // Set the flag before checkLoginComplete reads it, whether or not a dialog was shown.
-    isLoadUserInfoComplete = true
+    loadUserInfoComplete = true
     checkLoginComplete()
 }

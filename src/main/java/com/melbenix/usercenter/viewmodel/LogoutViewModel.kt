@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class LogoutViewModel (private val  repository: UserCenterRepository) : BaseViewModel() {
+class LogoutViewModel (internal val  repository: UserCenterRepository) : BaseViewModel() {
 
     val accountString: MutableLiveData<String> = MutableLiveData<String>().init("")
     val code: MutableLiveData<String> = MutableLiveData<String>().init("")
@@ -41,12 +41,12 @@ class LogoutViewModel (private val  repository: UserCenterRepository) : BaseView
             verificationCodeInterval.setValue( 60)
             withContext(Dispatchers.Default) {
                 while (true) {
-                    if (verificationCodeInterval[-1] < 0) {
+                    if (verificationCodeInterval.get(-1) < 0) {
                         break
                     }
                     delay(1000)
                     withContext(Dispatchers.Main) {
-                        verificationCodeInterval.value = verificationCodeInterval[-1] - 1
+                        verificationCodeInterval.value = verificationCodeInterval.get(-1) - 1
                     }
                 }
             }
@@ -54,14 +54,14 @@ class LogoutViewModel (private val  repository: UserCenterRepository) : BaseView
     }
 
     fun mailLogout(){
-        if(code[""].trim().isEmpty()){
+        if(code.get("").trim().isEmpty()){
             defUI.toastEvent.postValue(ActivityMgr.context.resources.getString(R.string.user_hint_code_error))
             return
         }
         operationAble.value  = false
         defUI.showDialog.postValue("")
         launchOnlyResult<Any>({
-            repository.logoutByMail(accountString[""].trim(), code[""].trim())
+            repository.logoutByMail(accountString.get("").trim(), code.get("").trim())
         }, {
             handleLoginInfo()
         }, {
@@ -115,7 +115,7 @@ class LogoutViewModel (private val  repository: UserCenterRepository) : BaseView
     fun getFaceBookLoginInfo(activity: Activity,callbackManager: CallbackManager){
         if(FacebookSdk.isInitialized()){
             LoginManager.getInstance().apply {
-                loginBehavior = LoginBehavior.NATIVE_WITH_FALLBACK
+                setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK)
                 registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
                     override fun onSuccess(result: LoginResult) {
                         val accessToken: AccessToken = result.accessToken
@@ -170,7 +170,7 @@ class LogoutViewModel (private val  repository: UserCenterRepository) : BaseView
 
     fun getVerificationCode(){
         launchOnlyResult<Any>({
-            repository.getMailVerificationCode(accountString[""].trim(),2)
+            repository.getMailVerificationCode(accountString.get("").trim(),2)
         }, {
             startCountDown()
         })

@@ -11,7 +11,7 @@ suspend fun PreferenceSettingViewModel.postInitReadPreferenceRequest(): Any? {
         repository.postInitReadPreference()
     // The decrypted body is parsed as Any, so callers get a generic Gson value; a failed response
     // throws instead of returning null.
-    return when (response.isSuccess) {
+    return when (response.isSuccess()) {
         true ->{
             response.source()?.let {
                 val decryptResponse=AesEncryptUtils.decryptAes(it)

@@ -11,7 +11,7 @@ suspend fun QuestionAndAnswerViewModel.questionAndAnswerListRequest():List<Quest
 
     val response=repository.getQuestionAndAnswerList()
 
-    return when (response.isSuccess) {
+    return when (response.isSuccess()) {
         true -> response.source()?.let{
             val decryptResponse=AesEncryptUtils.decryptAes(it)
             Logger.t("-NET-").i(decryptResponse)

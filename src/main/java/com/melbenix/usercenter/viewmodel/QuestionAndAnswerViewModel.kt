@@ -15,7 +15,7 @@ import com.orhanobut.logger.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class QuestionAndAnswerViewModel(private val repository: UserCenterRepository) : BaseViewModel() {
+class QuestionAndAnswerViewModel(internal val repository: UserCenterRepository) : BaseViewModel() {
     private val Tag = "QAndAViewModel"
 
     val mDataList = mutableListOf<QuestionAndAnswerBeanWrapper>()

@@ -14,7 +14,7 @@ suspend fun receiveTaskRewardLaunch(
     taskLibraryId: String,
     stageLevel: String,
     taskType: String,
-    onResult: (Boolean) -> Unit,
+    onResult: (Boolean?) -> Unit,
     onFailure: (Boolean) -> Unit
 ) {
     // onResult goes into the work step and fires after the account refresh. If the request block

@@ -14,12 +14,12 @@ suspend fun receiveTaskRewardWork(
     taskLibraryId: String,
     stageLevel: String,
     taskType: String,
-    onResult: ((Boolean) -> Unit)?
+    onResult: ((Boolean?) -> Unit)?
 ) {
     // The request runs on the IO dispatcher. If it throws, the account refresh below is skipped.
     val bean: BaseBean? = withContext(Dispatchers.IO) {
         return@withContext receiveTaskRewardRequest(
-            vm, taskId,
+            vm.repository, taskId,
             taskLibraryId, stageLevel, taskType
         )
     }

@@ -29,7 +29,7 @@ class RewardsViewModel(private val initType:Int, internal val repository: UserCe
        launchUI {
            val bean = successFollowFaceBookFansPageRequest(repository)
            // A null bean reports false. A failed response throws first, so onResult is skipped.
-           onResult.invoke(bean?.isSuccess() == true)
+           onResult.invoke(bean != null)
        }
    }
 }

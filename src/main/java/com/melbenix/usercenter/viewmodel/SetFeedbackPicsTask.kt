@@ -13,7 +13,7 @@ private class SetFeedbackPicsTask(private val newData: ArrayList<Any>, private v
                 // Pictures without a content URI, or whose copy fails, are dropped; other entries
                 // stay.
                 if (it.contentUri != null) {
-                    val file = feedbackViewModel.copyUriToPrivateFile(ActivityMgr.getContext(), it.contentUri!!, index)
+                    val file = feedbackViewModel.copyUriToPrivateFile(ActivityMgr.context, it.contentUri!!, index)
                     if (file != null) {
                         LogUtils.i("setFeedbackPics", "file.path: " + file.path)
                         it.filePath = file.path

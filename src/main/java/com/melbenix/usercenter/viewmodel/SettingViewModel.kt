@@ -67,7 +67,7 @@ class SettingViewModel(internal val repository: UserCenterRepository): BaseViewM
             path = "/userCenter/pushSettings")
         options.add(pushSettings)
         /* 会员皮肤 */
-        val showTask =AccountBean.isVip() && AccountBean.enableVipSkin && !MemberSkinState.isShowMemberSkinDialog()
+        val showTask =AccountBean.isVip && AccountBean.enableVipSkin && !MemberSkinState.isShowMemberSkinDialog
         options.add(UserInstallOptionBean(10,
             nameResource = R.string.enable_member_skin,
             showRedPoint = false,
@@ -93,7 +93,7 @@ class SettingViewModel(internal val repository: UserCenterRepository): BaseViewM
     fun setAppCache(mContext: Context,function: () -> Unit) {
         launchUI {
             val cacheSize = DataCleanManager.getTotalCacheSize(mContext)
-            options[4].setRightText(cacheSize)
+            options[4].rightText = cacheSize
             function()
         }
     }
@@ -102,7 +102,7 @@ class SettingViewModel(internal val repository: UserCenterRepository): BaseViewM
         launchUI {
             DataCleanManager.clearAllCache(mContext)
             // The size is read again after clearing so the row shows what remains.
-            options[4].setRightText(DataCleanManager.getTotalCacheSize(mContext))
+            options[4].rightText = DataCleanManager.getTotalCacheSize(mContext)
             function()
         }
     }

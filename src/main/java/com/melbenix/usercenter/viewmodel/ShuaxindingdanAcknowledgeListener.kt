@@ -52,7 +52,7 @@ internal class ShuaxindingdanAcknowledgeListener(
                 purchase.orderId
 
             )
-            val paramPayment: MutableMap<String, Any?> = HashMap()
+            val paramPayment: MutableMap<String, Any> = HashMap()
             paramPayment["UM_Key_VideoName"] = "${DeployBean.UM_Key_VideoName}"
             paramPayment["UM_Key_VideoID"] = "${DeployBean.UM_Key_VideoID}"
             paramPayment["UM_Key_nEpisode"] = "${DeployBean.UM_Key_nEpisode}"

@@ -15,8 +15,8 @@ private class ShuaxindingdanBindOrder(private val feedbackViewModel: FeedbackVie
         val orderToken = purchase.purchaseToken
         val bindingOrderInfo = feedbackViewModel.repository.bindingOrderInfo(obfuscatedProfileId,ordid,orderToken)
         // Any non-success response throws with the server's code and message.
-        if (!bindingOrderInfo.isSuccess) {
-            throw ResponseThrowable(bindingOrderInfo.code, bindingOrderInfo.msg)
+        if (!bindingOrderInfo.isSuccess()) {
+            throw ResponseThrowable(bindingOrderInfo.code(), bindingOrderInfo.msg())
         }
         // A null source returns null; otherwise the decrypted JSON is logged and parsed untyped.
         val source =  bindingOrderInfo.source?.let {

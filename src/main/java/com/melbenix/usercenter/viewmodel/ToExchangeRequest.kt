@@ -9,7 +9,7 @@ suspend fun RewardsBenefitsViewModel.toExchangeRequest(id: String): Int? {
 
     val response =
         repository.toExchanging(id)
-    return when (response.isSuccess) {
+    return when (response.isSuccess()) {
         true ->{
             response.source()?.let {
                 val decryptResponse=AesEncryptUtils.decryptAes(it)
