@@ -118,8 +118,8 @@ constructor(
                     }
 
                     // If the server echoes the requested page, the next request jumps to
-                    // the page count; otherwise it steps by one. E.g. page 2, pageNum 2, pages
-                    // 4 gives 4, while pageNum 1 gives 3.
+                    // pages; otherwise it steps by one. E.g. page 2, pageNum 2, pages 4 gives 4,
+                    // while pageNum 1 gives 3.
                     page = if (page == result.pageNum) {
                         result.pages ?: page
                     } else {
@@ -134,7 +134,7 @@ constructor(
                     // this method.
                     myInviteFriendList.addAll(result.source ?: emptyList())
                 } catch (error: ResponseThrowable) {
-                    defUI.toastEvent.postValue(error.message)
+                    super.onFailed(error)
                 }
             }
     }
@@ -172,7 +172,7 @@ constructor(
 
                     friendRechangeList.addAll(result.source ?: emptyList())
                 } catch (error: ResponseThrowable) {
-                    defUI.toastEvent.postValue(error.message)
+                    super.onFailed(error)
                 }
             }
     }
@@ -198,7 +198,7 @@ constructor(
                 // after the shared error handling.
                 onResult(inviteFriendsH5Url.isNotEmpty())
             } catch (error: ResponseThrowable) {
-                defUI.toastEvent.postValue(error.message)
+                super.onFailed(error)
                 onResult(false)
             }
         }
@@ -226,7 +226,7 @@ constructor(
                     onResult(result)
                 }
             } catch (error: ResponseThrowable) {
-                defUI.toastEvent.postValue(error.message)
+                super.onFailed(error)
             }
         }
     }

@@ -9,17 +9,12 @@ import androidx.databinding.ObservableArrayList
 import com.melbenix.model.usercenter.EarnRewardsSignResponseBean
 import com.melbenix.network.base.BaseViewModel
 import com.melbenix.usercenter.model.UserCenterRepository
-import kotlinx.coroutines.CoroutineScope
 
 class RewardsMissionsViewModel(internal val repository: UserCenterRepository) : BaseViewModel() {
     val signTaskList: ObservableArrayList<Any> = ObservableArrayList()
     val dayTaskList: ObservableArrayList<Any> = ObservableArrayList()
     val stageTask : ObservableArrayList<Any> = ObservableArrayList()
     val dayTaskList3: ObservableArrayList<Any> = ObservableArrayList()
-
-    // Runs block; a failure (a refused request) goes to error instead.
-    private fun launchUI(error: suspend (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit) =
-        launchUI { try { block() } catch (e: Throwable) { error(e) } }
     var daySign : ((EarnRewardsSignResponseBean)->Unit) ? =null
     var daySign2 : ((Int)->Unit)? =null
     var isWatchAd : Int =0
@@ -53,13 +48,16 @@ class RewardsMissionsViewModel(internal val repository: UserCenterRepository) : 
 
     //签到
     fun autoSignTheDay() {
-        launchUI({ defUI.toastEvent.postValue(it.message) }) {
+        launchUI {
+            // A refused sign-in (already signed today) is toasted.
+            handleException({
             autoSignTheDayRequest(repository)?.let {
                 daySign?.invoke(it)
                 // daySign fires at most once per assignment. Sign-in and the ad reward share it,
                 // so it must be set again before the other call.
                 daySign=null
             }
+            }, { defUI.toastEvent.postValue(it.message) }, {})
         }
     }
 
