@@ -73,9 +73,9 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
             mFragmentsTypeList.clear()
             tabList.clear()
             tabselect = 0
-            // A null configBean or any value other than 1 gives the single "All" tab and no
+            // A null configBean or any value other than 0 gives the single "All" tab and no
             // per-tab fragment data.
-            if (configBean != null && configBean == 1) {
+            if (configBean != null && configBean == 0) {
                 var i = 0
                 tabTaskList.forEach {
                     Log.i("DiscoverFragment", "tabName: ${it?.tabName}")

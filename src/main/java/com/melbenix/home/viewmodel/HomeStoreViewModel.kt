@@ -21,9 +21,9 @@ class HomeStoreViewModel(private val repository: HomeRepository) : BaseViewModel
             }.onSuccess {
                 onResult.invoke()
             }.onFailure {
-                // On failure onResult is never called; the message, possibly null, goes to showMsg
-                // instead.
-                showMsg.postValue(it?.message)
+                // On failure onResult is never called; the message, possibly null, goes to the toast
+                // event instead.
+                defUI.toastEvent.postValue(it?.message)
             }
         }
     }

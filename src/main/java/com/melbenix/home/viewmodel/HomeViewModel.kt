@@ -11,8 +11,11 @@ import com.melbenix.config.tool.init
 import com.melbenix.home.model.HomeRepository
 import com.melbenix.model.home.UserCheckInfoResponseBean
 import com.melbenix.model.usercenter.RechargeInfoResponseBean2
+import com.melbenix.model.usercenter.UserConductResponseBean
+import com.melbenix.model.usercenter.UserInfoResponseBean
 import com.melbenix.network.ResponseThrowable
 import com.melbenix.network.base.BaseViewModel
+import com.melbenix.network.base.handlerAESResponse
 import com.melbenix.network.tool.AesEncryptUtils
 import com.orhanobut.logger.Logger
 
@@ -45,8 +48,8 @@ class HomeViewModel(
     init {
         // Other screens change the tab and the sign-in state through these shared LiveData
         // objects.
-        OperationEvent.setHomePageChanged(nowTab)
-        OperationEvent.setSignTodaySuccess(mSignTheDayType)
+        OperationEvent.homePageChanged = nowTab
+        OperationEvent.signTodaySuccess = mSignTheDayType
     }
 
     /**
@@ -78,7 +81,6 @@ class HomeViewModel(
                 getUserConductInfo(onResult)
                 getUserAccountInfo(onResult)
                 haFirstStart6 = true
-                Logger.e("check:>>>${DeviceSetUrl.adCodeUrl()}-${DeviceSetUrl.adCodeUrl2()}")
                 getAppConfig {}
                 getNoAdVipRecharge()
                 successFollowFaceBookFansPage {
@@ -207,12 +209,7 @@ class HomeViewModel(
         launchUI {
             val data = async { repository.queryProfile() }.await()
             App.getInstance().userCenterJson = Gson().toJson(data)
-            AccountBean.setUserBaseData(
-                data.data.userId,
-                isAdUser = data.data.isAdUser == 1,
-                data.data.userPortrait,
-                data.data.nickName
-            )
+            data.handlerAESResponse<UserInfoResponseBean>()?.let { AccountBean.updateInfoByNetInfo(it) }
             onResult?.invoke()
         }
     }
@@ -221,15 +218,7 @@ class HomeViewModel(
         launchUI {
             val data = async { repository.queryUserConductInfo() }.await()
             App.getInstance().userConductInfoJson = Gson().toJson(data)
-            AccountBean.setUseCenterInfo(
-                exit = true,
-                locItem = data.data.locItem,
-                wechatOpenId = data.data.wechatOpenId
-            )
-            // An empty open id means no WeChat account is bound.
-            AccountBean.wxBound = data.data.wechatOpenId.isNotEmpty()
-            AccountBean.vip = data.data.vip
-            AccountBean.memberGroup = data.data.memberGroup
+            data.handlerAESResponse<UserConductResponseBean>()?.let { AccountBean.updateInfoByNetConductInfo(it) }
             onResult?.invoke()
         }
     }

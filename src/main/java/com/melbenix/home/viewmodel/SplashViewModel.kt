@@ -16,6 +16,7 @@ import com.melbenix.home.model.HomeRepository
 import com.melbenix.model.home.UserCheckInfoResponseBean
 import com.melbenix.network.base.BaseViewModel
 import com.melbenix.playercache.utils.LogUtils
+import com.umeng.commonsdk.UMConfigure
 
 import java.io.IOException
 
@@ -48,6 +49,8 @@ class SplashViewModel : BaseViewModel {
                 repository.checkUserInfo(channelId)
             },
             {
+                AccountBean.updateInfoByCheck(it)
+                userStaining(contentData, mContext, 1, conversionDataMap, fromType, channelId)
             },
             {
             },
@@ -64,6 +67,8 @@ class SplashViewModel : BaseViewModel {
                 repository.checkUserInfo(channelId)
             },
             {
+                AccountBean.updateInfoByCheck(it)
+                userStaining(contentData, mContext, 0, conversionDataMap, fromType, channelId)
             },
             {
             },
@@ -120,7 +125,7 @@ class SplashViewModel : BaseViewModel {
                 )
                 .addHeader("user-agent", DeployBean.userAgentString .toString())
                 .post(
-                    hashMapOf(
+                    hashMapOf<String, Any>(
                         "eventName" to "af_register",
                         "totalFee" to ""
                     ).toRequestBody()
@@ -217,6 +222,11 @@ class SplashViewModel : BaseViewModel {
                 bean
             },
             {
+                // 数据请求成功: the channel is kept, then a new install activates (type 1)
+                AccountBean.userChannel = channelId
+                SPUtils.putString("isRanSeMe", "1", mContext)
+                UMConfigure.preInit(mContext.applicationContext, "YOUR_UMENG_APP_KEY", AccountBean.userChannel)
+                if (type == 1) activation() else loadAppConfigFinish()
             },
             {
             },
@@ -276,6 +286,8 @@ class SplashViewModel : BaseViewModel {
                 repository.checkUserInfo("")
             },
             {
+                AccountBean.updateInfoByCheck(it)
+                loadAppConfigFinish()
             },
             {
             },
