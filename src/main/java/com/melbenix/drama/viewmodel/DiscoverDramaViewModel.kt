@@ -81,7 +81,7 @@ class DiscoverDramaViewModel(internal val repository: DramaRepository) : BaseVie
         requestJob?.cancel()
         requestJob = launchUI {//block http请求结果，error 失败回掉，complete 完成回掉(不管成功失败都会掉)
             launchListResult(
-                { repository.getDiscoverList(channel = huancun, mContext =mContext,null, PAGE_SIZE, page) as BaseResponse<DiscoverInfoResponseBean> },
+                { repository.getDiscoverList(channel = huancun, mContext =mContext,null, PAGE_SIZE, page, tabId) as BaseResponse<DiscoverInfoResponseBean> },
                 success = { listData: List<DiscoverInfoResponseBean> ->
                     refreshDiscoverList(listData, activity, mContext, { _, _ ->
                     if (listData.isNullOrEmpty()) {

@@ -135,9 +135,9 @@ open class DramaPlayViewModel(internal val mVideoId: Int, internal val mPlayInde
                     addBuyPlayDuoJiRequest(episodesList)
                 }
                 // A null result (no response body) counts as failure, and the episodes stay
-                // locked.
+                // locked. Episode n is dataList[n - 1].
                 if (buyResult == true) {
-                    episodesList.forEach { unlockDataList.remove(it.toString()) }
+                    episodesList.forEach { unlockDataList.remove(it.toString()); dataList.getOrNull(it - 1)?.unlocked = true }
                 }
                 //回传购买结果
                 function.invoke(buyResult == true, "")
