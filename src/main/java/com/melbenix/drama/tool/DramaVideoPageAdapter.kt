@@ -90,7 +90,7 @@ class DramaVideoPageAdapter(
         getString(com.melbenix.payment.R.string.coins_shuhao)
         val kongge = context.resources.
         getString(com.melbenix.payment.R.string.kongge_bonus)
-        tvBalance?.setText("${balance_} ${AccountBean.getCoinsBalance()} ${coinsShu} ${AccountBean.getBonusBalance()} ${kongge}")
+        tvBalance?.setText("${balance_} ${AccountBean.coinsBalance} ${coinsShu} ${AccountBean.bonusBalance} ${kongge}")
 
 
         // getCount returns 0 for a null list, so the pager never asks for a position unless the
@@ -100,14 +100,14 @@ class DramaVideoPageAdapter(
         // Only non-VIP users on a locked episode see the cover image and the unlock panel. The
         // panel stays hidden only when auto unlock is on and the first-auto-unlock flag is already
         // cleared.
-        if (AccountBean.getVipType()==0&&!bean.unlocked){
+        if (AccountBean.vipType==0&&!bean.unlocked){
             holder.mThumb?.let {
                 ImageLoader.getGlideInstance().
                 load(it,cover,
                     ImageLoadConfig.Builder().placeholder(com.melbenix.drama.R.drawable.img_placeholder_drama).build())
             }
             holder.changeUnLockView(bean)
-            holder.mUnlock?.visibility = if (DeployBean.getDramaUnLockAuto()&&!DeployBean.getDramaFirstUnLockAuto()) {
+            holder.mUnlock?.visibility = if (DeployBean.dramaUnLockAuto&&!DeployBean.dramaFirstUnLockAuto) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -119,7 +119,7 @@ class DramaVideoPageAdapter(
 
         // Group 1 and the else branch set exactly the same views. Group 2 also shows tv_balance2,
         // hides rl_buy_chapter_btn2 when ads are allowed, and then looks at the previous episode.
-        when(AccountBean.getMemberGroup()){
+        when(AccountBean.memberGroup){
             1->{
 
                 holder.layout_open_vip?.visibility = View.GONE
@@ -257,11 +257,11 @@ class DramaVideoPageAdapter(
                         // iv_no_ad shows only when the user is not a no-ad VIP, the user ad type
                         // is not 1, the deploy config has ads and isAllFree is 1. The same chain
                         // is used for the thumbnail tap.
-                        if(AccountBean.getNoAdVipisNoAdVi()==1){
+                        if(AccountBean.noAdVipisNoAdVi==1){
                             holder.iv_no_ad?.visibility = View.GONE
-                        }else if(AccountBean.getUserAdType()==1){
+                        }else if(AccountBean.userAdType==1){
                             holder.iv_no_ad?.visibility = View.GONE
-                        } else if(DeployBean.getHaveAdBy()){
+                        } else if(DeployBean.haveAdBy){
                             if(this.isAllFree == 1){
                                 holder.iv_no_ad?.visibility = View.VISIBLE
                             }else{
@@ -302,7 +302,7 @@ class DramaVideoPageAdapter(
         // A locked episode toggles the panel, while any other episode forces it gone. Whenever the
         // panel ends up gone, the overlay is shown.
         holder.mThumb?.setOnClickListener {
-            if (AccountBean.getVipType()==0&&!bean.unlocked){
+            if (AccountBean.vipType==0&&!bean.unlocked){
                 if(holder.mUnlock?.visibility == View.VISIBLE){
                     holder.mUnlock?.visibility = View.GONE
                 }else{
@@ -320,11 +320,11 @@ class DramaVideoPageAdapter(
 
                 holder.mAdd?.visibility = View.VISIBLE
                 holder.mLike?.visibility = View.VISIBLE
-                if(AccountBean.getNoAdVipisNoAdVi()==1){
+                if(AccountBean.noAdVipisNoAdVi==1){
                     holder.iv_no_ad?.visibility = View.GONE
-                }else if(AccountBean.getUserAdType()==1){
+                }else if(AccountBean.userAdType==1){
                     holder.iv_no_ad?.visibility = View.GONE
-                } else if(DeployBean.getHaveAdBy()){
+                } else if(DeployBean.haveAdBy){
                     if(this.isAllFree == 1){
                         holder.iv_no_ad?.visibility = View.VISIBLE
                     }else{
@@ -534,11 +534,11 @@ class DramaVideoPageAdapter(
                 val kongge = it.context.resources.
                 getString(com.melbenix.payment.R.string.kongge_bonus)
 
-                tvBalance?.setText("${balance_} ${AccountBean.getCoinsBalance()} ${coinsShu} ${AccountBean.getBonusBalance()} ${kongge}")
+                tvBalance?.setText("${balance_} ${AccountBean.coinsBalance} ${coinsShu} ${AccountBean.bonusBalance} ${kongge}")
 
                 layoutCoinButton.setClickable(true)
 
-                val unlockPrice:Double = ceil(unlockCoin*AccountBean.getConsumptionCoefficient())
+                val unlockPrice:Double = ceil(unlockCoin*AccountBean.consumptionCoefficient)
                 tvNumber.text = "${unlockPrice.toInt()} "
 
                 tvNumber.visibility = View.GONE
@@ -593,7 +593,7 @@ class DramaVideoPageAdapter(
                     val kongge = it.context.resources.
                     getString(com.melbenix.payment.R.string.kongge_bonus)
 
-                    tvBalance?.setText("${balance_} ${AccountBean.getCoinsBalance()} ${coinsShu} ${AccountBean.getBonusBalance()} ${kongge}")
+                    tvBalance?.setText("${balance_} ${AccountBean.coinsBalance} ${coinsShu} ${AccountBean.bonusBalance} ${kongge}")
                 }
             }
 
@@ -632,13 +632,13 @@ class DramaVideoPageAdapter(
                 val kongge = it.context.resources.
                 getString(com.melbenix.payment.R.string.kongge_bonus)
 
-                tvBalance?.setText("${balance_} ${AccountBean.getCoinsBalance()} ${coinsShu} ${AccountBean.getBonusBalance()} ${kongge}")
+                tvBalance?.setText("${balance_} ${AccountBean.coinsBalance} ${coinsShu} ${AccountBean.bonusBalance} ${kongge}")
 
-                val unlockPrice:Double = ceil(item.unlockCoin*AccountBean.getConsumptionCoefficient())
+                val unlockPrice:Double = ceil(item.unlockCoin*AccountBean.consumptionCoefficient)
                 tvNumber.text = "${unlockPrice.toInt()} "
 
                 // The checkbox shows as selected when either auto flag is on.
-                if(DeployBean.getDramaUnLockAuto() || DeployBean.getDramaFirstUnLockAuto()){
+                if(DeployBean.dramaUnLockAuto || DeployBean.dramaFirstUnLockAuto){
                     ivSelectAutoUnlock.setImageDrawable(it.resources.getDrawable(com.melbenix.drama.R.drawable.selector_rectangle_select,null))
                 } else{
                     ivSelectAutoUnlock.setImageDrawable(it.resources.getDrawable(com.melbenix.drama.R.drawable.selector_rectangle_unselect,null))
@@ -649,9 +649,9 @@ class DramaVideoPageAdapter(
                 // changeUnLockView(Int) runs. If the balance is short, member group 2 goes to the
                 // VIP page, and every other group gets the callback with show = true and 0 coins.
                 val chapterLock: () -> Unit = {
-                    val price = ceil(item.unlockCoin*AccountBean.getConsumptionCoefficient()).toInt()
-                    if (AccountBean.getCoinsBonusBalance() < price) {
-                        if (AccountBean.getMemberGroup()==2){
+                    val price = ceil(item.unlockCoin*AccountBean.consumptionCoefficient).toInt()
+                    if (AccountBean.coinsBonusBalance < price) {
+                        if (AccountBean.memberGroup==2){
                             // Same route and extras as the open-VIP button in setVipLayoutData.
                             val path = "/payment/vip"
                             val postcard: Postcard = ARouter.getInstance().build(path)
@@ -672,8 +672,8 @@ class DramaVideoPageAdapter(
                 // later binds keep the panel hidden.
                 layoutCoinButton.setOnClickListener { view ->
                     AppTool.singleClick(view) {
-                        if(DeployBean.getDramaFirstUnLockAuto() ){
-                            DeployBean.setDramaFirstUnLockAuto(false)
+                        if(DeployBean.dramaFirstUnLockAuto ){
+                            DeployBean.dramaFirstUnLockAuto = false
                         }
                         chapterLock.invoke()
                     }
@@ -708,7 +708,7 @@ class DramaVideoPageAdapter(
                 getString(com.melbenix.payment.R.string.kongge_bonus)
 
 
-                tvBalance?.setText("${balance_} ${AccountBean.getCoinsBalance()} ${coinsShu} ${AccountBean.getBonusBalance()} ${kongge}")
+                tvBalance?.setText("${balance_} ${AccountBean.coinsBalance} ${coinsShu} ${AccountBean.bonusBalance} ${kongge}")
 
                 changeUnLockView(item)
             }
@@ -862,15 +862,15 @@ class DramaVideoPageAdapter(
 
 
             openAutoRead.setOnClickListener {
-                if (DeployBean.getDramaFirstUnLockAuto()) {
-                    DeployBean.setDramaFirstUnLockAuto(false)
+                if (DeployBean.dramaFirstUnLockAuto) {
+                    DeployBean.dramaFirstUnLockAuto = false
                 }
 
-                if (DeployBean.getDramaUnLockAuto()) {
-                    DeployBean.setDramaUnLockAuto(false)
+                if (DeployBean.dramaUnLockAuto) {
+                    DeployBean.dramaUnLockAuto = false
                     autoUnlock.setImageDrawable(ContextCompat.getDrawable(autoUnlock.context,R.drawable.selector_rectangle_unselect))
                 } else {
-                    DeployBean.setDramaUnLockAuto(true)
+                    DeployBean.dramaUnLockAuto = true
                     autoUnlock.setImageDrawable(ContextCompat.getDrawable(autoUnlock.context,R.drawable.selector_rectangle_select))
 
                     //开启是否解锁
