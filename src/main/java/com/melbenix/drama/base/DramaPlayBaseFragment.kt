@@ -240,7 +240,7 @@ abstract class DramaPlayBaseFragment<VB : ViewDataBinding> : BaseFragment<VB>() 
                                 videoTime1,
                                 0,
                                 0,
-                                ActivityMgr.getLanguageSls().toString()
+                                ActivityMgr.languageSls.toString()
                             )
                             val map: MutableMap<String?, Any?> = HashMap()
                             map["UM_Key_VideoName"] = tiktokBean.title
@@ -256,7 +256,7 @@ abstract class DramaPlayBaseFragment<VB : ViewDataBinding> : BaseFragment<VB>() 
                             map["UM_Key_SourcePage"] = DeployBean.showTab.toString()
                             map["UM_Key_RecommendId"] = "0"
                             map["UM_Key_DeviceIdPlayId"] = DeployBean.adId + tiktokBean.videoId
-                            UMReportUtils.dramaPlay(mContext, map)
+                            UMReportUtils.dramaPlay(mContext, map as MutableMap<String, Any>)
                         }
                     }
                     1, 6 -> {
