@@ -35,11 +35,11 @@ class AddPlayListDialogFragment : ShadowDialogFragment<AddPlayListDialogFragment
      * lookup and the add request.
      */
     private val mId: Int by lazy {
-        argument("id", 0)
+        argument("id", 0)!!
     }
 
     private val mName: String by lazy {
-        argument("name", "")
+        argument("name", "")!!
     }
 
     var onDis: (() -> Unit)? = null

@@ -18,8 +18,8 @@ class HomeCoinsDialogFragment3 : ShadowDialogFragment<DialogFragmentHomeCoins3Bi
     /**
      * The dialog is 80.6% of the screen width; for example, 1080px gives 870px.
      */
-    override val dialogWidth: Int
-        get() = (AppTool.getScreenWidth() * 0.806f).toInt()
+    override fun getDialogWidth() =
+        (AppTool.getScreenWidth() * 0.806f).toInt()
 
     private val mViewModel: HomeCoinsDialogViewModel1 by viewModel()
 

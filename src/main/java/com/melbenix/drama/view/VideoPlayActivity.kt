@@ -2,6 +2,7 @@ package com.melbenix.drama.view
 
 import android.view.View
 import android.view.ViewGroup
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.melbenix.businesslayerlib.activity.BaseATNoBarActivity
 import com.melbenix.commonlib.tool.AppTool
 import com.melbenix.config.tool.argument
@@ -11,13 +12,14 @@ import com.melbenix.player.UDramaPlayer
 import com.melbenix.playercache.utils.ProxyCacheUtils
 import java.io.File
 
+@Route(path = "/drama/videoPlay")
 class VideoPlayActivity : BaseATNoBarActivity<VideoPlayActivityBinding>(){
 
     override var useThemestatusBarColor = false
     /**
      * The "data" argument is either an http(s) URL or a local file path.
      */
-    private val path : String by lazy { argument<String>("data") }
+    private val path : String by lazy { argument<String>("data") ?: "" }
     override fun getLayoutId(): Int = R.layout.video_play_activity
     private var mPlayer: UDramaPlayer? =null
 
@@ -100,7 +102,7 @@ class VideoPlayActivity : BaseATNoBarActivity<VideoPlayActivityBinding>(){
     override fun onPause() {
         super.onPause()
         pause = true
-        if (mPlayer != null && mPlayer!!.isPlaying) {
+        if (mPlayer != null && mPlayer!!.isPlaying()) {
             pausePlay = true
             mPlayer!!.pause()
         }
