@@ -115,9 +115,9 @@ val remoteModule= module{
                     val url = "${AppConfig.getUrl(3)}login/v1/check"
                     val request: Request = Request.Builder().url(url)
                         .addHeader("BearerToken", AccountBean.bearerToken)
-                        .addHeader("user-agent", DeployBean.getUserAgentString().toString())
+                        .addHeader("user-agent", DeployBean.userAgentString.toString())
                         .post(
-                            hashMapOf(
+                            hashMapOf<String, Any>(
                                 "isStartCheck" to "0",
                                 "mediaType" to AccountBean.mediaType
                             ).toRequestBody()
@@ -140,7 +140,7 @@ val remoteModule= module{
             }
         },
             signOn = true,
-            userAgent = { DeployBean.getUserAgentString().toString() },
+            userAgent = { DeployBean.userAgentString.toString() },
             bearerToken = { AccountBean.bearerTempToken.takeIf { it.isNotEmpty() } ?: AccountBean.bearerToken }
         )
     }
@@ -237,7 +237,7 @@ val viewModelModule = module {
 
     // Order is the only guard here. The two Booleans and the two Ints share types, so swapping
     // them at the call site still works but assigns them to the wrong fields.
-    factory { (pictures: List<PicUploadBean>, firstFlag: Boolean, firstNumber: Int, secondNumber: Int, secondFlag: Boolean) ->
+    factory { (pictures: MutableList<PicUploadBean>, firstFlag: Boolean, firstNumber: Int, secondNumber: Int, secondFlag: Boolean) ->
         PicChooseViewModel(
             pictures,
             firstFlag,

@@ -27,7 +27,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
     var tabList: ArrayList<String> = ArrayList()
     var tabselect = 0
     var showTimes = 0
-    private var pagerAdapter: BaseFragmentPageAdapter<String>? = null
+    private var pagerAdapter: BaseFragmentPageAdapter? = null
 
     private val skin = object : MemberSkinState() {
         override fun showVipSkin(isInitState: Boolean) {
@@ -227,7 +227,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
         super.onFragmentShow(show)
         if (show) {
             pagerAdapter?.let {
-                if (it.isNotEmptyRegisteredFragments()) {
+                if (it.isNotEmptyRegisteredFragments) {
                     // The 1 ms post moves the child's onResume to a later message, and showTab is
                     // checked again when it runs, so a tab change made meanwhile suppresses it.
                     Handler().postDelayed({
@@ -259,7 +259,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
 
         } else {
             pagerAdapter?.let {
-                if (it.isNotEmptyRegisteredFragments()) {
+                if (it.isNotEmptyRegisteredFragments) {
                     if (DeployBean.showTab?.contains("homePage") == true) {
                         val mReturnFragment =
                             pagerAdapter?.getRegisteredFragment(tabselect)

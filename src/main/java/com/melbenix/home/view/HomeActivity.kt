@@ -229,7 +229,7 @@ class HomeActivity : BaseATNoBarActivity<ActivityHomeBinding>() {
                 .url(url)
                 .addHeader("BearerToken", AccountBean.bearerToken)
                 .addHeader("user-agent", "${DeployBean.userAgentString}")
-                .post(hashMapOf("eventName" to "af_register", "totalFee" to "").toRequestBody())
+                .post(hashMapOf<String, Any>("eventName" to "af_register", "totalFee" to "").toRequestBody())
                 .build()
             // The outcome is ignored and there is no retry. The response is closed only to release
             // the connection.
@@ -337,7 +337,7 @@ class HomeActivity : BaseATNoBarActivity<ActivityHomeBinding>() {
         Logger.d("initFirebaseMessage1", "Conversion: Not First Launch")
         // The callback is set before getToken so the token delivery is not missed. It binds the
         // token and stores it as pushId.
-        FilebaseTool.setCallback {
+        FilebaseTool.callback = {
             mViewModel.bindPushToken(it)
             DeployBean.pushId = it
             Logger.d("fireBaseMsgToken==" + it, it)
@@ -383,7 +383,7 @@ class HomeActivity : BaseATNoBarActivity<ActivityHomeBinding>() {
                         .url(url)
                         .addHeader("BearerToken", AccountBean.bearerToken)
                         .addHeader("user-agent", "${DeployBean.userAgentString}")
-                        .post(hashMapOf("isStartCheck" to "0", "mediaType" to AccountBean.mediaType).toRequestBody())
+                        .post(hashMapOf<String, Any>("isStartCheck" to "0", "mediaType" to AccountBean.mediaType).toRequestBody())
                         .build()
                     okHttpClient.newCall(request).enqueue(object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
@@ -423,7 +423,7 @@ class HomeActivity : BaseATNoBarActivity<ActivityHomeBinding>() {
     /**
      * On retry, the data is loaded again and onResult is called once loading finishes.
      */
-    override fun loadErr(onResult: (() -> Unit)?) {
+    override fun loadErr(onResult: (() -> Unit)) {
         mViewModel.initData(mContext) {
             onResult?.invoke()
         }
@@ -595,7 +595,7 @@ class HomeActivity : BaseATNoBarActivity<ActivityHomeBinding>() {
             }
         }
         //会员皮肤弹窗
-        if (MemberSkinState.isShowMemberSkinDialog()) {
+        if (MemberSkinState.isShowMemberSkinDialog) {
             UseMemberSkinDialogFragment(pageName) {
                 MemberSkinState.updates()
             }.show(supportFragmentManager, UseMemberSkinDialogFragment::class.simpleName)

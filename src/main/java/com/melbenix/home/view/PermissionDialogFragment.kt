@@ -25,10 +25,10 @@ class PermissionDialogFragment : ShadowDialogFragment<DialogFragmentPermissionBi
     var onCancel: (() -> Unit)? = null
     var onClose: (() -> Unit)? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_fragment_permission
-    override val dialogWidth: Int
-        get() = (AppTool.getScreenWidth() * 0.806).toInt()
+    override fun getLayoutId(): Int
+        = R.layout.dialog_fragment_permission
+    override fun getDialogWidth(): Int
+        = (AppTool.getScreenWidth() * 0.806).toInt()
 
     override var cancelAble: Boolean = false
     override var outsideCancelAble: Boolean = false

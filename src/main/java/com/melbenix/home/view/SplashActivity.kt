@@ -165,7 +165,7 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
         if (!TextUtils.isEmpty(playBookI)) {
             LogUtils.i("111222intent.extras.videoId", playBookI.toString())
             ActivityMgr.jumpBookId = playBookI
-            ActivityMgr.push = "1"
+            ActivityMgr.isPush = "1"
             ActivityMgr.videoSource = videoSource
             // A missing "type" extra reads as "" and is reported as an unknown push. Any other
             // unlisted type is not reported, but the jump target is still set.
@@ -200,11 +200,11 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
             }
             // adFromId and adFromIdTime are always written as a pair. The time is epoch
             // milliseconds stored as a string.
-            SPUtils.putString("adFromId", playBookI, getMContext())
+            SPUtils.putString("adFromId", playBookI, mContext)
             SPUtils.putString(
                 "adFromIdTime",
                 System.currentTimeMillis().toString(),
-                getMContext()
+                mContext
             )
         }
 
@@ -228,14 +228,14 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
                 HashMap()
             eventValues["af_userId"] = AccountBean.userId
             AppsFlyerLib.getInstance()
-                .logEvent(getMContext(), "af_activation", eventValues)
+                .logEvent(mContext, "af_activation", eventValues)
             val url: String = AppConfig.getUrl(3)
             val request = Request.Builder()
                 .url(url + "send/eventReport")
                 .addHeader("BearerToken", AccountBean.bearerToken)
                 .addHeader("user-agent", DeployBean.userAgentString.toString())
                 .post(
-                    hashMapOf(
+                    hashMapOf<String, Any>(
                         "eventName" to "af_activation",
                         "totalFee" to "",
                     ).toRequestBody()
@@ -329,7 +329,7 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
         val fragment = ARouter.getInstance().build("/hone/permission")
             .navigation()
         if (fragment is PermissionDialogFragment) {
-            fragment.setOnConfirm {
+            fragment.onConfirm = {
                 //协议同意
                 DeployBean.agreementConfirmed = 2
                 // The agreement flag is set before the callback runs, so listeners see the
@@ -355,7 +355,7 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
                     })
 
             }
-            fragment.setOnCancel {
+            fragment.onCancel = {
                 // Declining the agreement closes the splash without continuing startup.
                 finish()
             }
@@ -494,12 +494,12 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
                             SPUtils.putString(
                                 "adFromId",
                                 adJumpSB1,
-                                getMContext()
+                                mContext
                             )
                             SPUtils.putString(
                                 "adFromIdTime",
                                 System.currentTimeMillis().toString(),
-                                getMContext()
+                                mContext
                             )
                         }
                         adFs = 2
@@ -523,12 +523,12 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
                     SPUtils.putString(
                         "adFromId",
                         adJumpSB1,
-                        getMContext()
+                        mContext
                     )
                     SPUtils.putString(
                         "adFromIdTime",
                         System.currentTimeMillis().toString(),
-                        getMContext()
+                        mContext
                     )
                     try {
                         // A missing videoSource clears adJumpDf, but the jump target written above
@@ -552,9 +552,9 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
                 AccountBean.mediaType = adJumpPid
             }
             if (TextUtils.isEmpty(AccountBean.userId)) {
-                mViewModel.checkUserInfoA(adJumpDf, adJumpcldh, getMContext(), mConversionDataMap!!, adFs)
+                mViewModel.checkUserInfoA(adJumpDf, adJumpcldh, mContext, mConversionDataMap!!, adFs)
             }else{
-                mViewModel.checkUserInfo(adJumpDf, adJumpcldh, getMContext(), mConversionDataMap!!, adFs)
+                mViewModel.checkUserInfo(adJumpDf, adJumpcldh, mContext, mConversionDataMap!!, adFs)
             }
         } else {
             mViewModel.checkUserInfo()
@@ -595,7 +595,7 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
             if (!isShowAd) {
                 showSplashEyeAd()
             }
-            val erciguanggaoSp = SPUtils.getString("erciguanggao", getMContext())
+            val erciguanggaoSp = SPUtils.getString("erciguanggao", mContext)
             if (erciguanggaoSp != "" && erciguanggaoSp != "null" && erciguanggaoSp != null) {
                 val gson = Gson()
                 val type = object : TypeToken<Map<String, Any>>() {}.type
@@ -606,11 +606,11 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
                     mConversionDataMap!![key] = map[key].toString()
                 }
 
-                SPUtils.putString("erciguanggao", "", getMContext())
+                SPUtils.putString("erciguanggao", "", mContext)
                 adEndGo(2)
                 LogUtils.i("111222timerRunnable", "$waitSize/$mConversionDataMap")
             } else if (waitSize > 4) {
-                SPUtils.putString("erciguanggao", "", getMContext())
+                SPUtils.putString("erciguanggao", "", mContext)
                 adEndGo(0)
                 LogUtils.i("111222timerRunnable", "$waitSize/$mConversionDataMap")
             } else {
@@ -659,12 +659,12 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
                     SPUtils.putString(
                         "adFromId",
                         bookId,
-                        getMContext()
+                        mContext
                     )
                     SPUtils.putString(
                         "adFromIdTime",
                         System.currentTimeMillis().toString(),
-                        getMContext()
+                        mContext
                     )
                 }
                 if (episodeN == null || episodeN.isEmpty()) "episodeN/ID not found".print()
@@ -694,12 +694,12 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
                 SPUtils.putString(
                     "adFromId",
                     bookId,
-                    getMContext()
+                    mContext
                 )
                 SPUtils.putString(
                     "adFromIdTime",
                     System.currentTimeMillis().toString(),
-                    getMContext()
+                    mContext
                 )
             }
             if (episodeN == null || episodeN.isEmpty()) "episodeN/ID not found".print()
@@ -761,7 +761,7 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
                     SPUtils.putString(
                         "erciguanggao",
                         actualJson,
-                        getMContext()
+                        mContext
                     )
                 }
 

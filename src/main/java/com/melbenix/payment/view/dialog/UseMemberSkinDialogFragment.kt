@@ -16,13 +16,13 @@ class UseMemberSkinDialogFragment(
     private val callback: (() -> Unit)? = null
 ) :
     ShadowDialogFragment<DialogFragmentUseMemberSkinBinding>() {
-    override val layoutId: Int
-        get() = R.layout.dialog_fragment_use_member_skin
+    override fun getLayoutId(): Int
+        = R.layout.dialog_fragment_use_member_skin
     /**
      * Width is 80.6% of the screen, truncated: a 1080 px screen gives 870 px.
      */
-    override val dialogWidth: Int
-        get() = (AppTool.getScreenWidth() * 0.806f).toInt()
+    override fun getDialogWidth(): Int
+        = (AppTool.getScreenWidth() * 0.806f).toInt()
     /**
      * Back press and outside taps are both disabled, so the dialog closes only through the
      * dismiss() in onClick.
@@ -60,7 +60,7 @@ class UseMemberSkinDialogFragment(
                     R.id.ivCancel -> {
                         btnType = "useLaterBtn"
                         context?.let {
-                            showToast(it.getString(R.string.use_later_member_skin))
+                            it.getString(R.string.use_later_member_skin).showToast()
                         }
                         AccountBean.enableVipSkin = false
                     }
