@@ -58,6 +58,9 @@ object PayHelper {
      * used for queries or billing.
      */
     var googlePayClient: BillingClient? = null
+
+    /** Builds each client from its builder (the Play library's own build; a test may hand in another). */
+    internal var buildBillingClient: (BillingClient.Builder) -> BillingClient = { it.build() }
     internal var googlePayConnect = false
     var skuDetails: ProductDetails? = null           //谷歌支付返回的数据
 
@@ -66,7 +69,7 @@ object PayHelper {
      * 1 means a subscription billing flow was launched. -1 is the reset value.
      */
     private var skusType = -1
-    private var mOrderId = ""
+    internal var mOrderId = ""
     /**
      * Counts binding retries for the current purchase, from 0 to 3.
      */
@@ -79,8 +82,8 @@ object PayHelper {
     internal var rechargeSum = 0.0
     internal var onPaySuccessful: ((ThirdPartyPaymentResultBean) -> Unit)? = null
     internal var onPayStart: (() -> Unit)? = null
-    private var onPayBinding: ((String, String, (Boolean) -> Unit) -> Unit)? = null
-    private var onPayFail: ((Int, Int, String) -> Unit)? = null
+    internal var onPayBinding: ((String, String, (Boolean) -> Unit) -> Unit)? = null
+    internal var onPayFail: ((Int, Int, String) -> Unit)? = null
 
     /**
      * initGooglePay runs before okHttpClient is assigned. The client is read only later, on the
@@ -350,7 +353,7 @@ object PayHelper {
      * @param type
      *      0：默认-无, 1：绑定失败, 2：支付失败, 4：订单号为空, 99 服务器返回失败
      */
-    private fun payFail(
+    internal fun payFail(
         type: Int = 0,
         payErrorType: Int = 0,
         errorMsg: String = ActivityMgr.context.resources.getString(R.string.user_pay_failed)
@@ -468,7 +471,7 @@ object PayHelper {
             enablePendingPurchases(
                 PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
             )
-        }.build()
+        }.let(buildBillingClient)
         googlePayClient?.startConnection(
             InitGooglePayStateListener(
                 type = type,
@@ -574,12 +577,10 @@ object PayHelper {
                         .addHeader("BearerToken", AccountBean.bearerToken)
                         .addHeader("user-agent", DeployBean.userAgentString.toString())
                         .post(
-                            toRequestBody(
-                                hashMapOf(
+                                hashMapOf<String, Any>(
                                     "eventName" to AFInAppEventType.SUBSCRIBE,
                                     "totalFee" to rechargeSum
-                                )
-                            )
+                                ).toRequestBody()
                         ).build()
                     okHttpClient.newCall(request).enqueue(ConsumeGooglePayCallback2())
                 }
@@ -590,12 +591,10 @@ object PayHelper {
                     .addHeader("BearerToken", AccountBean.bearerToken)
                     .addHeader("user-agent", DeployBean.userAgentString.toString())
                     .post(
-                        toRequestBody(
-                            hashMapOf(
+                            hashMapOf<String, Any>(
                                 "eventName" to AFInAppEventType.PURCHASE,
                                 "totalFee" to rechargeSum
-                            )
-                        )
+                            ).toRequestBody()
                     ).build()
                 okHttpClient.newCall(request).enqueue(ConsumeGooglePayCallback3())
             }

@@ -19,8 +19,8 @@ class ExitPayDialogViewModel1(private val repository: PaymentRepository) : BaseV
   val vipList = ObservableArrayList<Any>()// VIP数据集合
   val commodityList = ObservableArrayList<Any>()// 金币数据集合
   var chooseCommodity: Any? = null // 当前选中的VIP 或 金币
-  val chooseCommodityPrice = init(MutableLiveData<Long>(), 0L) // 当前商品价格
-  val chooseCommodityPriceStr = init(MutableLiveData<String>(), "") // 当前支付商品话术
+  val chooseCommodityPrice = MutableLiveData<Long>().init(0L) // 当前商品价格
+  val chooseCommodityPriceStr = MutableLiveData<String>().init("") // 当前支付商品话术
 
   /**
    * 设置Google数据
@@ -107,10 +107,10 @@ class ExitPayDialogViewModel1(private val repository: PaymentRepository) : BaseV
     if (firstCoin == null) {
       commodityList.firstOrNull()?.let {
         if (it is CoinCommodityInfoBean) {
-          it.setCommodityChoose(true)
+          it.commodityChoose = true
           chooseCommodity = it
           chooseCommodityPrice.value = it.price
-          chooseCommodityPriceStr.value = it.getGooglePriceStr()
+          chooseCommodityPriceStr.value = it.googlePriceStr
           firstCoin = it
         }
       }
@@ -119,10 +119,10 @@ class ExitPayDialogViewModel1(private val repository: PaymentRepository) : BaseV
     // the price fields end up holding the first VIP.
     val firstVip = vipList.firstOrNull().let {
       if (it is VipCommodityInfoBean) {
-        it.setCommodityChoose(true)
+        it.commodityChoose = true
         chooseCommodity = it
         chooseCommodityPrice.value = it.showPrice
-        chooseCommodityPriceStr.value = it.getGooglePriceStr()
+        chooseCommodityPriceStr.value = it.googlePriceStr
         it
       } else {
         null
@@ -189,7 +189,7 @@ class ExitPayDialogViewModel1(private val repository: PaymentRepository) : BaseV
         }
         coinVipList?.filterNotNull()?.forEach {
           val vipBean = VipCommodityInfoBean(it)
-          vipBean.setCommodityChoose(false)
+          vipBean.commodityChoose = false
           beanListVip.add(vipBean)
         }
 

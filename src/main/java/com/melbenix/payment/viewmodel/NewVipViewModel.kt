@@ -111,17 +111,9 @@ class NewVipViewModel(private val repository: PaymentRepository) : BaseViewModel
             onResult(true)
         }) {
             fetchRechargeList()?.let { resBean ->
-                //设置基本列表
-                //1已完成，2失败，3上游未返回,
-                if (resBean.status == 2) {
-                    // payment channel failed
-                } else if (resBean.status == 3) {
-                    // upstream has not answered yet
-                } else {
-                    // Status 2 and 3 leave resList unchanged. Any other status appends the new
-                    // items without clearing, so repeated calls add to earlier entries.
-                    resList.addAll(resBean.data.dataList)
-                }
+                //设置基本列表: the new items are appended without clearing
+                resList.addAll(resBean.commodities())
+                fillGoogleIds(resList, idList, idSubList)
             }
         }
     }

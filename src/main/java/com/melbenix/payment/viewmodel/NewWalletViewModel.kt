@@ -6,6 +6,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -100,7 +101,11 @@ class NewWalletViewModel(private val repository: PaymentRepository) : BaseViewMo
 
         launchUI {
             try {
-                withContext(Dispatchers.IO) { rechargeListRequest(repository) }
+                withContext(Dispatchers.IO) { rechargeListRequest(repository) }?.let {
+                    resList.clear()
+                    resList.addAll(it.commodities())
+                    fillGoogleIds(resList, idList, idSubList)
+                }
                 // The user info refresh is not awaited; onResult(true) does not depend on it.
                 getUserInfo { }
                 onResult(true)
@@ -141,7 +146,7 @@ class NewWalletViewModel(private val repository: PaymentRepository) : BaseViewMo
             // Once the order is bound, finish the purchase on Google Play
             val billingClient = BillingClient.newBuilder(mContext)
                 .setListener { _, _ -> }
-                .enablePendingPurchases()
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                 .build()
             // Type 1 is consumed so it can be bought again; any other type is only acknowledged.
             billingClient.startConnection(object : BillingClientStateListener {

@@ -173,20 +173,20 @@ class PaymentViewModel(
             context = mContext!!,
             position = position,
             orderId = orderId,
-            bookId = bookId,
+            videoId = bookId,
             vipType = vipType,
             payId = payId,
-            orderPrice = orderPrice,
+            payPrice = orderPrice,
             rechargeSum = rechargeSum.value ?: 0.0,
-            onBeginPay = {
+            onStart = {
                 onPaying(0, 0)
             },
-            onConsumeOrder = { _, retry ->
+            onConsume = { _, retry ->
                 val attempts = checkOrderSize.value ?: 0
                 checkOrderSize.value = attempts + 1
                 onConsumeOrder(attempts, retry)
             },
-            onNoGoogleOrder = {
+            onResult = {
                 checkOrder(
                     bookId = bookId,
                     payType = payType,
@@ -229,7 +229,7 @@ class PaymentViewModel(
                     }
                 }
             },
-            onPurchaseSuccess = { thirdPartyOrderId, purchaseToken, onResult ->
+            onBinding = { thirdPartyOrderId, purchaseToken, onResult ->
                 FaceBookReportUtils.googlePay("9")
                 GoogleReportUtils.googlePay("9")
                 SLSReportUtils.payment(position, orderId, "9", thirdPartyOrderId)
@@ -257,7 +257,7 @@ class PaymentViewModel(
                         receipt = purchaseToken
                     )
                 )
-                val requestBodyStr = hashMapOf(
+                val requestBodyStr = hashMapOf<String, Any>(
                     "orderNo" to orderId,
                     "outOrderNo" to thirdPartyOrderId,
                     "receipt" to purchaseToken,
@@ -346,15 +346,14 @@ class PaymentViewModel(
                     }
                 }
                 // When orderState is not 1, the purchase is first applied through vipBuy or
-                // coinBuy, and status 1 follows only if that call succeeds. When orderState is 1,
-                // status 1 is reported at once.
+                // coinBuy, and success (2, or 4 for a first recharge, with the coins the server
+                // granted) follows only if that call succeeds. When orderState is 1, it is
+                // reported at once.
                 checkOrderPayInfo.orderState != 1 -> {
-                    handlePaySuccessful(type = orderType) {
-                        onPaying(1, 0)
-                    }
+                    handlePaySuccessful(type = orderType, CheckOrderPayingCallback(onPaying, orderType, checkOrderPayInfo.isFirstRecharge == 1, checkOrderPayInfo.coin ?: 0))
                 }
                 else -> {
-                    onPaying(1, 0)
+                    CheckOrderPayingCallback(onPaying, orderType, checkOrderPayInfo.isFirstRecharge == 1, checkOrderPayInfo.coin ?: 0)()
                 }
             }
         }

@@ -8,6 +8,7 @@ import com.melbenix.businesslayerlib.tool.toPriceDouble
 import com.melbenix.config.tool.init
 import com.melbenix.model.drama.DramaAdUnlockInfoResponseBean
 import com.melbenix.model.usercenter.CoinCommodityInfoBean
+import com.melbenix.model.usercenter.RechargeInfoResponseBean
 import com.melbenix.model.usercenter.VipCommodityInfoBean
 import com.melbenix.network.base.BaseViewModel
 import com.melbenix.payment.model.PaymentRepository
@@ -107,9 +108,9 @@ class RechargeDramaDialogViewModel(
                         val googlePriceStr = priceList[priceIndex]
                         // Prices are kept in hundredths: if toPriceDouble gives 4.99, this stores
                         // 499, and roundToLong absorbs float error such as 4.99 * 100 = 498.99999.
-                        val googlePrice = (toPriceDouble(priceList[priceIndex]) * 100).roundToLong()
+                        val googlePrice = (priceList[priceIndex].toPriceDouble() * 100).roundToLong()
                         val googlePriceCurrencyCode = currencyCodeList[priceIndex]
-                        it.setGoogleShowPrice(position = 0,googlePriceStr,googlePrice,googlePriceCurrencyCode)
+                        it.setGoogleShowPrice(price = 0,googlePriceStr,googlePrice,googlePriceCurrencyCode)
                     }
                     commodityList.add(it)
                 }
@@ -118,7 +119,7 @@ class RechargeDramaDialogViewModel(
                     if (googleIdList.isNotEmpty() && googleIdList.contains(it.googleId)) {
                         val priceIndex = googleIdList.indexOf(it.googleId)
                         val googlePriceStr = priceList[priceIndex]
-                        val googlePrice = (toPriceDouble(priceList[priceIndex]) * 100).roundToLong()
+                        val googlePrice = (priceList[priceIndex].toPriceDouble() * 100).roundToLong()
                         val googlePriceCurrencyCode = currencyCodeList[priceIndex]
                         it.setGoogleShowPrice(googlePriceStr,googlePrice,googlePriceCurrencyCode,subFirstPriceMap[it.googleId])
                     }
@@ -295,13 +296,14 @@ class RechargeDramaDialogViewModel(
     }
 
     private fun getRechargeList(onResult: (result:Boolean) -> Unit) {
-        launchOnlyResult<ArrayList<Any>>({
+        launchOnlyResult<RechargeInfoResponseBean>({
             repository.getRechargeList(commodityType)
         }, {
             // The previous list is replaced. A null result leaves it empty but still reports
             // success. setGoogleData reads this list, so it must run after this call.
             resList.clear()
-            it?.let { list -> resList.addAll(list) }
+            it?.let { bean -> resList.addAll(bean.commodities()) }
+            fillGoogleIds(resList, idList, idSubList)
             onResult(true)
         }, {
             onResult(false)

@@ -118,6 +118,7 @@ class WalletViewModel(private val repository: PaymentRepository) : BaseViewModel
             // the coin request succeeds.
             commodityList.addAll(resList)
             if (list != null) commodityList.addAll(list)
+            fillGoogleIds(commodityList, idList, idSubList)
             onResult.invoke(true)
         }, {
             onResult.invoke(false)
