@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melbenix.config.tool.get
 import com.melbenix.config.tool.init
+import com.melbenix.model.EmptyItemBean
 import com.melbenix.model.usercenter.MyInviteFriendItemResponseBean
 import com.melbenix.model.usercenter.ReceiveLoginRewardResponseBean
 import com.melbenix.network.ResponseThrowable
@@ -22,10 +23,10 @@ constructor(
     private val repository: UserCenterRepository
 ) : BaseViewModel() {
     // 选中tab
-    val chooseTabType = init(MutableLiveData(), 0)
-    val inviteFriendsNumber = init(MutableLiveData(), 0)
+    val chooseTabType = MutableLiveData<Int>().init(0)
+    val inviteFriendsNumber = MutableLiveData<Int>().init(0)
     val friendsRechangeNumber =
-        init(MutableLiveData(), 0)
+        MutableLiveData<Int>().init(0)
     val myInviteFriendList: ObservableArrayList<Any> =
         ObservableArrayList<Any>()// 列表 （用于显示）
     val friendRechangeList: ObservableArrayList<Any> =
@@ -228,6 +229,11 @@ constructor(
                 super.onFailed(error)
             }
         }
+    }
+
+    // An empty first page shows the empty row at the height the screen gave.
+    private fun setEmptyViewHeight(count: Int, pageSize: Int) {
+        if (count == 0 && myInviteFriendList.isEmpty()) myInviteFriendList.add(EmptyItemBean().apply { itemHeight = emptyMaxHeight })
     }
 
     companion object {

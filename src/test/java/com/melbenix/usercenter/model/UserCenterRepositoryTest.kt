@@ -1,24 +1,42 @@
 package com.melbenix.usercenter.model
 
+import android.provider.Settings
 import com.melbenix.businesslayerlib.tool.AppConfig
+import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.keyvalue.MmkvKeyValueMgr
 import com.melbenix.model.drama.VideoBriefResponseBean
+import com.melbenix.model.usercenter.BalanceInfoResponseBean
+import com.melbenix.model.usercenter.EarnRewardsSignListResponseBean
+import com.melbenix.model.usercenter.EarnRewardsSignResponseBean
+import com.melbenix.model.usercenter.FeedbackContentResponseBean
 import com.melbenix.model.usercenter.LoginInfoResponseBean
+import com.melbenix.model.usercenter.PicUploadBean
 import com.melbenix.model.usercenter.UserInfoResponseBean
 import com.melbenix.network.ResponseThrowable
 import com.melbenix.network.RetrofitClient
 import com.melbenix.network.base.handlerAESResponse
+import com.melbenix.network.base.pageBean
 import com.melbenix.standin.ApiStandIn
+import java.io.File
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class UserCenterRepositoryTest {
+    init {
+        ActivityMgr.init(RuntimeEnvironment.getApplication())
+        // a device has an id; Robolectric's has none
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
+    }
+
     private val api = ApiStandIn().start()
     private val repo = UserCenterRepository(
         RetrofitClient.getRetrofit(RetrofitClient.getOkHttpClient({}, true, { "" }, { "" }), AppConfig.getUrl(3))
@@ -48,5 +66,36 @@ class UserCenterRepositoryTest {
         val login = repo.mailLogin(mail, api.mailCodes.getValue(mail)).handlerAESResponse<LoginInfoResponseBean>()!!
         assertEquals(1, login.isOfficial)
         assertEquals(mail, api.users.getValue(login.userId!!).email)
+    }
+
+    @Test
+    fun feedbackWithAPictureGetsARepliedThenReadEntry() = runBlocking<Unit> {
+        val shot = File.createTempFile("shot", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val url = repo.uploadImgNew(PicUploadBean(shot.path)).handlerAESResponse<String>()!!
+        assertArrayEquals(byteArrayOf(1, 2, 3), URL(url).readBytes())
+        repo.feedback("How do I unlock an episode here?", arrayOf(url), "viewer@example.com")
+        val item = repo.getFeedBackList(1, 10).pageBean<FeedbackContentResponseBean>().source!!.single()
+        assertEquals(listOf(url), item.feedbackImages)
+        assertEquals(1, item.existReply)
+        assertEquals(1, repo.getUnreadFeedBackCount().handlerAESResponse<Int>())
+        repo.readFeedBack(item.id!!)
+        assertEquals(0, repo.getUnreadFeedBackCount().handlerAESResponse<Int>())
+    }
+
+    @Test
+    fun checkInOnceADayAndClaimAFinishedTaskOnce() = runBlocking<Unit> {
+        repo.toTodaySign().handlerAESResponse<EarnRewardsSignResponseBean>()
+        assertEquals(1, repo.getSignTaskList().handlerAESResponse<EarnRewardsSignListResponseBean>()!!.lianxuqiandao)
+        val again = assertThrows(ResponseThrowable::class.java) {
+            runBlocking { repo.toTodaySign().handlerAESResponse<EarnRewardsSignResponseBean>() }
+        }
+        assertEquals("Already checked in today", again.message)
+        repo.successOpenNotificationSwitch()
+        repo.receiveTaskReward("t9", "t9", "0", "2").handlerAESResponse<Any>()
+        // 30 to start, 10 for the first check-in, 20 for the notification task
+        assertEquals(60L, repo.getUserAccountInfo().handlerAESResponse<BalanceInfoResponseBean>()!!.bonusBalance)
+        assertThrows(ResponseThrowable::class.java) {
+            runBlocking { repo.receiveTaskReward("t9", "t9", "0", "2").handlerAESResponse<Any>() }
+        }
     }
 }
