@@ -1,5 +1,6 @@
 package com.melbenix.home.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
@@ -21,6 +22,7 @@ import com.melbenix.home.databinding.FragmentDiscoverBinding
 import com.melbenix.home.viewmodel.HomeStoreViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
+@Route(path = "/hone/discover")
 class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
     private val TAG = "DiscoverFragment"
     private val mViewModel: HomeStoreViewModel by viewModel<HomeStoreViewModel>()

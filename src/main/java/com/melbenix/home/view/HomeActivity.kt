@@ -1,5 +1,6 @@
 package com.melbenix.home.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -56,6 +57,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * 主页
  */
+@Route(path = "/home/Home")
 class HomeActivity : BaseATNoBarActivity<ActivityHomeBinding>() {
     /**
      * Daemon thread, so it does not keep the process alive. It is cancelled in onDestroy.

@@ -1,5 +1,6 @@
 package com.melbenix.home.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.PointF
@@ -19,6 +20,7 @@ import com.melbenix.config.dialog.ShadowDialogFragment
 import com.melbenix.home.R
 import com.melbenix.home.databinding.DialogFragmentPermissionBinding
 
+@Route(path = "/hone/permission")
 class PermissionDialogFragment : ShadowDialogFragment<DialogFragmentPermissionBinding>() {
 
     var onConfirm: (() -> Unit)? = null
