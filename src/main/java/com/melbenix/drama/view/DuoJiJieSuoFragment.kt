@@ -25,7 +25,7 @@ import com.melbenix.commonlib.tool.dp2px
 import com.melbenix.config.dialog.ShadowDialogFragment
 import com.melbenix.drama.R
 import com.melbenix.drama.databinding.DuojiJiesuoDialogFragmentBinding
-import com.melbenix.drama.tool.SPUtils
+import com.melbenix.commonlib.tool.SPUtils
 import com.melbenix.drama.viewmodel.DuoJiJieSuoViewModel
 
 import kotlin.math.ceil
@@ -63,12 +63,12 @@ class DuoJiJieSuoFragment(private val isFullScreen: Boolean = false) : ShadowDia
     }
 
     override fun getLayoutId() = R.layout.duoji_jiesuo_dialog_fragment
-    override val dialogWidth: Int
-        get() {
+    override fun getDialogWidth(): Int
+        {
             // The shorter side keeps the centred dialog the same width in portrait and landscape.
             val minScreen = min(AppTool.getScreenHeight(), AppTool.getScreenWidth())
             return if (isFullScreen) {
-                dp2px(360)
+                360.dp2px()
             } else {
                 minScreen
             }
@@ -182,7 +182,7 @@ class DuoJiJieSuoFragment(private val isFullScreen: Boolean = false) : ShadowDia
             viewParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         } else {
             blackBgParams.weight = 1f
-            viewParams.height = dp2px(300)
+            viewParams.height = 300.dp2px()
         }
         bindingView.ivBackground.layoutParams = blackBgParams
         bindingView.unlockLayout.layoutParams = viewParams
@@ -203,7 +203,7 @@ class DuoJiJieSuoFragment(private val isFullScreen: Boolean = false) : ShadowDia
         super.onStart()
         // The window is sized in onStart because the dialog's window exists by then. Setting it
         // here overrides the default size.
-        dialog!!.window!!.setLayout(dialogWidth, dialogHeight)
+        dialog!!.window!!.setLayout(getDialogWidth(), dialogHeight)
     }
 
     override fun onClick(v: View?) {

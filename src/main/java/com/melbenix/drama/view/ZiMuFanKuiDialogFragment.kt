@@ -37,10 +37,10 @@ class ZiMuFanKuiDialogFragment(
     /**
      * Each argument is read once on first access and is empty when absent.
      */
-    private val videoId by lazy { argument("videoId", "") }
-    private val nEpisode by lazy { argument("nEpisode", "") }
-    private val playId by lazy { argument("playId", "") }
-    private val videoName by lazy { argument("videoName", "") }
+    private val videoId by lazy { argument("videoId", "")!! }
+    private val nEpisode by lazy { argument("nEpisode", "")!! }
+    private val playId by lazy { argument("playId", "")!! }
+    private val videoName by lazy { argument("videoName", "")!! }
     private val img by lazy { argument("imgimgimg", "") }
 
     private val mViewModel by viewModel<ZiMuFanKuiViewModel>()
@@ -57,8 +57,8 @@ class ZiMuFanKuiDialogFragment(
     init {
         // In full screen the dialog sits against the end edge at full height. Otherwise it is
         // centred and wraps its content.
-        setGravity(if (isFullScreen) Gravity.END else Gravity.CENTER)
-        setDialogHeight(if (isFullScreen) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT)
+        gravity = (if (isFullScreen) Gravity.END else Gravity.CENTER)
+        dialogHeight = (if (isFullScreen) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT)
     }
 
     override fun getLayoutId(): Int = R.layout.zi_mu_fan_kui_dialog_fragment
@@ -75,7 +75,7 @@ class ZiMuFanKuiDialogFragment(
     override fun isAdaptLandScreen(): Boolean = true
 
     override fun initView() {
-        mViewModel.setCoverUrl(img)
+        mViewModel.coverUrl = img!!
         bindingView.lifecycleOwner = this
         bindingView.vm = mViewModel
         bindingView.presenter = this
@@ -259,8 +259,8 @@ class ZiMuFanKuiDialogFragment(
         dismissLoadingDialog()
         loadingDialogFragment1 = LoadingDialogFragment1()
         loadingDialogFragment1?.let {
-            it.setCancelAble(outsideCancelAble)
-            it.setOutsideCancelAble(outsideCancelAble)
+            it.cancelAble = outsideCancelAble
+            it.outsideCancelAble = outsideCancelAble
             try {
                 if (!it.isAdded) it.show(
                     childFragmentManager,
