@@ -12,3 +12,6 @@ object ToastTool {
 fun String.showToast(context: Context = ActivityMgr.context, duration: Int = Toast.LENGTH_SHORT) {
     ToastTool.showToast(this, context, duration)
 }
+
+/** The call form `showToast(text)` of `text.showToast()`. */
+fun showToast(text: String) = text.showToast()
