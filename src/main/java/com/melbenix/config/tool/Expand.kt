@@ -247,7 +247,7 @@ fun String?.md5(): String {
 /**
  *  MutableLiveData  get
  */
-fun <T> MutableLiveData<T>.get(t: T): T {
+operator fun <T> MutableLiveData<T>.get(t: T): T {
     // Falls back to t only when value is null, and does not store t.
     return this.value ?: t
 }
