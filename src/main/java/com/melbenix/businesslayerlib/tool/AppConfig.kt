@@ -49,6 +49,8 @@ class AppConfig {
          * included, falls back to the test host.
          */
         fun getUrl(environment: Int): String {
+            // -Dmelbenix.api.url points every environment at another server (the API stand-in).
+            System.getProperty("melbenix.api.url")?.let { return it }
             return when (environment) {
                 1 -> BASE_URL_FOR_TEST
                 2 -> BASE_URL_FOR_PRE
@@ -62,6 +64,7 @@ class AppConfig {
          * 1 and any unknown value use the dev feedback host; 2 and 3 both use the pro host.
          */
         fun getFeedBackUrl(environment: Int): String {
+            System.getProperty("melbenix.api.url")?.let { return it }
             return when (environment) {
                 1 -> BASE_URL_FOR_FEEDBACK
                 2 -> BASE_URL_FOR_FEEDBACK2

@@ -53,6 +53,11 @@ open class BaseViewModel : ViewModel() {
          * 异常信息
          */
         val errEvent by lazy { MutableLiveData<String>() }
+
+        /**
+         * 显示内容
+         */
+        val showContent by lazy { MutableLiveData<Boolean>() }
     }
 
     /**
@@ -62,6 +67,17 @@ open class BaseViewModel : ViewModel() {
      */
     fun launchUI(block: suspend CoroutineScope.() -> Unit): Job =
             viewModelScope.launch { block() }
+
+    /**
+     * 创建一个协程，失败时调用error
+     */
+    fun launchUI(error: () -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+            launchUI { handleException(block, { error() }, {}) }
+
+    /**
+     * 共用的失败处理：仅在未预定义的错误上提示
+     */
+    fun onFailed(error: ResponseThrowable) = OnlyResultErrorHandler(this)(error)
 
     /**
      * 创建一个协道返回Flow
@@ -107,7 +123,7 @@ open class BaseViewModel : ViewModel() {
      */
     inline fun <reified T> launchOnlyResult(
             noinline block: suspend CoroutineScope.() -> BaseResponse<T>,
-            noinline success: (T) -> Unit,
+            noinline success: (T) -> Unit = {},
             noinline error: (ResponseThrowable) -> Unit = { defUI.toastEvent.postValue(it.message) },
             noinline complete: () -> Unit = {},
             isShowDialog: Boolean = false
@@ -115,7 +131,7 @@ open class BaseViewModel : ViewModel() {
         if (isShowDialog) defUI.showDialog.value = "1"
         launchUI {
             handleException(
-                    { success(withContext(Dispatchers.IO) { block() }.data as T) },
+                    { (success as (T?) -> Unit)(withContext(Dispatchers.IO) { block().handlerAESResponse<T>() }) },
                     { error(it) },
                     {
                         // The dialog is dismissed only if it was shown, so each show is paired
@@ -146,7 +162,7 @@ open class BaseViewModel : ViewModel() {
         if (isShowDialog) defUI.showDialog.value = "1"
         launchUI {
             handleException(
-                    { success(withContext(Dispatchers.IO) { block() }.data.toString()) },
+                    { success(withContext(Dispatchers.IO) { block().decryptSource() ?: "" }) },
                     { error(it) },
                     {
                         if (isShowDialog) defUI.dismissDialog.value = "1"
@@ -180,10 +196,10 @@ open class BaseViewModel : ViewModel() {
         requestJob = launchUI {
             handleException(
                     {
-                        withContext(Dispatchers.IO) { block() }.let {
-                            // The list may be null. hasNext and total are passed through unchanged
-                            // for the caller's paging.
-                            success(it.list, it.hasNext, it.total)
+                        withContext(Dispatchers.IO) { block().pageBean<T>() }.let {
+                            // The list may be null. There is a next page while pageNum is below
+                            // pages; total is passed through for the caller's paging.
+                            success(it.source, (it.pages ?: 0) > (it.pageNum ?: 0), it.total ?: 0)
                         }
                     },
                     { error(it) },
@@ -216,7 +232,7 @@ open class BaseViewModel : ViewModel() {
         requestJob?.cancel()
         requestJob = launchUI {
             handleException(
-                    { success(withContext(Dispatchers.IO) { block() }.data as List<T>) },
+                    { success(withContext(Dispatchers.IO) { block().handlerAESResponse<List<T>>() } ?: emptyList()) },
                     { error(it) },
                     {
                         if (isShowDialog) defUI.dismissDialog.value = "1"

@@ -53,8 +53,8 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
      */
     fun loginByGoogle(nickName:String,headImgUrl:String,openId:String){
         lastLoginType = 2
-        getOperationAble().value = false
-        getDefUI().getShowDialog().postValue("")
+        operationAble.value = false
+        defUI.showDialog.postValue("")
         Handler().postDelayed({
             launchOnlyResult(
                 block = {
@@ -75,8 +75,8 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
      */
     fun loginByFaceBook(nickName:String,headImgUrl:String,openId:String){
         lastLoginType = 1
-        getOperationAble().value = false
-        getDefUI().getShowDialog().postValue("")
+        operationAble.value = false
+        defUI.showDialog.postValue("")
         launchOnlyResult(
             block = {
                 repository.loginByFaceBook(nickName, headImgUrl, openId)
@@ -98,8 +98,8 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
             this.googleClient = GoogleSignIn.getClient(activity, googleSignInOptions)
         }
         googleClient?.let {
-            getOperationAble().value = false
-            getDefUI().getShowDialog().postValue("")
+            operationAble.value = false
+            defUI.showDialog.postValue("")
             val sign_in_intent: Intent = it.signInIntent
             activity.startActivityForResult(sign_in_intent,8240)
         }
@@ -107,7 +107,7 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
 
     fun getFaceBookLoginInfo(activity:Activity,callbackManager: CallbackManager){
         if(FacebookSdk.isInitialized()){
-            LoginManager.getInstance().loginBehavior = LoginBehavior.NATIVE_WITH_FALLBACK
+            LoginManager.getInstance().setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK)
 
             LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
@@ -127,7 +127,7 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                     request.executeAsync()
                 }
                 override fun onCancel() {
-                    handleLoginError(ActivityMgr.getContext().resources.getString(R.string.user_login_cancel))
+                    handleLoginError(ActivityMgr.context.resources.getString(R.string.user_login_cancel))
                 }
                 override fun onError(error: FacebookException) {
                     handleLoginError()
@@ -135,7 +135,7 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
             })
             LoginManager.getInstance().logInWithReadPermissions(activity, listOf("public_profile"))
         } else {
-            handleLoginError(ActivityMgr.getContext().resources.getString(R.string.user_facebook_not_installed))
+            handleLoginError(ActivityMgr.context.resources.getString(R.string.user_facebook_not_installed))
         }
     }
 
@@ -143,9 +143,9 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
      * 处理登录返回信息
      */
     internal fun handleLoginInfo(loginInfo:LoginInfoResponseBean?){
-        val loginStatus = loginInfo?.isOfficial()?:-1
+        val loginStatus = loginInfo?.isOfficial?:-1
         val isOfficial = loginStatus == 1
-        val useId = loginInfo?.getUserId()?:""
+        val useId = loginInfo?.userId?:""
         if( isOfficial && useId.isNotBlank()){
             AccountBean.login = true
             AccountBean.loginChangeState = true
@@ -155,7 +155,7 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                 AccountBean.touristId = AccountBean.userId
                 AccountBean.userId = useId
             }
-            AccountBean.userSite = loginInfo?.getPreferenceId()?:0
+            AccountBean.userSite = loginInfo?.preferenceId?:0
             loadUserInfoComplete = false
             loadUserConductInfoComplete = false
             loadUserBalanceInfoComplete = false
@@ -165,6 +165,7 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                     repository.getUserInfo()
                 },
                 success = {
+                    AccountBean.updateInfoByNetInfo(it)
                     loadUserInfoComplete = true
                     checkLoginComplete()
                 },
@@ -177,6 +178,7 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                     repository.getUserConductInfo()
                 },
                 success = {
+                    AccountBean.updateInfoByNetConductInfo(it)
                     loadUserConductInfoComplete = true
                     checkLoginComplete()
                 },
@@ -189,6 +191,7 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                     repository.getUserAccountInfo()
                 },
                 success = {
+                    AccountBean.updateInfoByNetBalanceInfo(it)
                     loadUserBalanceInfoComplete = true
                     checkLoginComplete()
                 },
@@ -201,6 +204,7 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                     repository.checkUserInfo()
                 },
                 success = {
+                    AccountBean.updateInfoByCheck(it)
                     loadUserBalanceInfoComplete2 = true
                     checkLoginComplete()
                 },
@@ -209,17 +213,17 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                 }
             )
         } else {
-            handleLoginError(loginInfo?.getMessage()?:"")
+            handleLoginError(loginInfo?.message?:"")
         }
     }
 
     internal fun handleLoginError(errorMsg:String? = null){
-        getDefUI().getToastEvent().postValue(
-            if(errorMsg.isNullOrBlank()) ActivityMgr.getContext().resources.getString(R.string.user_login_fail)
+        defUI.toastEvent.postValue(
+            if(errorMsg.isNullOrBlank()) ActivityMgr.context.resources.getString(R.string.user_login_fail)
             else errorMsg
         )
-        getDefUI().getDismissDialog().value = "1"
-        getOperationAble().value = true
+        defUI.dismissDialog.value = "1"
+        operationAble.value = true
     }
 
     internal fun checkLoginComplete(){
@@ -228,10 +232,10 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                 && loadUserConductInfoComplete
                 && loadUserBalanceInfoComplete
                 && loadUserBalanceInfoComplete2 ->{
-                getDefUI().getToastEvent().postValue(ActivityMgr.getContext().resources.getString(R.string.user_login_successful))
+                defUI.toastEvent.postValue(ActivityMgr.context.resources.getString(R.string.user_login_successful))
                 loginFinish.value = "1"
-                getDefUI().getDismissDialog().value = "1"
-                getOperationAble().value = true
+                defUI.dismissDialog.value = "1"
+                operationAble.value = true
             }
         }
     }
