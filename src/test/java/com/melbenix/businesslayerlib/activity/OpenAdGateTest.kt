@@ -5,6 +5,7 @@ import com.melbenix.businesslayerlib.R
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import org.junit.Assert.assertEquals
 import com.melbenix.config.tool.ActivityMgr
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,10 @@ class OpenAdGateTest {
     /** The host's part until the app's Application comes into the build (issue 9). */
     @Before
     fun setUp() = ActivityMgr.init(RuntimeEnvironment.getApplication())
+
+    /** AccountBean is a process-wide object: later tests start from the default account. */
+    @After
+    fun tearDown() = AccountBean.clear()
 
     private fun opensAdFor(account: AccountBean.() -> Unit): Boolean {
         AccountBean.clear()

@@ -10,6 +10,7 @@ import com.melbenix.config.tool.ActivityMgr
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,10 @@ class ParseToolTest {
     /** The host's part until the app's Application comes into the build (issue 9). */
     @Before
     fun setUp() = ActivityMgr.init(RuntimeEnvironment.getApplication())
+
+    /** AccountBean is a process-wide object: later tests start from the default account. */
+    @After
+    fun tearDown() = AccountBean.clear()
 
 
     @Test
