@@ -6,6 +6,7 @@ import com.melbenix.businesslayerlib.tool.AppConfig
 import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.keyvalue.MmkvKeyValueMgr
 import com.melbenix.model.home.UserCheckInfoResponseBean
+import com.melbenix.model.usercenter.BalanceInfoResponseBean
 import com.melbenix.model.usercenter.TabInfoResponseBean
 import com.melbenix.network.ResponseThrowable
 import com.melbenix.network.RetrofitClient
@@ -51,10 +52,13 @@ class HomeRepositoryTest {
     }
 
     @Test
-    fun onlyMembersClaimTheDailyCoins() = runBlocking<Unit> {
-        val e = assertThrows(ResponseThrowable::class.java) {
-            runBlocking { repo.getCB().handlerAESResponse<Any>() }
-        }
-        assertEquals("Only members can claim the daily coins", e.message)
+    fun membersClaimTheDailyCoinsOnceADay() = runBlocking<Unit> {
+        val claim = { runBlocking { repo.getCB().handlerAESResponse<Any>() } }
+        assertEquals("Only members can claim the daily coins", assertThrows(ResponseThrowable::class.java) { claim() }.message)
+        // a membership bought elsewhere
+        api.users.getValue(api.guestId).vipUntil = System.currentTimeMillis() + 86_400_000L
+        claim()
+        assertEquals(40L, repo.queryUserAccountInfo(false).handlerAESResponse<BalanceInfoResponseBean>()!!.bonusBalance)
+        assertEquals("Already claimed today", assertThrows(ResponseThrowable::class.java) { claim() }.message)
     }
 }
