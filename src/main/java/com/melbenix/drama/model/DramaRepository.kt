@@ -11,7 +11,9 @@ import com.melbenix.drama.viewmodel.InitiateCheckoutBean
 import com.melbenix.drama.viewmodel.LookRecordBean
 import com.melbenix.drama.viewmodel.RecordBean
 import com.melbenix.drama.viewmodel.TaskRecordBean
+import com.melbenix.model.drama.DramaInfoResponseBean
 import com.melbenix.network.base.BaseRepository
+import com.melbenix.network.base.handlerAESResponse
 
 /**
  * Each method posts one map through DramaService, like UserCenterRepository. Request beans are
@@ -51,7 +53,10 @@ class DramaRepository(
     suspend fun addBuyPlayDuoJi(videoIds: Int, nepisodes: List<Int>) =
         service.addBuyPlayDuoJi(body("videoId" to videoIds, "nEpisodes" to nepisodes))
 
-    suspend fun getPlayList(id: Int, type: Int) = service.getPlayList(body("videoId" to id, "type" to type))
+    /** The drama and its episodes; keeps the drama's add count for getLibraryNumForDramaId. */
+    suspend fun getPlayList(id: Int, type: Int) = service.getPlayList(body("videoId" to id, "type" to type)).also {
+        if (it.isSuccess()) it.handlerAESResponse<DramaInfoResponseBean>()?.collectNums?.let { n -> kvMgr.put("libraryNum$id", n / 1000) }
+    }
 
     suspend fun playRecord(params: RecordBean) = service.playRecord(params.toBody())
 
@@ -129,7 +134,7 @@ class DramaRepository(
         )
     )
 
-    /** How many users added the drama, as last stored on this device. */
+    /** How many thousand users added the drama, as its last loaded info said. */
     fun getLibraryNumForDramaId(videoId: Int): Int = kvMgr.get("libraryNum$videoId", 0) ?: 0
 
     suspend fun getUserConductInfo() = service.getUserConductInfo(body())

@@ -4,6 +4,7 @@ import android.provider.Settings
 import com.melbenix.businesslayerlib.tool.AppConfig
 import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.keyvalue.MmkvKeyValueMgr
+import com.melbenix.model.drama.DramaInfoResponseBean
 import com.melbenix.model.drama.DramaSeriesInfoResponseBean
 import com.melbenix.model.drama.VideoBriefResponseBean
 import com.melbenix.model.usercenter.BalanceInfoResponseBean
@@ -63,5 +64,12 @@ class DramaRepositoryTest {
         val last = repo.getDiscoverList2(null, 3, 2, recommendId = 14).pageBean<VideoBriefResponseBean>()
         assertEquals(listOf(104), last.source!!.map { it.vidId })
         assertFalse(last.pages!! > last.pageNum!!)
+    }
+
+    @Test
+    fun anAddedDramaShowsInItsInfoAndItsCount() = runBlocking<Unit> {
+        repo.addToPlayList(101)
+        assertEquals(1, repo.getPlayList(101, 0).handlerAESResponse<DramaInfoResponseBean>()!!.isCollect)
+        assertEquals(41, repo.getLibraryNumForDramaId(101))
     }
 }
