@@ -4,6 +4,7 @@ import android.provider.Settings
 import com.melbenix.businesslayerlib.tool.AppConfig
 import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.keyvalue.MmkvKeyValueMgr
+import com.melbenix.drama.viewmodel.GetPlayUrlRequest
 import com.melbenix.model.drama.DramaInfoResponseBean
 import com.melbenix.model.drama.DramaSeriesInfoResponseBean
 import com.melbenix.model.drama.VideoBriefResponseBean
@@ -71,5 +72,14 @@ class DramaRepositoryTest {
         repo.addToPlayList(101)
         assertEquals(1, repo.getPlayList(101, 0).handlerAESResponse<DramaInfoResponseBean>()!!.isCollect)
         assertEquals(41, repo.getLibraryNumForDramaId(101))
+    }
+
+    @Test
+    fun adsUnlockEpisodesUntilTodaysQuotaIsUsed() = runBlocking<Unit> {
+        val unlock = { n: Int -> runBlocking { repo.getPlayUrl(GetPlayUrlRequest(101, 0, listOf(n))).handlerAESResponse<Any>() } }
+        (4..8).forEach { unlock(it) }
+        assertTrue(episode(8).playUrl!!.isNotEmpty())
+        assertEquals("No ad unlocks left today", assertThrows(ResponseThrowable::class.java) { unlock(9) }.message)
+        assertEquals("", episode(9).playUrl)
     }
 }
