@@ -34,6 +34,7 @@ public class TTVideoEngine {
     private int state = PLAYBACK_STATE_STOPPED;
     private int startPosition;
     private float speed = 1f;
+    private float volume = 1f;
 
     public TTVideoEngine(Context context, int type) {
         this.context = context;
@@ -77,6 +78,7 @@ public class TTVideoEngine {
         }
         player = new MediaPlayer();
         player.setLooping(looping);
+        player.setVolume(volume, volume);
         if (surface != null) player.setSurface(surface);
         player.setOnPreparedListener(mp -> {
             preparing = false;
@@ -115,7 +117,7 @@ public class TTVideoEngine {
             return;
         }
         player.start();
-        if (speed != 1f) player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
+        if (speed != 1f) player.setPlaybackParams(new android.media.PlaybackParams().setSpeed(speed));
         boolean first = state == PLAYBACK_STATE_STOPPED;
         setState(PLAYBACK_STATE_PLAYING);
         if (first && callback != null) callback.onRenderStart(this);
@@ -183,9 +185,14 @@ public class TTVideoEngine {
         return prepared ? player.getDuration() : 0;
     }
 
+    public void setVolume(float volume) {
+        this.volume = volume;
+        if (player != null) player.setVolume(volume, volume);
+    }
+
     public void setPlaybackParams(PlaybackParams params) {
         speed = params.getSpeed();
-        if (prepared && player.isPlaying()) player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
+        if (prepared && player.isPlaying()) player.setPlaybackParams(new android.media.PlaybackParams().setSpeed(speed));
     }
 
     public Resolution getCurrentResolution() {
