@@ -64,6 +64,7 @@ class AppConfig {
          * 1 and any unknown value use the dev feedback host; 2 and 3 both use the pro host.
          */
         fun getFeedBackUrl(environment: Int): String {
+            System.getProperty("melbenix.api.url")?.let { return it }
             return when (environment) {
                 1 -> BASE_URL_FOR_FEEDBACK
                 2 -> BASE_URL_FOR_FEEDBACK2
