@@ -361,8 +361,8 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
             "task/getReadReward" -> claim(u, tasks(u, "daily").getOrNull(b.i("sort"))?.get("taskId") as? String ?: "")
             "task/getTodayReadTime" -> count(u, "watch") / 60
             "task/checkTaskGift" -> (tasks(u, "daily") + tasks(u, "once")).count { it["taskStatus"] == 1 }
-            "task/successOpenNotificationSwitch" -> { u.notify = true; Unit }
-            "task/successFollowFaceBookFansPage" -> { u.fbFollow = true; Unit }
+            "task/successOpenNotificationSwitch" -> { u.notify = true; emptyMap<String, Any>() }
+            "task/successFollowFaceBookFansPage" -> { u.fbFollow = true; emptyMap<String, Any>() }
             "task/uploadTaskAdLookRecords" -> { count(u, "ads", 1); Unit }
             "task/uploadTaskPayOrderRecords" -> count(u, "recharge") > 0
             "videoInfo/uploadTaskWatchTimesRecords" -> { count(u, "watch", (b.s("times").ifEmpty { b.s("watchTime") }).toIntOrNull() ?: 0); Unit }
