@@ -10,8 +10,7 @@ class AccountAndSecurityViewModel(private val repository: UserCenterRepository):
 
     fun logout(onResult:(Boolean)->Unit){
         // Local account state is cleared first, so the user is logged out locally even when the
-        // server check below fails and reports false; on success the check's guest account is
-        // taken over.
+        // server check below fails and reports false.
         AccountBean.clear()
         AccountBean.loginChangeState = true
         launchUI {

@@ -3,6 +3,7 @@ package com.melbenix.usercenter.viewmodel
 import android.content.Context
 import com.melbenix.businesslayerlib.tool.replaceAll
 import com.melbenix.model.usercenter.EarnRewardsTaskItemBean
+import com.melbenix.model.usercenter.ReadTaskResponseBean
 import com.melbenix.usercenter.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +15,11 @@ class ReaderTaskListResultHandler(
 ) {
     suspend fun handle() {
             // The fetch runs on IO. The list updates below run on the caller's context.
-            val data = withContext(Dispatchers.IO) { ReaderTaskListNetFetch(viewModel).fetch() }
+            fill(withContext(Dispatchers.IO) { ReaderTaskListNetFetch(viewModel).fetch() })
+            onResult.invoke()
+    }
+
+    fun fill(data: ReadTaskResponseBean?) {
             val tmpDayList = ArrayList<EarnRewardsTaskItemBean>()
 
             // A null result skips every loop, so all three lists are replaced with empty ones.
@@ -84,9 +89,6 @@ class ReaderTaskListResultHandler(
         }
             viewModel.dayTaskList3.replaceAll(tmpDayList)
             tmpDayList.clear()
-            // This is reached only after all three lists are replaced, and never when the fetch
-            // throws.
-            onResult.invoke()
 
     }
 }

@@ -11,18 +11,48 @@ import com.melbenix.network.base.BaseViewModel
 import com.melbenix.usercenter.model.UserCenterRepository
 
 class RewardsMissionsViewModel(internal val repository: UserCenterRepository) : BaseViewModel() {
-    val signTaskList: ObservableArrayList<Any> = ObservableArrayList()
-    val dayTaskList: ObservableArrayList<Any> = ObservableArrayList()
-    val stageTask : ObservableArrayList<Any> = ObservableArrayList()
-    val dayTaskList3: ObservableArrayList<Any> = ObservableArrayList()
+    @JvmField val signTaskList: ObservableArrayList<Any> = ObservableArrayList()
+    @JvmField val dayTaskList: ObservableArrayList<Any> = ObservableArrayList()
+    @JvmField val stageTask : ObservableArrayList<Any> = ObservableArrayList()
+    @JvmField val dayTaskList3: ObservableArrayList<Any> = ObservableArrayList()
+
+
+    fun getSignTaskList(): ObservableArrayList<Any> {
+        return signTaskList
+    }
+
+    fun getDayTaskList(): ObservableArrayList<Any> {
+        return dayTaskList
+    }
+
+    fun getStageTask(): ObservableArrayList<Any> {
+        return stageTask
+    }
+
+    fun getDayTaskList3(): ObservableArrayList<Any> {
+        return dayTaskList3
+    }
     var daySign : ((EarnRewardsSignResponseBean)->Unit) ? =null
     var daySign2 : ((Int)->Unit)? =null
     var isWatchAd : Int =0
     var adRewardNums : Int=0
-    //初始化任务: daily, stage and one-time rows, in the shape the task rows read
+    //初始化阅读任务
     fun getReaderTaskListformNet(mContext : Context, onResult : () -> Unit) {
         launchUI {
-            ReaderTaskListLauncher(this@RewardsMissionsViewModel, false, this@RewardsMissionsViewModel, onResult, mContext, this@RewardsMissionsViewModel).launch()
+            readerTaskListRequest(repository)?.let {
+                // An empty task list gets the same toast as a missing response, and the lists
+                // keep their previous contents.
+                if (it.dailyTask.isNullOrEmpty() && it.stageTask.isNullOrEmpty() && it.oneTimeTask.isNullOrEmpty()) {
+                    Toast.makeText(mContext, "已无更多可阅读任务", Toast.LENGTH_SHORT).show()
+                    return@launchUI
+                } else {
+                    // The callback runs before the lists are replaced, so it cannot read the new
+                    // items from them.
+                    onResult.invoke()
+                    // daily, stage and one-time rows, named as the task rows show them
+                    ReaderTaskListResultHandler(this@RewardsMissionsViewModel, {}, mContext).fill(it)
+                }
+            }?: Toast.makeText(mContext, "已无更多可阅读任务", Toast.LENGTH_SHORT).show()
         }
     }
 
