@@ -8,6 +8,7 @@ import com.melbenix.businesslayerlib.tool.AppConfig
 import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.keyvalue.MmkvKeyValueMgr
 import com.melbenix.model.usercenter.EarnRewardsSignResponseBean
+import com.melbenix.model.usercenter.EarnRewardsTaskItemBean
 import com.melbenix.model.usercenter.FeedbackItemBean
 import com.melbenix.model.usercenter.LibraryRecordItemBean
 import com.melbenix.model.usercenter.PicUploadBean
@@ -96,6 +97,18 @@ class UserCenterViewModelsTest {
         await { vm.defUI.toastEvent.value != null }
         assertEquals("Already checked in today", vm.defUI.toastEvent.value)
         assertEquals(bonus, api.users.getValue(api.guestId).bonus)
+    }
+
+    @Test
+    fun theMissionsShowTheDailyAndOneTimeTasksByName() {
+        val vm = RewardsMissionsViewModel(repo)
+        var loaded = false
+        vm.getReaderTaskListformNet(app) { loaded = true }
+        await { loaded && vm.dayTaskList.isNotEmpty() }
+        assertEquals(listOf("Watch 5 minutes", "Spend 50 coins", "Watch ads", "Top up any amount"),
+            vm.dayTaskList.map { (it as EarnRewardsTaskItemBean).taskName })
+        assertEquals(listOf("Turn on notifications", "Link your e-mail", "Follow us on Facebook"),
+            vm.dayTaskList3.map { (it as EarnRewardsTaskItemBean).taskName })
     }
 
     @Test
