@@ -1,5 +1,6 @@
 package com.melbenix.home.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.PointF
@@ -19,16 +20,17 @@ import com.melbenix.config.dialog.ShadowDialogFragment
 import com.melbenix.home.R
 import com.melbenix.home.databinding.DialogFragmentPermissionBinding
 
+@Route(path = "/hone/permission")
 class PermissionDialogFragment : ShadowDialogFragment<DialogFragmentPermissionBinding>() {
 
     var onConfirm: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
     var onClose: (() -> Unit)? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_fragment_permission
-    override val dialogWidth: Int
-        get() = (AppTool.getScreenWidth() * 0.806).toInt()
+    override fun getLayoutId(): Int
+        = R.layout.dialog_fragment_permission
+    override fun getDialogWidth(): Int
+        = (AppTool.getScreenWidth() * 0.806).toInt()
 
     override var cancelAble: Boolean = false
     override var outsideCancelAble: Boolean = false
