@@ -271,7 +271,9 @@ class FeedbackViewModel(val feedbackAddType: Int, internal val repository: UserC
      * 读取未读反馈数据
      */
     fun changeUnreadFeedbackNumber() {
+        // The count goes into AccountBean, which the feedback screen's unread mark shows.
         launchUI {
+            handleException({
             withContext(Dispatchers.IO) {
                 val response = repository.getUnreadFeedBackCount()
                 if (!response.isSuccess()) {
@@ -282,7 +284,8 @@ class FeedbackViewModel(val feedbackAddType: Int, internal val repository: UserC
                     Logger.t("-NET-").i(json)
                     Gson().fromJson(json, Int::class.javaObjectType)
                 }
-            }
+            }?.let { AccountBean.unreadFeedbackNumber = it }
+            }, {}, {})
         }
     }
 
