@@ -92,11 +92,11 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
     private var unlockCountDownTimer: CountDownTimer? = null
     private var watchStart = false
     private var watchStartTime = 0L
-    protected val mId: Int by lazy { argument("id", 0) }
-    protected val recommendId: Long by lazy { argument("recommendId", 0L) }
-    protected val fromPosition: String by lazy { argument("fromPosition", "未知") }
-    protected val sourcePage: String by lazy { argument("sourcePage", "未知") }
-    protected val mPlayIndex: Int by lazy { argument("index", 0) }
+    protected val mId: Int by lazy { argument("id", 0)!! }
+    protected val recommendId: Long by lazy { argument("recommendId", 0L)!! }
+    protected val fromPosition: String by lazy { argument("fromPosition", "未知")!! }
+    protected val sourcePage: String by lazy { argument("sourcePage", "未知")!! }
+    protected val mPlayIndex: Int by lazy { argument("index", 0)!! }
     private var buySuccess = false
     private var tvBuyChapterBtn2: AppCompatTextView? = null
     private var pageMAX = 2
@@ -318,7 +318,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
     }
 
     protected fun setupCommonPlaybackState() {
-        mRechargeDramaDialogManager.setFullScreen(isDramaFullScreen())
+        mRechargeDramaDialogManager.isFullScreen = isDramaFullScreen()
         // errType 0 reloads with the loading view, 3 closes the player, and any other value
         // reloads without it.
         setDramaErrorAction {
@@ -348,7 +348,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
                         changeAddState()
                     }
                 }
-                if (AccountBean.isVip()) {
+                if (AccountBean.isVip) {
                     MemberSkinState.needShowMemberSkinDialog(true)
                 }
             }
@@ -356,11 +356,11 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         dramaViewModel.mShowDia.observe(this) { aBoolean ->
             if (aBoolean == true) {
                 val fragment = HomeCoinsDialogFragment3()
-                fragment.setOnDetermine {
-                    val holder = currentVisibleHolder() ?: return@setOnDetermine
+                fragment.onDetermine = onDetermine@{
+                    val holder = currentVisibleHolder() ?: return@onDetermine
                     // If the combined balance now covers the current episode's price, the
                     // remembered commodity is dropped and the recharge dialog closed.
-                    if (AccountBean.getCoinsBonusBalance() >= currentEpisode.unlockCoin) {
+                    if (AccountBean.coinsBonusBalance >= currentEpisode.unlockCoin) {
                         coinCommodityItem = null
                         vipCommodityItem = null
                         dismissRechargeDialog()
@@ -371,16 +371,16 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
             }
         }
         pageChange = 0
-        AccountBean.setShowDramaPlayAD(true)
-        val toastFormat = ToastFormat(getMContext())
+        AccountBean.showDramaPlayAD = true
+        val toastFormat = ToastFormat(mContext)
         toastFormat.InitToast()
         format = toastFormat
         initializeUnlockAd()
         // The multi-episode unlock flag is set only once the user constants have loaded.
-        dramaViewModel.getUserConstant(getMContext()) {
+        dramaViewModel.getUserConstant(mContext) {
             duoJiSwitchB = true
         }
-        SPUtils.putString("isshuaxinplay", "0", getMContext())
+        SPUtils.putString("isshuaxinplay", "0", mContext)
     }
 
     private fun initializeUnlockAd() {
@@ -510,7 +510,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         val tvAdd = view.findViewById<TextView>(R.id.tv_add)
         if (ivAdd != null) {
             ivAdd.setImageResource(
-                if (dramaViewModel.isAdd()) {
+                if (dramaViewModel.isAdd) {
                     R.drawable.ic_drama_play_added
                 } else {
                     R.drawable.ic_drama_play_add
@@ -519,7 +519,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         }
         if (tvAdd != null) {
             // Shown counts are offset by 1000
-            tvAdd.text = toEnNumStr(likeCount + 1000)
+            tvAdd.text = (likeCount + 1000).toEnNumStr()
         }
         view.isClickable = true
     }
@@ -537,7 +537,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         }
         if (ivAdd != null) {
             ivAdd.setImageResource(
-                if (dramaViewModel.isAdd()) {
+                if (dramaViewModel.isAdd) {
                     // Frames 0 to 40 play the add animation; frames 40 to 64 play the removal.
                     lavAdd?.setMinAndMaxFrame(0, 40)
                     lavAdd?.visibility = View.VISIBLE
@@ -553,7 +553,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         }
         if (tvAdd != null) {
             // Uses the same 1000 offset as changeAddState.
-            tvAdd.text = toEnNumStr(likeCount + 1000)
+            tvAdd.text = (likeCount + 1000).toEnNumStr()
         }
         view.isClickable = true
         view.findViewById<LinearLayout>(R.id.view_click_add)?.isClickable = true
@@ -564,7 +564,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         val tvLike = view.findViewById<TextView>(R.id.tv_like)
         if (ivLike != null) {
             ivLike.setImageResource(
-                if (dramaViewModel.isLike()) {
+                if (dramaViewModel.isLike) {
                     R.drawable.ic_drama_play_liked
                 } else {
                     R.drawable.ic_drama_play_like
@@ -572,7 +572,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
             )
         }
         if (tvLike != null) {
-            tvLike.text = toEnNumStr(collectCount + 1000)
+            tvLike.text = (collectCount + 1000).toEnNumStr()
         }
         view.isClickable = true
     }
@@ -589,7 +589,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         }
         if (ivLike != null) {
             ivLike.setImageResource(
-                if (dramaViewModel.isLike()) {
+                if (dramaViewModel.isLike) {
                     lavLike?.visibility = View.VISIBLE
                     lavLike?.playAnimation()
                     R.drawable.ic_drama_play_liked
@@ -599,7 +599,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
             )
         }
         if (tvLike != null) {
-            tvLike.text = toEnNumStr(collectCount + 1000)
+            tvLike.text = (collectCount + 1000).toEnNumStr()
         }
         view.isClickable = true
     }
@@ -612,8 +612,8 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
                     // Auto-play needs the auto-unlock setting, a ready player and a combined
                     // balance strictly greater than the price; an exact match does not auto-play.
                     if (
-                        DeployBean.getDramaUnLockAuto() &&
-                        currentEpisode.unlockCoin < AccountBean.getCoinsBonusBalance() &&
+                        DeployBean.dramaUnLockAuto &&
+                        currentEpisode.unlockCoin < AccountBean.coinsBonusBalance &&
                         isDramaPlayerReady()
                     ) {
                         loadDramaData {
@@ -632,8 +632,8 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
     private fun joinPremiumRefresh() {
         // Runs only on the change from no VIP (0) to type 1. Storing the new type makes the
         // refresh happen once.
-        if (dramaViewModel.initVipType == 0 && AccountBean.getVipType() == 1) {
-            dramaViewModel.initVipType = AccountBean.getVipType()
+        if (dramaViewModel.initVipType == 0 && AccountBean.vipType == 1) {
+            dramaViewModel.initVipType = AccountBean.vipType
             if (!currentEpisode.unlocked) {
                 currentVisibleHolder()?.takeIf { isDramaPlayerReady() }?.let { holder ->
                     holder.changeCoinNum()
@@ -659,7 +659,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         // Price after the consumption coefficient, rounded up. Example: bonus 50, unlockCoin 60,
         // coefficient 0.9 gives ceil(54.0) = 54 and a result of -4. A negative value means the
         // bonus is used up and the rest comes out of the coin balance.
-        val bonusBalance = AccountBean.getBonusBalance() - ceil(currentEpisode.unlockCoin * AccountBean.getConsumptionCoefficient()).toInt()
+        val bonusBalance = AccountBean.bonusBalance - ceil(currentEpisode.unlockCoin * AccountBean.consumptionCoefficient).toInt()
         forEachVisiblePage { holder ->
             updateHolderBalance(holder, bonusBalance)
             // Every attached page gets the new balance display, but only the current page, with a
@@ -705,7 +705,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
             "0",
             pagesCount.toString(),
             "coin",
-            dramaViewModel.isAllFree().toString()
+            dramaViewModel.isAllFree.toString()
         )
         if (dramaViewModel.operationAble.value == false) return
         if (insufficientBalance) {
@@ -713,7 +713,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
             return
         }
         isHuaDong = false
-        val bonusBalance = AccountBean.getBonusBalance() - unlockCoin
+        val bonusBalance = AccountBean.bonusBalance - unlockCoin
         forEachVisiblePage { holder ->
             updateHolderBalance(holder, bonusBalance)
             if (holder.mPosition == currentPosition && isDramaPlayerReady()) {
@@ -734,7 +734,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
                             "1",
                             pagesCount.toString(),
                             "coin",
-                            dramaViewModel.isAllFree().toString()
+                            dramaViewModel.isAllFree.toString()
                         )
                         dramaSeriesDialogFragment?.hideQuanJi(endEpisode)
                         showToast(getString(R.string.jiesuochenggong))
@@ -775,7 +775,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
             }
             if (success) {
                 reportUnlock("1", "1", "coin")
-                applyAccountBalance(AccountBean.getBonusBalance() - currentEpisode.unlockCoin)
+                applyAccountBalance(AccountBean.bonusBalance - currentEpisode.unlockCoin)
                 item.unlocked = true
                 playAfterLoading(viewHolder, item)
             } else {
@@ -826,7 +826,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         // After 300 ms the ad view is shown only if the recharge dialog is attached by then;
         // otherwise nothing is shown.
         Handler().postDelayed({
-            mRechargeDramaDialogManager.get()?.setAdUtil(adUtil)
+            mRechargeDramaDialogManager.get()?.adUtil = adUtil
             mRechargeDramaDialogManager.get()?.takeIf { it.isAdded }?.let { fragment ->
                 reportUnlockPopup("UnlockPopupAdBtn")
                 fragment.showAdView()
@@ -839,7 +839,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         exitDialog = null
         // Returns true when a dialog was shown and the back press is consumed. VIP users, or users
         // who bought during this session, skip the repurchase offer.
-        if (AccountBean.getVipType() != 0 || buySuccess) {
+        if (AccountBean.vipType != 0 || buySuccess) {
             return checkAdd()
         }
         if (coinCommodityItem == null && vipCommodityItem == null && !haveClickExitBtn) {
@@ -863,13 +863,13 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
                 fragment.arguments = Bundle().apply {
                     putSerializable("data", item as Serializable?)
                 }
-                fragment.setOnConfirm {
+                fragment.onConfirm = {
                     buyCommodity(0)
                 }
-                fragment.setOnCancel {
+                fragment.onCancel = {
                     fragment.dismiss()
                 }
-                fragment.setOnFirstCommodity { coinCommodityItem, vipCommodityItem ->
+                fragment.onFirstCommodity = { coinCommodityItem, vipCommodityItem ->
                     if (isCoinCommodity) {
                         this.coinCommodityItem = coinCommodityItem
                         this.vipCommodityItem = null
@@ -878,7 +878,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
                         this.vipCommodityItem = vipCommodityItem
                     }
                 }
-                fragment.setSourcePage(pageName)
+                fragment.sourcePage = pageName
                 exitDialog = fragment
                 fragment.show(supportFragmentManager, "exitPlayDialogFragment")
                 pauseDramaPlayback()
@@ -903,7 +903,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
                 putInt("change", 1)
                 putInt("number", 7)
                 putInt("type", 1)
-                putInt("index", if (index == 1) 8 else if (AccountBean.getPaidUser()) 1 else 6)
+                putInt("index", if (index == 1) 8 else if (AccountBean.paidUser) 1 else 6)
                 putSerializable("data", data as Serializable)
             }
         ).navigation()
@@ -914,7 +914,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
     protected fun checkAdd(): Boolean {
         // If the drama is already in the list, this returns false and back proceeds. More than two
         // page changes lead to the add-to-list prompt; fewer lead to the recommendation prompt.
-        if (dramaViewModel.isAdd()) return false
+        if (dramaViewModel.isAdd) return false
         if (pageChange > 2) {
             showAddPlayDialog()
         } else {
@@ -928,11 +928,11 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         reportDialogPage("video-addlist", "s", "")
         val fragment = AddPlayListDialogFragment()
         fragment.arguments = playbackDialogArguments()
-        fragment.setOnDetermine {
+        fragment.onDetermine = {
             fragment.dismiss()
             finish()
         }
-        fragment.setOnDis {
+        fragment.onDis = {
             reportDialogPage("video-addlist", "l", elapsedSeconds(addDialogShownAt))
         }
         exitDialog = fragment
@@ -945,11 +945,11 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         reportDialogPage("video-exitRecommende", "s", "")
         val fragment = TuiJianShiPinFragment()
         fragment.arguments = playbackDialogArguments()
-        fragment.setOnDetermine {
+        fragment.onDetermine = {
             fragment.dismiss()
             finish()
         }
-        fragment.setOnDis {
+        fragment.onDis = {
             reportDialogPage("video-exitRecommende", "l", elapsedSeconds(recommendationDialogShownAt))
         }
         exitDialog = fragment
@@ -961,10 +961,10 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
     protected fun showDuoJiDialog(startEpisode: Int, endEpisode: Int) {
         val fragment = DuoJiJieSuoFragment(isDramaFullScreen())
         fragment.arguments = playbackDialogArguments()
-        fragment.setOnDetermine {
+        fragment.onDetermine = {
             fragment.dismiss()
         }
-        fragment.setOnChapterLock { insufficientBalance, allCoins ->
+        fragment.onChapterLock = { insufficientBalance, allCoins ->
             unlockSeriesDuoJi(
                 insufficientBalance,
                 startEpisode,
@@ -973,11 +973,11 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
                 allCoins
             )
         }
-        fragment.setOnDis {
+        fragment.onDis = {
             resumeDramaPlayback()
         }
-        fragment.setKaiShiI(startEpisode)
-        fragment.setJieShuI(endEpisode)
+        fragment.kaiShiI = startEpisode
+        fragment.jieShuI = endEpisode
         var allUnlockCoins = 0.0
         // Episode numbers start at 1 and map to dataList[i - 1]; a 0 in the range adds nothing.
         // unlockCoinD must be non-null for every episode in the range, or this throws. Example:
@@ -985,7 +985,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         for (i in startEpisode..endEpisode) {
             allUnlockCoins += if (i > 0) dramaViewModel.dataList[i - 1].unlockCoinD!! else 0.0
         }
-        fragment.setUnlockCoin(ceil(allUnlockCoins).toInt())
+        fragment.unlockCoin = ceil(allUnlockCoins).toInt()
         duoJiJieSuoFragment = fragment
         fragment.show(supportFragmentManager, "duoJiJieSuoFragment")
         pauseDramaPlayback()
@@ -993,7 +993,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
 
     protected fun showRechargeDialog(consumeCoin: Int) {
         // Example: 55 coins at coefficient 0.9 gives 49.5, charged as 50.
-        val finalUnlock = ceil(consumeCoin * AccountBean.getConsumptionCoefficient()).toInt()
+        val finalUnlock = ceil(consumeCoin * AccountBean.consumptionCoefficient).toInt()
         currentTimeMillis3 = System.currentTimeMillis()
         reportDialogPage("video-topup", "s", "")
         allUnlockCoinAct = finalUnlock
@@ -1001,32 +1001,32 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         // An existing dialog is updated in place. A new one is created and gets its callbacks
         // once, so repeated calls do not stack listeners.
         val fragment = mRechargeDramaDialogManager.get()?.apply {
-            setAllUnlockCoin(finalUnlock)
+            allUnlockCoin = finalUnlock
             changePayItemData(currentPosition, finalUnlock)
             changeOperationAble()
             updateBalanceText()
         }
-            ?: mRechargeDramaDialogManager.crete().apply {
-                setOnFirstCommodity { coinCommodityItem, vipCommodityItem ->
+            ?: mRechargeDramaDialogManager.crete()!!.apply {
+                onFirstCommodity = { coinCommodityItem, vipCommodityItem ->
                     this@BaseDramaPlayActivity.coinCommodityItem = coinCommodityItem
                     this@BaseDramaPlayActivity.vipCommodityItem = vipCommodityItem
                 }
-                setOnConfirm {
+                onConfirm = {
                     findViewById<View>(R.id.fl_loading)?.visibility = View.VISIBLE
                 }
-                setOnDis {
+                onDis = {
                     reportDialogPage(
                         "video-topup",
                         "l",
                         elapsedSeconds(currentTimeMillis3)
                     )
                 }
-                setAllUnlockCoin(finalUnlock)
+                allUnlockCoin = finalUnlock
             }
         // Shown only when not already attached, since showing an attached fragment again would
         // fail.
         if (!fragment.isAdded) {
-            fragment.show(supportFragmentManager, mRechargeDramaDialogManager.tag)
+            fragment.show(supportFragmentManager, mRechargeDramaDialogManager.getTag())
         }
         // With isShowAd set to 1, the ad dialog is also opened alongside the recharge dialog.
         if (isShowAd == 1) {
@@ -1039,27 +1039,27 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         reportDialogPage("video-topup", "s", "")
         allUnlockCoinAct = consumeCoin
         val fragment = mRechargeDramaDialogManager.get()?.apply {
-            setAllUnlockCoin(consumeCoin)
+            allUnlockCoin = consumeCoin
             changePayItemData(currentPosition, consumeCoin)
             changeOperationAble()
             updateBalanceText()
         }
-            ?: mRechargeDramaDialogManager.crete().apply {
-                setOnFirstCommodity { coinCommodityItem, vipCommodityItem ->
+            ?: mRechargeDramaDialogManager.crete()!!.apply {
+                onFirstCommodity = { coinCommodityItem, vipCommodityItem ->
                     this@BaseDramaPlayActivity.coinCommodityItem = coinCommodityItem
                     this@BaseDramaPlayActivity.vipCommodityItem = vipCommodityItem
                 }
-                setOnDis {
+                onDis = {
                     reportDialogPage(
                         "video-topup",
                         "l",
                         elapsedSeconds(multiEpisodeRechargeShownAt)
                     )
                 }
-                setAllUnlockCoin(consumeCoin)
+                allUnlockCoin = consumeCoin
             }
         if (!fragment.isAdded) {
-            fragment.show(supportFragmentManager, mRechargeDramaDialogManager.tag)
+            fragment.show(supportFragmentManager, mRechargeDramaDialogManager.getTag())
         }
         // The multi-episode price is used as given, with no coefficient. The ad option is hidden
         // after 300 ms.
@@ -1124,9 +1124,9 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         // and 0 bonus. This only updates the page display; the account itself is changed in
         // applyAccountBalance after a successful purchase.
         if (bonusBalance > 0L) {
-            holder.setCoins(AccountBean.getCoinsBalance(), bonusBalance)
+            holder.setCoins(AccountBean.coinsBalance, bonusBalance)
         } else {
-            holder.setCoins(AccountBean.getCoinsBalance() + bonusBalance, 0L)
+            holder.setCoins(AccountBean.coinsBalance + bonusBalance, 0L)
         }
     }
 
@@ -1134,14 +1134,12 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         // Same split as updateHolderBalance, applied to the account. The combined balance is then
         // recomputed from the two stored values so it always equals coins plus bonus.
         if (bonusBalance > 0L) {
-            AccountBean.setBonusBalance(bonusBalance)
+            AccountBean.bonusBalance = bonusBalance
         } else {
-            AccountBean.setCoinsBalance(AccountBean.getCoinsBalance() + bonusBalance)
-            AccountBean.setBonusBalance(0L)
+            AccountBean.coinsBalance = AccountBean.coinsBalance + bonusBalance
+            AccountBean.bonusBalance = 0L
         }
-        AccountBean.setCoinsBonusBalance(
-            AccountBean.getCoinsBalance() + AccountBean.getBonusBalance()
-        )
+        AccountBean.coinsBonusBalance = AccountBean.coinsBalance + AccountBean.bonusBalance
     }
 
     private fun reportUnlock(result: String, total: String, type: String) {
@@ -1151,13 +1149,13 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
             result,
             total,
             type,
-            dramaViewModel.isAllFree().toString()
+            dramaViewModel.isAllFree.toString()
         )
     }
 
     private fun reportUnlockPopup(buttonType: String) {
         UMReportUtils.pageType(
-            getMContext(),
+            mContext,
             hashMapOf(
                 "UM_Key_PageName" to "video-epsUnlockPopup",
                 "UM_Key_RecommendId" to "",
@@ -1170,8 +1168,8 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
     }
 
     private fun clearExpiredAdWishRecord() {
-        val savedId = SPUtils.getString("adFromId", getMContext())
-        val timestamp = SPUtils.getString("adFromIdTime", getMContext())
+        val savedId = SPUtils.getString("adFromId", mContext)
+        val timestamp = SPUtils.getString("adFromIdTime", mContext)
         // Only acts for the same drama and within 25 hours of the stored time. toLong throws if
         // the stored time is not numeric.
         if (
@@ -1184,7 +1182,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
             // a later purchase or unlock.
             dramaViewModel.addToWishList { success ->
                 if (success) {
-                    SPUtils.putString("adFromId", "", getMContext())
+                    SPUtils.putString("adFromId", "", mContext)
                 }
             }
         }
@@ -1192,8 +1190,8 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
 
     // Counts shown repurchase prompts, restarting at 1 on a new day; none once the stored count reaches three
     private fun canShowRepurchaseDialog(): Boolean {
-        val timestampText = SPUtils.getString("fuGouTanChuangShiJian", getMContext())
-        val countText = SPUtils.getString("fuGouTanChuangCiShu", getMContext())
+        val timestampText = SPUtils.getString("fuGouTanChuangShiJian", mContext)
+        val countText = SPUtils.getString("fuGouTanChuangCiShu", mContext)
         val isToday = !timestampText.isNullOrBlank() &&
             timestampText != "null" &&
             isTimestampToday(timestampText.toLong())
@@ -1204,8 +1202,8 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         // Every successful check counts as a shown prompt and refreshes the stored time. Example:
         // stored 2 from today writes 3; stored 2 from an earlier day writes 1.
         val todayCount = if (isToday) shownCount + 1 else 1
-        SPUtils.putString("fuGouTanChuangCiShu", todayCount.toString(), getMContext())
-        SPUtils.putString("fuGouTanChuangShiJian", System.currentTimeMillis().toString(), getMContext())
+        SPUtils.putString("fuGouTanChuangCiShu", todayCount.toString(), mContext)
+        SPUtils.putString("fuGouTanChuangShiJian", System.currentTimeMillis().toString(), mContext)
         return true
     }
 
@@ -1222,8 +1220,8 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
                 putString("name", dramaViewModel.name)
                 putString("imgimgimg", dramaViewModel.cover)
                 putInt("number", dramaViewModel.dataList.size)
-                putInt("isFree", dramaViewModel.isVideoFree())
-                putBoolean("change", dramaViewModel.isAdd())
+                putInt("isFree", dramaViewModel.isVideoFree)
+                putBoolean("change", dramaViewModel.isAdd)
                 putSerializable("data", ArrayList(dramaViewModel.dataList))
                 putInt("change", dramaViewModel.mCurPos.get(0))
                 putInt("maxNEpisode", dramaViewModel.maxNEpisode)
@@ -1231,16 +1229,16 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
                     putString("trailerUrl", dramaViewModel.trailerUrl)
                 }
             }
-            fragment.setOnAdd {
-                dramaViewModel.isAdd()
+            fragment.onAdd = {
+                dramaViewModel.isAdd
             }
-            fragment.setChangeAdd { pos, value ->
-                dramaViewModel.setAdd(value)
+            fragment.changeAdd = { pos, value ->
+                dramaViewModel.isAdd = value
                 OperationEvent.initiateDramaState(if (value) 0 else 1)
                 changeAddState()
             }
-            fragment.setOnPlay { seriesIndex, position, startIndex, isLock ->
-                if (AccountBean.getMemberGroup() == 2 || isLock) {
+            fragment.onPlay = { seriesIndex, position, startIndex, isLock ->
+                if (AccountBean.memberGroup == 2 || isLock) {
                     playDramaIndex(position)
                 } else {
                     if (fragment.duoJiSwitchB) {
@@ -1264,22 +1262,22 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
             }
             // The range runs from jieShu + 1 to kaiShi + 1. Example: kaiShi 20 and jieShu 9 give
             // episodes 10 to 21.
-            fragment.setOnJieSuoQuanJi { kaiShi, jieShu ->
+            fragment.onJieSuoQuanJi = { kaiShi, jieShu ->
                 val nextEpisode = jieShu + 1
                 val nextJieShu = kaiShi + 1
                 kaiShiIAct1 = nextEpisode
                 jiShuIAct2 = nextJieShu
                 showDuoJiDialog(nextEpisode, nextJieShu)
             }
-            fragment.setOnDismessMe {
+            fragment.onDismessMe = {
                 resumeDramaPlayback()
             }
             dramaSeriesDialogFragment = fragment
         }
-        dramaSeriesDialogFragment?.setAMemberUsersCanSkipToWatch(dramaViewModel.aMemberUsersCanSkipToWatch == "1")
+        dramaSeriesDialogFragment?.aMemberUsersCanSkipToWatch = dramaViewModel.aMemberUsersCanSkipToWatch == "1"
         // An already attached dialog is left alone, and playback is not paused again.
         if (dramaSeriesDialogFragment?.isAdded == true) return
-        dramaSeriesDialogFragment?.setFullScreen(isDramaFullScreen())
+        dramaSeriesDialogFragment?.isFullScreen = isDramaFullScreen()
         dramaSeriesDialogFragment?.show(supportFragmentManager, "dramaSeriesDialogFragment")
         pauseDramaPlayback()
         if (!isRetryShow) {
@@ -1314,7 +1312,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
 
     private fun reportDialogPage(pageName: String, action: String, duration: String) {
         UMReportUtils.pageType(
-            getMContext(),
+            mContext,
             hashMapOf(
                 "UM_Key_PageName" to pageName,
                 "UM_Key_RecommendId" to "",
@@ -1331,9 +1329,9 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         // dialog can continue the running ad cooldown.
         return ARouter.getInstance()
             .build(if (isFullScreen) "/payment/rechargeDramaDialogLand" else "/payment/rechargeDramaDialog")
-            .withInt("isAllFree", dramaViewModel.isAllFree())
+            .withInt("isAllFree", dramaViewModel.isAllFree)
             .withInt("id", mId)
-            .withInt("isFree", dramaViewModel.isVideoFree())
+            .withInt("isFree", dramaViewModel.isVideoFree)
             .withString("sourcePage", sourcePage)
             .withLong("secondsRemaining", secondsRemaining)
             .withString("name", dramaViewModel.name)
