@@ -92,7 +92,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
     private var unlockCountDownTimer: CountDownTimer? = null
     private var watchStart = false
     private var watchStartTime = 0L
-    protected val mId: Int by lazy { argument("id", 0)!! }
+    val mId: Int by lazy { argument("id", 0)!! }
     protected val recommendId: Long by lazy { argument("recommendId", 0L)!! }
     protected val fromPosition: String by lazy { argument("fromPosition", "未知")!! }
     protected val sourcePage: String by lazy { argument("sourcePage", "未知")!! }
@@ -165,51 +165,51 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         )
     }
 
-    protected fun getPageChange(): Int {
+    fun getPageChange(): Int {
         return pageChange
     }
 
-    protected fun setPageChange(pageChange: Int) {
+    fun setPageChange(pageChange: Int) {
         this.pageChange = pageChange
     }
 
-    protected fun getPageChangeAd(): Int {
+    fun getPageChangeAd(): Int {
         return pageChangeAd
     }
 
-    protected fun setPageChangeAd(pageChangeAd: Int) {
+    fun setPageChangeAd(pageChangeAd: Int) {
         this.pageChangeAd = pageChangeAd
     }
 
-    protected fun getAdShowWho(): Int {
+    fun getAdShowWho(): Int {
         return adShowWho
     }
 
-    protected fun setAdShowWho(adShowWho: Int) {
+    fun setAdShowWho(adShowWho: Int) {
         this.adShowWho = adShowWho
     }
 
-    protected fun getAdShowTimes(): Int {
+    fun getAdShowTimes(): Int {
         return adShowTimes
     }
 
-    protected fun setAdShowTimes(adShowTimes: Int) {
+    fun setAdShowTimes(adShowTimes: Int) {
         this.adShowTimes = adShowTimes
     }
 
-    protected fun getShowAdFanHui(): Boolean {
+    fun getShowAdFanHui(): Boolean {
         return showAdFanHui
     }
 
-    protected fun setShowAdFanHui(showAdFanHui: Boolean) {
+    fun setShowAdFanHui(showAdFanHui: Boolean) {
         this.showAdFanHui = showAdFanHui
     }
 
-    protected fun getPageMAX(): Int {
+    fun getPageMAX(): Int {
         return pageMAX
     }
 
-    protected fun setPageMAX(pageMAX: Int) {
+    fun setPageMAX(pageMAX: Int) {
         this.pageMAX = pageMAX
     }
 
@@ -221,19 +221,19 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         this.duoJiSwitchB = duoJiSwitchB
     }
 
-    protected fun isHuaDong(): Boolean {
+    fun isHuaDong(): Boolean {
         return isHuaDong
     }
 
-    protected fun setHuaDong(huaDong: Boolean) {
+    fun setHuaDong(huaDong: Boolean) {
         isHuaDong = huaDong
     }
 
-    protected fun getMPos(): Int {
+    fun getMPos(): Int {
         return mPos
     }
 
-    protected fun setMPos(mPos: Int) {
+    fun setMPos(mPos: Int) {
         this.mPos = mPos
     }
 
@@ -285,35 +285,35 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         this.watchStart = watchStart
     }
 
-    protected fun getWatchStartTime(): Long {
+    fun getWatchStartTime(): Long {
         return watchStartTime
     }
 
-    protected fun setWatchStartTime(watchStartTime: Long) {
+    fun setWatchStartTime(watchStartTime: Long) {
         this.watchStartTime = watchStartTime
     }
 
-    protected fun getWatchTime(): Long {
+    fun getWatchTime(): Long {
         return watchTime
     }
 
-    protected fun setWatchTime(watchTime: Long) {
+    fun setWatchTime(watchTime: Long) {
         this.watchTime = watchTime
     }
 
-    protected fun getVideoTime(): Long {
+    fun getVideoTime(): Long {
         return videoTime
     }
 
-    protected fun setVideoTime(videoTime: Long) {
+    fun setVideoTime(videoTime: Long) {
         this.videoTime = videoTime
     }
 
-    protected fun getAdUtil(): AdsATUtil? {
+    fun getAdUtil(): AdsATUtil? {
         return adUtil
     }
 
-    protected fun setAdUtil(adUtil: AdsATUtil?) {
+    fun setAdUtil(adUtil: AdsATUtil?) {
         this.adUtil = adUtil
     }
 
@@ -1411,19 +1411,19 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         format = value
     }
 
-    protected fun getCoinCommodityItem(): CoinCommodityInfoBean? {
+    fun getCoinCommodityItem(): CoinCommodityInfoBean? {
         return coinCommodityItem
     }
 
-    protected fun setCoinCommodityItem(value: CoinCommodityInfoBean?) {
+    fun setCoinCommodityItem(value: CoinCommodityInfoBean?) {
         coinCommodityItem = value
     }
 
-    protected fun getVipCommodityItem(): VipCommodityInfoBean? {
+    fun getVipCommodityItem(): VipCommodityInfoBean? {
         return vipCommodityItem
     }
 
-    protected fun setVipCommodityItem(value: VipCommodityInfoBean?) {
+    fun setVipCommodityItem(value: VipCommodityInfoBean?) {
         vipCommodityItem = value
     }
 
@@ -1435,7 +1435,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         currentTimeMillis3 = value
     }
 
-    protected fun getExitDialog(): ShadowDialogFragment<*>? {
+    fun getExitDialog(): ShadowDialogFragment<*>? {
         return exitDialog
     }
 
@@ -1447,7 +1447,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         this.buySuccess = buySuccess
     }
 
-    protected fun setExitDialog(exitDialog: ShadowDialogFragment<*>?) {
+    fun setExitDialog(exitDialog: ShadowDialogFragment<*>?) {
         this.exitDialog = exitDialog
     }
 
@@ -1459,11 +1459,11 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         duoJiJieSuoFragment = fragment
     }
 
-    protected fun getDramaSeriesDialogFragment(): SeriesListDialogFragment? {
+    fun getDramaSeriesDialogFragment(): SeriesListDialogFragment? {
         return dramaSeriesDialogFragment
     }
 
-    protected fun setDramaSeriesDialogFragment(fragment: SeriesListDialogFragment?) {
+    fun setDramaSeriesDialogFragment(fragment: SeriesListDialogFragment?) {
         dramaSeriesDialogFragment = fragment
     }
 

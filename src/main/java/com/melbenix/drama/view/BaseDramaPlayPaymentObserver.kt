@@ -16,8 +16,8 @@ import com.melbenix.drama.R
  */
 class BaseDramaPlayPaymentObserver(private val activity: BaseDramaPlayActivity) : PaymentObserver {
     override fun onSuccess(type: Int, isRefresh: Boolean, coins: Int) {
-        activity.coinCommodityItem = null
-        activity.vipCommodityItem = null
+        activity.setCoinCommodityItem(null)
+        activity.setVipCommodityItem(null)
         // Only type 7 credits coins and unregisters this observer here; other types stay
         // registered.
         if (type == 7) {
@@ -26,7 +26,7 @@ class BaseDramaPlayPaymentObserver(private val activity: BaseDramaPlayActivity) 
             PaymentSubject.remove(this)
         }
         OperationEvent.initiateBuyState(true)
-        activity.noAdDialogFragment?.let {
+        activity.getNoAdDialogFragment()?.let {
             it.dismissWithAnimation()
             // Playback resumes after a 400 ms delay rather than immediately after the dismissal
             // call.
@@ -42,7 +42,7 @@ class BaseDramaPlayPaymentObserver(private val activity: BaseDramaPlayActivity) 
         }
         Handler().postDelayed({
             activity.setHuaDong(false)
-            activity.exitDialog?.dismiss()
+            activity.getExitDialog()?.dismiss()
         }, 500L
         )
         activity.dramaViewModel.run {

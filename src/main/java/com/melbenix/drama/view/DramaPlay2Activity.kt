@@ -107,18 +107,18 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
         super.onDestroy()
         if (detailFragment != null) {
             // Both values must be positive, which also keeps the ratio from dividing by zero.
-            if (watchTime > 0 && videoTime > 0) {
+            if (getWatchTime() > 0 && getVideoTime() > 0) {
                 val bean = mViewModel.dataList[mViewModel.mCurPos.get(0)] as TiktokBean
                 // Counts as watched only when the ratio is above 0.9: 900 over 1000 gives 0, 901
                 // over 1000 gives 1.
-                val watch = !(watchTime / videoTime.toDouble() <= 0.9)
+                val watch = !(getWatchTime() / getVideoTime().toDouble() <= 0.9)
                 val request = Request.Builder()
                     .url("${AppConfig.getUrl(3)}videoInfo/uploadTaskWatchTimesRecords")
                     .addHeader("BearerToken", AccountBean.bearerToken)
                     .post(
                         hashMapOf(
                             "taskId" to "1",
-                            "times" to (watchTime / 1000).toString()//观看时长
+                            "times" to (getWatchTime() / 1000).toString()//观看时长
                         ).toRequestBody()
                     ).build()
                 // Sent without waiting. The request is not tied to the activity, failures are
@@ -146,8 +146,8 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     bean.title,
                     bean.playId,
                     bean.num,
-                    watchTime,
-                    videoTime,
+                    getWatchTime(),
+                    getVideoTime(),
                     if (watch) 1 else 0,
                     isWatchFirstEpisode(),
                     mViewModel.language
@@ -160,8 +160,8 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                 maps.set("UM_Key_nEpisode", bean.num)//第几集
                 maps.set("UM_Key_Cpid", mViewModel.cpId1)
                 maps.set("UM_Key_Language", MmkvKeyValueMgr.get("Language", "").toString())//语言
-                maps.set("UM_Key_WatchTime", watchTime)//观看时长
-                maps.set("UM_Key_VideoTime", videoTime)//视频时长
+                maps.set("UM_Key_WatchTime", getWatchTime())//观看时长
+                maps.set("UM_Key_VideoTime", getVideoTime())//视频时长
                 maps.set("UM_Key_PlayerType", "0")//播放器类型 0.tt  1.谷歌
                 maps.set("UM_Key_IsFree", mViewModel.isAllFree())
                 maps.set("UM_Key_SourcePage", sourcePage)
@@ -316,22 +316,22 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                 bannerAdView.loadAd()
                 // Built here so the page-change ad logic can reuse them, and it creates them only
                 // when they are still null.
-                adsUtil1 = AdsUtil(
+                setAdsUtil1(AdsUtil(
                     mContext as Activity,
                     2,
                     "freevideo1Ads",
                     pageName,
                     sourcePage,
                     AdsUtil.AdsCallback { }
-                )
-                adsUtil2 = AdsUtil(
+                ))
+                setAdsUtil2(AdsUtil(
                     mContext as Activity,
                     3,
                     "freevideo1Ads",
                     pageName,
                     sourcePage,
                     AdsUtil.AdsCallback { }
-                )
+                ))
             }
         }
         //appsflyer激活第二天上报
@@ -653,10 +653,10 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
             mViewModel.isAllFree()
         ) { _, pay, pos ->
             if (pos == -1) {
-                if (secondsRemaining <= 0 && adUtil != null) {
+                if (getSecondsRemaining() <= 0 && getAdUtil() != null) {
                     bindingView.flLoading.visibility = View.VISIBLE
                     dismissRechargeDialog()//如果有其他弹窗 就取消弹窗
-                    adUtil?.initAd(this, sourcePage, pageName)
+                    getAdUtil()?.initAd(this, sourcePage, pageName)
                     val ads = if (AccountBean.userAdType == 1) {
                         "freevideo0Ads"
                     } else {
@@ -671,7 +671,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     map["UM_Key_Duration"] = ""//所有进入页面到返回页面的时长 最后统一生成
                     map["UM_Key_ButtonType"] = "RechargeAdBtn"//按钮类型
                     UMReportUtils.pageType(mContext, map)
-                    adUtil?.showAd(
+                    getAdUtil()?.showAd(
                         this@DramaPlay2Activity,
                         ads,
                     ) {
@@ -689,7 +689,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
         // For example, down at y 400 and up at y 460 gives 60, so it goes back.
         bindingView.viewPager.setOnTouchListener { _, event ->
             if (isHuaDong() && event.action == MotionEvent.ACTION_UP) {
-                bindingView.viewPager.setCurrentItem(mPos, false)
+                bindingView.viewPager.setCurrentItem(getMPos(), false)
 
             }
             if (isHuaDong()) {
@@ -702,7 +702,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                         y2 = event.y
                         if (y2 - y1 > 50)
                         //下拉时回到上一集
-                            bindingView.viewPager.currentItem = mPos - 1
+                            bindingView.viewPager.currentItem = getMPos() - 1
                     }
                 }
                 isHuaDong()
@@ -723,9 +723,9 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
 
                 super.onPageSelected(position)
                 // Once page changes pass pageMAX, showDramaPlayAD is switched on and stays on.
-                pageChange++
+                setPageChange(getPageChange() + 1)
                 if (!AccountBean.showDramaPlayAD) {
-                    if (pageChange > pageMAX) {
+                    if (getPageChange() > getPageMAX()) {
                         AccountBean.showDramaPlayAD = true
                     }
                 }
@@ -737,19 +737,19 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     if (detailFragment != null) {
                         detailFragment?.stopPlay()
                     }
-                    mPos = position
+                    setMPos(position)
                     // Closes the open watch interval into watchTime and clears watchStartTime, so
                     // the same span is never added twice.
                     val watchEndTime = System.currentTimeMillis()
-                    if (watchStartTime > 0) {
-                        watchTime += (watchEndTime - watchStartTime)
+                    if (getWatchStartTime() > 0) {
+                        setWatchTime(getWatchTime() + ((watchEndTime - getWatchStartTime())))
                     }
-                    watchStartTime = 0L
-                    if (watchTime > 0 && videoTime > 0) {
+                    setWatchStartTime(0L)
+                    if (getWatchTime() > 0 && getVideoTime() > 0) {
                         // Still the episode being left: mCurPos only moves to the new page inside
                         // startPlay below, so this report and the upload describe the old episode.
                         val bean = mViewModel.dataList[mViewModel.mCurPos.get(0)] as TiktokBean
-                        val watch = (watchTime / videoTime.toDouble() > 0.9)
+                        val watch = (getWatchTime() / getVideoTime().toDouble() > 0.9)
 
                         //获取当前应用语言简写
                         val l = ActivityMgr.getLanguageSls()
@@ -763,8 +763,8 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                             bean.title,
                             bean.playId,
                             bean.num,
-                            watchTime,
-                            videoTime,
+                            getWatchTime(),
+                            getVideoTime(),
                             if (watch) 1 else 0,
                             isWatchFirstEpisode(),
                             mViewModel.language
@@ -777,19 +777,19 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                         maps.set("UM_Key_nEpisode", bean.num)//第几集
                         maps.set("UM_Key_Cpid", mViewModel.cpId1)
                         maps.set("UM_Key_Language", MmkvKeyValueMgr.get("Language", "").toString())//语言
-                        maps.set("UM_Key_WatchTime", watchTime)//观看时长
-                        maps.set("UM_Key_VideoTime", videoTime)//视频时长
+                        maps.set("UM_Key_WatchTime", getWatchTime())//观看时长
+                        maps.set("UM_Key_VideoTime", getVideoTime())//视频时长
                         maps.set("UM_Key_PlayerType", "0")//播放器类型 0.tt  1.谷歌
                         maps.set("UM_Key_IsFree", mViewModel.isAllFree())
                         maps.set("UM_Key_SourcePage", sourcePage)
                         maps.set("UM_Key_RecommendId", "$recommendId")//from为mid的时候，推荐位id
                         maps.set("UM_Key_DeviceIdPlayId", DeployBean.adId + mId)//自己去重用
                         UMReportUtils.dramaPlay(mContext, maps)
-                        mViewModel.uploadTaskWatchTimesRecords("1", "${watchTime / 1000}") {}
+                        mViewModel.uploadTaskWatchTimesRecords("1", "${getWatchTime() / 1000}") {}
                     }
                     // Cleared only after the report, and before startPlay, so the next episode
                     // starts counting from zero.
-                    watchTime = 0
+                    setWatchTime(0)
                     startPlay(position)
                     val childCount = bindingView.viewPager.childCount
                     for (i in 0 until childCount) {
@@ -825,7 +825,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                             // Shows on every showAdTimes-th counted page. With showAdTimes 3 and
                             // pageChangeAd at 0, 3 or 6 it shows. The count rises only after this
                             // check, so the first eligible page shows one.
-                            if (pageChangeAd % mViewModel.showAdTimes == 0) {
+                            if (getPageChangeAd() % mViewModel.showAdTimes == 0) {
                                 if (AccountBean.adNewUser) {
                                     if (AccountBean.vipType == 0) {
                                         if (AccountBean.vipTypeB != 1) {
@@ -849,40 +849,40 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                                                 // Alternates between the two ad helpers on each
                                                 // display. Each one is created here if initView did
                                                 // not build it.
-                                                if (adShowWho == 1) {
-                                                    if (adsUtil1 == null) {
-                                                        adsUtil1 = AdsUtil(
+                                                if (getAdShowWho() == 1) {
+                                                    if (getAdsUtil1() == null) {
+                                                        setAdsUtil1(AdsUtil(
                                                             mContext as Activity,
                                                             2,
                                                             "freevideo1Ads",
                                                             pageName,
                                                             sourcePage,
-                                                            AdsUtil.AdsCallback { })
+                                                            AdsUtil.AdsCallback { }))
                                                     }
-                                                    adsUtil1!!.showAd(mContext as Activity)
+                                                    getAdsUtil1()!!.showAd(mContext as Activity)
                                                     // Set after 2 seconds so that onResume, after
                                                     // returning from the ad, can offer the no-ad dialog.
                                                     Handler().postDelayed({
-                                                        showAdFanHui = true
+                                                        setShowAdFanHui(true)
                                                     }, 2000)
-                                                    adShowWho = 2
+                                                    setAdShowWho(2)
                                                 } else {
-                                                    if (adsUtil2 == null) {
-                                                        adsUtil2 = AdsUtil(
+                                                    if (getAdsUtil2() == null) {
+                                                        setAdsUtil2(AdsUtil(
                                                             mContext as Activity,
                                                             2,
                                                             "freevideo1Ads",
                                                             pageName,
                                                             sourcePage,
-                                                            AdsUtil.AdsCallback { })
+                                                            AdsUtil.AdsCallback { }))
                                                     }
-                                                    adsUtil2!!.showAd(mContext as Activity)
+                                                    getAdsUtil2()!!.showAd(mContext as Activity)
                                                     Handler().postDelayed({
-                                                        showAdFanHui = true
+                                                        setShowAdFanHui(true)
                                                     }, 2000)
-                                                    adShowWho = 1
+                                                    setAdShowWho(1)
                                                 }
-                                                adShowTimes++
+                                                setAdShowTimes(getAdShowTimes() + 1)
                                             }
                                         }
                                     }
@@ -891,7 +891,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                         }
                     }
                     if (position >= mViewModel.adShowEpisode) {
-                        pageChangeAd++
+                        setPageChangeAd(getPageChangeAd() + 1)
                     }
                 }
             }
@@ -1008,7 +1008,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                 // player fragment exists, so with detailFragment null the position stays on the
                 // old page.
                 mViewModel.mCurPos.setValue(position) //设置当前集
-                dramaSeriesDialogFragment?.changeSeriesNum(position)
+                getDramaSeriesDialogFragment()?.changeSeriesNum(position)
                 val bean: TiktokBean = mViewModel.dataList[position] as TiktokBean
                 bean.let {
                     // These shared fields feed the episode details into the banner ad reports.
@@ -1028,7 +1028,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                         if (fromUser) {
                             // Preview position while dragging: videoTime 120, progress 250 and max
                             // 1000 give 120*1000*250/1000 = 30000.
-                            val newPosition: Long = videoTime * 1000 * progress / seekBar?.max!!
+                            val newPosition: Long = getVideoTime() * 1000 * progress / seekBar?.max!!
                             if (vh.mCurrTime != null) {
                                 vh.mCurrTime?.text =
                                     PlayerUtils.stringForTime(newPosition.toInt())
@@ -1048,7 +1048,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     override fun onStopTrackingTouch(seekBar: SeekBar?) {
                         // Seek target in whole units: 120*250/1000 = 30 is passed to
                         // setCurrentPlayTimeSeconds. Integer division truncates.
-                        val progress = videoTime * seekBar!!.progress / seekBar.max
+                        val progress = getVideoTime() * seekBar!!.progress / seekBar.max
                         detailFragment?.setCurrentPlayTimeSeconds(progress.toInt())
                         mIsDragging = false
                         vh.ll_time?.visibility = View.GONE
@@ -1339,8 +1339,8 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                         }
                         fragment.setPageName("video-adFreeCardPopup")
                         fragment.setSourcePage(pageName)
-                        noAdDialogFragment = fragment
-                        noAdDialogFragment?.show(supportFragmentManager, "noAdDialogFragment")
+                        setNoAdDialogFragment(fragment)
+                        getNoAdDialogFragment()?.show(supportFragmentManager, "noAdDialogFragment")
                         // Playback is paused while the dialog is shown.
                         detailFragment?.pausePlay()
                     }
@@ -1414,10 +1414,10 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                             putString("fromPosition", fromPosition)
 
                             // Non-VIP relaunches also carry the current selection and coin totals.
-                            putString("selectKaiShi1", "$kaiShiIAct1")
+                            putString("selectKaiShi1", "${getKaiShiIAct1()}")
                             putString("selectCurPos", "${mViewModel.mCurPos.get(0)}")
-                            putString("selectJiShu2", "$jiShuIAct2")
-                            putString("selectAllCoins", "$allUnlockCoinAct")
+                            putString("selectJiShu2", "${getJiShuIAct2()}")
+                            putString("selectAllCoins", "${getAllUnlockCoinAct()}")
                         }).navigation()
                     finish()
                 }
@@ -1427,14 +1427,14 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                 // picked up.
                 if (AccountBean.vipType != 0) {
                     bindingView.flLoading.visibility = View.VISIBLE
-                    coinCommodityItem = null
-                    vipCommodityItem = null
+                    setCoinCommodityItem(null)
+                    setVipCommodityItem(null)
                     bindingView.errLayout.visibility = View.GONE
 
                     dismissRechargeDialog()//如果有其他弹窗 就取消弹窗
 
-                    if (duoJiJieSuoFragment != null && duoJiJieSuoFragment!!.isAdded) {
-                        duoJiJieSuoFragment?.dismiss()
+                    if (getDuoJiJieSuoFragment() != null && getDuoJiJieSuoFragment()!!.isAdded) {
+                        getDuoJiJieSuoFragment()?.dismiss()
                     }
                     val currentPosition = mViewModel.mCurPos.value
                     if (currentPosition != null) {
@@ -1456,8 +1456,8 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                                 val bean =
                                     mViewModel.dataList[currentPosition] as TiktokBean
                                 if (AccountBean.coinsBonusBalance >= bean.unlockCoin) {
-                                    coinCommodityItem = null
-                                    vipCommodityItem = null
+                                    setCoinCommodityItem(null)
+                                    setVipCommodityItem(null)
                                 }
 
                                 if (AccountBean.coinsBonusBalance >= bean.unlockCoin) {//充值之后金币足够
@@ -1472,7 +1472,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
             }
 
         }
-        if (showAdFanHui && DeployBean.haveAdBy) {
+        if (getShowAdFanHui() && DeployBean.haveAdBy) {
             val bannerString1 =
                 SPUtils.getString(
                     "NO_AD_MEMBER_SHOW_AD_LIMIT1",
@@ -1496,7 +1496,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
             bindingView.flLoading.visibility = View.GONE
             // With aad 2 and bbb 10 the dialog shows after every second ad, until
             // showAdPayDialogTimes passes 10.
-            if (adShowTimes % aad == 0 && bbb >= DeployBean.showAdPayDialogTimes) {
+            if (getAdShowTimes() % aad == 0 && bbb >= DeployBean.showAdPayDialogTimes) {
                 val fragment = NoAdDialogFragment(2)
                 fragment.setOnConfirm {
                     setADVip(1)
@@ -1516,13 +1516,13 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                 }
                 fragment.setPageName("video-adFreeCardPopup")
                 fragment.setSourcePage(pageName)
-                noAdDialogFragment = fragment
-                noAdDialogFragment?.show(supportFragmentManager, "noAdDialogFragment")
+                setNoAdDialogFragment(fragment)
+                getNoAdDialogFragment()?.show(supportFragmentManager, "noAdDialogFragment")
                 detailFragment?.pausePlay()
                 DeployBean.showAdPayDialogTimes++
             }
             // Cleared whether or not the dialog showed, so one ad gives at most one offer.
-            showAdFanHui = false
+            setShowAdFanHui(false)
         }
     }
 

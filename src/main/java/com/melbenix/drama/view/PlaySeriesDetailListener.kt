@@ -76,9 +76,9 @@ class PlaySeriesDetailListener(
             val watchEndTime = System.currentTimeMillis()
             // watchStartTime of 0 means no span is open. Adding the elapsed time and resetting to
             // 0 closes the span, so a later stop or failure cannot count the same interval twice.
-            if (activity.watchStartTime > 0) {
-                activity.watchTime += watchEndTime - activity.watchStartTime
-                activity.watchStartTime = 0
+            if (activity.getWatchStartTime() > 0) {
+                activity.setWatchTime(activity.getWatchTime() + (watchEndTime - activity.getWatchStartTime()))
+                activity.setWatchStartTime(0)
             }
             val count = activity.bindingView.viewPager.childCount
 
@@ -123,7 +123,7 @@ class PlaySeriesDetailListener(
         // videoTime is stored before the drag check, so the duration stays current even while the
         // seek bar is being dragged.
         val totalTime = durationInSeconds.toLong()
-        activity.videoTime = totalTime
+        activity.setVideoTime(totalTime)
         val duration = totalTime * 1000
         val position = currentPlayTimeInSeconds * 1000
         // While dragging, the bar and time labels are left alone so they do not jump away from the
@@ -183,9 +183,9 @@ class PlaySeriesDetailListener(
         // Closes the open watch span the same way as a state change, so time up to the failure
         // still counts.
         val watchEndTime = System.currentTimeMillis()
-        if (activity.watchStartTime > 0) {
-            activity.watchTime += watchEndTime - activity.watchStartTime
-            activity.watchStartTime = 0
+        if (activity.getWatchStartTime() > 0) {
+            activity.setWatchTime(activity.getWatchTime() + (watchEndTime - activity.getWatchStartTime()))
+            activity.setWatchStartTime(0)
         }
         Log.d(TAG, "onPlayFailed() called with: errorInfo = [$errorInfo]")
         // Returns true only for this code, after showing the dialog; every other error, and a null
@@ -236,8 +236,8 @@ class PlaySeriesDetailListener(
 
         // A span is opened only when none is open, so repeated play callbacks do not move the
         // start time and drop time already watched.
-        if (activity.watchStartTime == 0L) {
-            activity.watchStartTime = System.currentTimeMillis()
+        if (activity.getWatchStartTime() == 0L) {
+            activity.setWatchStartTime(System.currentTimeMillis())
         }
         // The stored value is a JSON object from mId (as a string) to the epoch-millisecond time
         // its first episode was last played. An empty value means nothing has been stored yet.
