@@ -112,7 +112,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
     protected val mOkHttpClient: OkHttpClient = get()
     protected val mRechargeDramaDialogManager = RechargeDramaDialogManager(this)
 
-    protected abstract val dramaViewModel: BaseDramaPlayViewModel
+    abstract val dramaViewModel: BaseDramaPlayViewModel
     protected abstract val dramaViewPager: VerticalViewPager
     protected abstract val dramaLoadingView: View
 
@@ -124,9 +124,9 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
 
     protected abstract fun pauseDramaPlayback()
 
-    protected abstract fun resumeDramaPlayback()
+    abstract fun resumeDramaPlayback()
 
-    protected abstract fun changeDramaBottomVisibility(visibility: Int)
+    abstract fun changeDramaBottomVisibility(visibility: Int)
 
     protected abstract fun showDramaAdDialog()
 
@@ -139,9 +139,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
     protected open fun consumePlayerBackPress(): Boolean = false
 
     protected val paymentFirstObserver: PaymentObserver by lazy {
-        PaymentObserver {
-            buyCommodity(0)
-        }
+        BaseDramaPlayPaymentObserver(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -499,7 +497,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         return calendar.timeInMillis
     }
 
-    protected fun changeAddState() {
+    fun changeAddState() {
         forEachVisiblePage { holder ->
             holder.mAdd?.let { changeAddState(it, dramaViewModel.addNum.get(0)) }
         }

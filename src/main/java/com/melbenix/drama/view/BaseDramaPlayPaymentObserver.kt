@@ -14,7 +14,7 @@ import com.melbenix.drama.R
 /**
  * 剧集播放页支付回调
  */
-class BaseDramaPlayPaymentObserver(private val activity: BaseDramaPlayActivity) : PaymentObserver {
+class BaseDramaPlayPaymentObserver(private val activity: BaseDramaPlayActivity<*>) : PaymentObserver() {
     override fun onSuccess(type: Int, isRefresh: Boolean, coins: Int) {
         activity.setCoinCommodityItem(null)
         activity.setVipCommodityItem(null)

@@ -66,15 +66,15 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
     /**
      * Defaults to 0 and is passed to getData.
      */
-    private val isBenDi: Int by lazy { argument("isBenDi", 0) }
+    private val isBenDi: Int by lazy { argument("isBenDi", 0)!! }
     val mViewModel: DramaPlay2ViewModel by viewModel { parametersOf(mId, mPlayIndex) }
 
     var isG111: Int = 0
 
     private var bottomVisibility: Int = View.GONE
 
-    override fun getDramaViewModel() = mViewModel
-    override fun getDramaViewPager(): VerticalViewPager = bindingView.viewPager
+    override val dramaViewModel get() = mViewModel
+    override val dramaViewPager: VerticalViewPager get() = bindingView.viewPager
     override fun pauseDramaPlayback() {
         detailFragment?.pausePlay()
     }
@@ -87,7 +87,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
         showAdDialog()
     }
 
-    override fun getDramaLoadingView(): FrameLayout = bindingView.flLoading
+    override val dramaLoadingView: FrameLayout get() = bindingView.flLoading
     override fun setDramaErrorAction(action: () -> Unit) {
         bindingView.errLayout.setClickAction(action)
     }
@@ -116,7 +116,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     .url("${AppConfig.getUrl(3)}videoInfo/uploadTaskWatchTimesRecords")
                     .addHeader("BearerToken", AccountBean.bearerToken)
                     .post(
-                        hashMapOf(
+                        hashMapOf<String, Any>(
                             "taskId" to "1",
                             "times" to (getWatchTime() / 1000).toString()//观看时长
                         ).toRequestBody()
@@ -133,7 +133,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                 })
 
                 //获取当前应用语言简写
-                val l = ActivityMgr.getLanguageSls()
+                val l = ActivityMgr.languageSls
                 // A language of "0" counts as unset and is replaced by the app's current language
                 // before reporting.
                 if (mViewModel.language == "0") {
@@ -153,7 +153,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     mViewModel.language
                 )
 
-                val maps = java.util.HashMap<String, Any>()
+                val maps = java.util.HashMap<String, Any?>()
                 maps.set("UM_Key_VideoName", bean.title)//剧名
                 maps.set("UM_Key_VideoID", mId.toString())//剧名ID
                 maps.set("UM_Key_PlaylID", bean.playId)//剧集播放id
@@ -163,11 +163,11 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                 maps.set("UM_Key_WatchTime", getWatchTime())//观看时长
                 maps.set("UM_Key_VideoTime", getVideoTime())//视频时长
                 maps.set("UM_Key_PlayerType", "0")//播放器类型 0.tt  1.谷歌
-                maps.set("UM_Key_IsFree", mViewModel.isAllFree())
+                maps.set("UM_Key_IsFree", mViewModel.isAllFree)
                 maps.set("UM_Key_SourcePage", sourcePage)
                 maps.set("UM_Key_RecommendId", "$recommendId")//from为mid的时候，推荐位id
                 maps.set("UM_Key_DeviceIdPlayId", DeployBean.adId + mId)//自己去重用
-                UMReportUtils.dramaPlay(mContext, maps)
+                UMReportUtils.dramaPlay(mContext, maps as MutableMap<String, Any>)
             }
             // Playback is stopped only after the final report above has read watchTime.
             detailFragment?.stopPlay()
@@ -175,7 +175,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
         VideoProxyCacheManager.getInstance().removeCacheAllTask()
 
         // Sets the purchase-success hook back to null as this screen goes away.
-        OperationEvent.setBuySuccess(null)
+        OperationEvent.buySuccess = null
     }
 
     override fun getLayoutId() = R.layout.drama_play2_activity
@@ -255,7 +255,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                             .url("${AppConfig.getUrl(3)}send/afAdInfo")
                             .addHeader("BearerToken", AccountBean.bearerToken)
                             .addHeader("user-agent", DeployBean.userAgentString.toString())
-                            .post(hashMapOf("totalFee" to price).toRequestBody())
+                            .post(hashMapOf<String, Any>("totalFee" to price).toRequestBody())
                             .build()
                         mOkHttpClient
                             .newCall(request)
@@ -507,8 +507,8 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
         // Every branch ends in goPangle. showAd becomes 1 for free videos, or for new users whose
         // ad data check returns true.
         mViewModel.getData(isBenDi) {
-            if (mViewModel.isVideoFree() == 1) {
-                showAd = 1
+            if (mViewModel.isVideoFree == 1) {
+                setShowAd(1)
                 goPangle()
             } else {// 是否去掉广告
                 if (AccountBean.vipType == 0) {//普通用户才有广告
@@ -516,7 +516,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                         if (AccountBean.adNewUser) {//是否新用户
                             mViewModel.getUserAdData {
                                 if (it) {
-                                    showAd = 1
+                                    setShowAd(1)
                                 }
                                 goPangle()
                             }
@@ -618,7 +618,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     viewHolder.iv_no_ad?.visibility = View.GONE
                 } else {
                     if (DeployBean.haveAdBy) {
-                        if (mViewModel.isAllFree() == 1) {
+                        if (mViewModel.isAllFree == 1) {
                             viewHolder.iv_no_ad?.visibility = visibility
                         } else {
                             viewHolder.iv_no_ad?.visibility = View.GONE
@@ -649,8 +649,8 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
             mViewModel.dataList,
             this@DramaPlay2Activity,
             mViewModel.cover,
-            mViewModel.isVideoFree(),
-            mViewModel.isAllFree()
+            mViewModel.isVideoFree,
+            mViewModel.isAllFree
         ) { _, pay, pos ->
             if (pos == -1) {
                 if (getSecondsRemaining() <= 0 && getAdUtil() != null) {
@@ -752,7 +752,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                         val watch = (getWatchTime() / getVideoTime().toDouble() > 0.9)
 
                         //获取当前应用语言简写
-                        val l = ActivityMgr.getLanguageSls()
+                        val l = ActivityMgr.languageSls
                         if (mViewModel.language == "0") {
                             mViewModel.language = l.toString()
                         }
@@ -770,7 +770,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                             mViewModel.language
                         )
 
-                        val maps = java.util.HashMap<String, Any>()
+                        val maps = java.util.HashMap<String, Any?>()
                         maps.set("UM_Key_VideoName", bean.title)//剧名
                         maps.set("UM_Key_VideoID", mId.toString())//剧名ID
                         maps.set("UM_Key_PlayID", bean.playId)//剧集播放id
@@ -780,11 +780,11 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                         maps.set("UM_Key_WatchTime", getWatchTime())//观看时长
                         maps.set("UM_Key_VideoTime", getVideoTime())//视频时长
                         maps.set("UM_Key_PlayerType", "0")//播放器类型 0.tt  1.谷歌
-                        maps.set("UM_Key_IsFree", mViewModel.isAllFree())
+                        maps.set("UM_Key_IsFree", mViewModel.isAllFree)
                         maps.set("UM_Key_SourcePage", sourcePage)
                         maps.set("UM_Key_RecommendId", "$recommendId")//from为mid的时候，推荐位id
                         maps.set("UM_Key_DeviceIdPlayId", DeployBean.adId + mId)//自己去重用
-                        UMReportUtils.dramaPlay(mContext, maps)
+                        UMReportUtils.dramaPlay(mContext, maps as MutableMap<String, Any>)
                         mViewModel.uploadTaskWatchTimesRecords("1", "${getWatchTime() / 1000}") {}
                     }
                     // Cleared only after the report, and before startPlay, so the next episode
@@ -821,7 +821,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     // modulo below from dividing by zero. The page must be at or past
                     // adShowEpisode, unlocked, and the drama fully free.
                     if (mViewModel.adShowEpisode > 0 && mViewModel.showAdTimes > 0 && position >= mViewModel.adShowEpisode && bean.unlocked == true) {
-                        if (mViewModel.isAllFree() == 1) {
+                        if (mViewModel.isAllFree == 1) {
                             // Shows on every showAdTimes-th counted page. With showAdTimes 3 and
                             // pageChangeAd at 0, 3 or 6 it shows. The count rises only after this
                             // check, so the first eligible page shows one.
@@ -942,7 +942,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                 .addHeader("BearerToken", AccountBean.bearerToken)
                 .addHeader("user-agent", DeployBean.userAgentString.toString())
                 .post(
-                    hashMapOf("eventName" to "af_list_view", "totalFee" to "").toRequestBody()
+                    hashMapOf<String, Any>("eventName" to "af_list_view", "totalFee" to "").toRequestBody()
                 )
                 .build()
             mOkHttpClient
@@ -971,7 +971,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                 vh.iv_no_ad?.visibility = View.GONE
             } else {
                 if (DeployBean.haveAdBy) {
-                    if (mViewModel.isAllFree() == 1) {
+                    if (mViewModel.isAllFree == 1) {
                         vh.iv_no_ad?.visibility = View.VISIBLE
                     } else {
                         vh.iv_no_ad?.visibility = View.GONE
@@ -1074,7 +1074,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                         if (AccountBean.memberGroup == 2) {
                             vh.showUnLockView(bean, 0)
                             mViewModel.updateEpisodeRecord(0) {}
-                        } else if (mViewModel.isVideoFree() == 1) {
+                        } else if (mViewModel.isVideoFree == 1) {
                             vh.showUnLockView(bean, 0)
                             mViewModel.updateEpisodeRecord(0) {}
 
@@ -1190,28 +1190,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                 detailFragment = PSSDK.createDetailFragment(
                     play,
                     builder.build(),
-                    object : PSSDK.ShortPlayDetailPageListener {
-                        override fun onFail(error: PSSDK.ErrorInfo?, data: ShortPlay?) {
-                            Log.d("panglePlay", "showDetailFragment() onFail $error")
-                        }
-
-                        override fun onSuccess(data: ShortPlay?) {
-                            Log.d(
-                                "panglePlay",
-                                "showDetailFragment() onSuccess ${data?.shortPlayId} data.prevPos = ${data?.prevPos} data.nextPos = ${data?.nextPos}"
-                            )
-                        }
-
-                        override fun onPlayerPageStateChange(
-                            enterOrLeave: Boolean?,
-                            data: ShortPlay?,
-                        ) {
-                            Log.d(
-                                "panglePlay",
-                                "showDetailFragment() onPlayerPageStateChange ${data?.shortPlayId} enterOrLeave = $enterOrLeave"
-                            )
-                        }
-                    }
+                    PlaySeriesDetailListener(this, viewHolder)
                 )
             }
         }
@@ -1266,7 +1245,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     }
 
                     R.id.view_click_like -> {//点击喜欢
-                        if (!mViewModel.isLike()) {
+                        if (!mViewModel.isLike) {
                             mViewModel.addVideoLike {
                                 if (it) {
                                     // The count changes only on success. The animation runs either
@@ -1292,7 +1271,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     R.id.view_click_add -> {//点击是否收藏
                         // Blocks repeat taps while the request is in flight.
                         v.isClickable = false
-                        if (mViewModel.isAdd()) {
+                        if (mViewModel.isAdd) {
                             mViewModel.delFromPlayList {
                                 if (it) {
                                     mViewModel.addNum.value = mViewModel.addNum.get(0).minus(1)
@@ -1319,11 +1298,11 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
 
                     R.id.iv_no_ad -> {
                         val fragment = NoAdDialogFragment(2)
-                        fragment.setOnConfirm {
+                        fragment.onConfirm = {
                             setADVip(1)
                             buyCommodity(1)
                         }
-                        fragment.setOnCancel {
+                        fragment.onCancel = {
                             fragment.dismissWithAnimation()
                             changeBottomVisibility(View.VISIBLE)
                             if (detailFragment != null) {
@@ -1334,11 +1313,11 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                                 }, 400)
                             }
                         }
-                        fragment.setOnFirstCommodity {
+                        fragment.onFirstCommodity = {
                             setVipCommodityItem(it)
                         }
-                        fragment.setPageName("video-adFreeCardPopup")
-                        fragment.setSourcePage(pageName)
+                        fragment.pageName = "video-adFreeCardPopup"
+                        fragment.sourcePage = pageName
                         setNoAdDialogFragment(fragment)
                         getNoAdDialogFragment()?.show(supportFragmentManager, "noAdDialogFragment")
                         // Playback is paused while the dialog is shown.
@@ -1358,10 +1337,10 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                             bundle.putString("videoName", bean.title)
                             bundle.putString("imgimgimg", mViewModel.cover)
                             fragment.arguments = bundle
-                            fragment.setOnDetermine {
+                            fragment.onDetermine = {
                                 fragment.dismiss()
                             }
-                            fragment.setOnDis {
+                            fragment.onDis = {
                                 detailFragment?.startPlay()
                             }
                             fragment.show(supportFragmentManager, "ziMuFanKuiDialogFragment")
@@ -1498,11 +1477,11 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
             // showAdPayDialogTimes passes 10.
             if (getAdShowTimes() % aad == 0 && bbb >= DeployBean.showAdPayDialogTimes) {
                 val fragment = NoAdDialogFragment(2)
-                fragment.setOnConfirm {
+                fragment.onConfirm = {
                     setADVip(1)
                     buyCommodity(1)
                 }
-                fragment.setOnCancel {
+                fragment.onCancel = {
                     fragment.dismissWithAnimation()
                     changeBottomVisibility(View.VISIBLE)
                     if (detailFragment != null) {
@@ -1511,11 +1490,11 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                         }, 400)
                     }
                 }
-                fragment.setOnFirstCommodity {
+                fragment.onFirstCommodity = {
                     setVipCommodityItem(it)
                 }
-                fragment.setPageName("video-adFreeCardPopup")
-                fragment.setSourcePage(pageName)
+                fragment.pageName = "video-adFreeCardPopup"
+                fragment.sourcePage = pageName
                 setNoAdDialogFragment(fragment)
                 getNoAdDialogFragment()?.show(supportFragmentManager, "noAdDialogFragment")
                 detailFragment?.pausePlay()

@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken
 import com.melbenix.config.tool.get
 import com.melbenix.drama.R
 import com.melbenix.drama.tool.DramaVideoPageAdapter
-import com.melbenix.drama.tool.SPUtils
+import com.melbenix.commonlib.tool.SPUtils
 import com.melbenix.player.util.PlayerUtils
 import com.ss.ttvideoengine.Resolution
 
