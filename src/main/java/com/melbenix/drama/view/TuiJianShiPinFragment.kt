@@ -59,7 +59,7 @@ open class TuiJianShiPinFragment : ShadowDialogFragment<TuijianShipinDialogFragm
         bindingView.lifecycleOwner=this
         bindingView.vm=mViewModel
         bindingView.presenter=this
-        setDialogHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+        dialogHeight = ViewGroup.LayoutParams.MATCH_PARENT
         initVideoView()
     }
     var videoSource = 0
@@ -203,7 +203,7 @@ open class TuiJianShiPinFragment : ShadowDialogFragment<TuijianShipinDialogFragm
                 requireActivity(),
                 list,
                 object : MultiPagerAdapter3.MultiViewTyper {
-                    override fun getViewType(item: Any): Int {
+                    override fun getViewType(item: Any?): Int {
                         if (item is DramaBriefBean) {
                             return 1
                         } else {
@@ -215,7 +215,7 @@ open class TuiJianShiPinFragment : ShadowDialogFragment<TuijianShipinDialogFragm
                 .apply {
                     addViewTypeToLayoutMap(1, R.layout.drama_item_tui_jian_page)
                     addViewTypeToLayoutMap(3, R.layout.drama_page_item_empty)
-                    setItemPresenter(this@TuiJianShiPinFragment)
+                    itemPresenter = this@TuiJianShiPinFragment
                 }
             // Starts in the middle of the virtual range so the user can swipe both ways.
             // Completion playback wraps back to 300 after 599.
