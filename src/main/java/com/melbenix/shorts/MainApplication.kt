@@ -18,7 +18,7 @@ import org.koin.core.context.startKoin
  * short-drama SDK). Firebase and Facebook start from their providers in the manifest; the ad SDK,
  * AppsFlyer and TikTok start where the screens start them.
  */
-class MainApplication : Application() {
+open class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         ActivityMgr.init(this)

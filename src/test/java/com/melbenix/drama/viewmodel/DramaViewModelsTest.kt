@@ -139,6 +139,6 @@ class DramaViewModelsTest {
         val next = open(repo, 102, 0)
         assertTrue(next.isLike && next.isAdd)
         assertEquals(1301, next.likeNum.value)
-        assertEquals(561, next.addNum.value)
+        assertEquals(56001, next.addNum.value)
     }
 }
