@@ -4,14 +4,11 @@ import androidx.databinding.ViewDataBinding
 import com.melbenix.businesslayerlib.R
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import org.junit.Assert.assertEquals
-import com.melbenix.config.tool.ActivityMgr
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** A toolbar screen with the open-screen ad, as the app's screens extend it. */
 class AdScreen : BaseATBarActivity<ViewDataBinding>() {
@@ -22,9 +19,6 @@ class AdScreen : BaseATBarActivity<ViewDataBinding>() {
 
 @RunWith(RobolectricTestRunner::class)
 class OpenAdGateTest {
-    /** The host's part until the app's Application comes into the build (issue 9). */
-    @Before
-    fun setUp() = ActivityMgr.init(RuntimeEnvironment.getApplication())
 
     /** AccountBean is a process-wide object: later tests start from the default account. */
     @After

@@ -6,43 +6,16 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.melbenix.businesslayerlib.R
-import com.melbenix.businesslayerlib.fragment.viewmodel.SelectDialogViewModel
-import com.melbenix.config.tool.ActivityMgr
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SelectDialogFragmentTest {
-
-    /**
-     * The host's part until the app's Application comes into the build (issue 9): ActivityMgr and
-     * the dialog's view model as shorts/KoinViewModelKt declares it.
-     */
-    @Before
-    fun setUp() {
-        ActivityMgr.init(RuntimeEnvironment.getApplication())
-        startKoin {
-            modules(module {
-                factory { (first: String, second: String, third: String, fourth: String) ->
-                    SelectDialogViewModel(first, second, third, fourth)
-                }
-            })
-        }
-    }
-
-    @After
-    fun tearDown() = stopKoin()
 
     @Test
     fun showsItsTextsAndButtonsAndReportsTheConfirm() {

@@ -6,27 +6,20 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.melbenix.businesslayerlib.global.bean.AccountBean
-import com.melbenix.config.tool.ActivityMgr
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ParseToolTest {
-    /** The host's part until the app's Application comes into the build (issue 9). */
-    @Before
-    fun setUp() = ActivityMgr.init(RuntimeEnvironment.getApplication())
 
     /** AccountBean is a process-wide object: later tests start from the default account. */
     @After
     fun tearDown() = AccountBean.clear()
-
 
     @Test
     fun requestBodyAddsCommonParametersWithoutOverwritingGivenOnes() {
