@@ -20,8 +20,8 @@ abstract class BaseATNoBarActivity<VB : ViewDataBinding> : BaseNoToolBarActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
             super.onCreate(savedInstanceState)
-            // The ad qualifies only if splash ads are on, adNewUser is true, vipType is 0, vipTypeB
-            // and noAdVipisNoAdVi are not 1, and the user is not paid.
+            // The ad qualifies only if splash ads are on, getAdNewUser() is true, getVipType() is
+            // 0, getVipTypeB() and getNoAdVipisNoAdVi() are not 1, and the user is not paid.
             if (DeployBean.showSplashAd && AccountBean.adNewUser && 0 == AccountBean.vipType && 1 != AccountBean.vipTypeB && !AccountBean.paidUser && 1 != AccountBean.noAdVipisNoAdVi) {
                 adsOpenUtil = AdsOpenUtil(this) {
                 }
