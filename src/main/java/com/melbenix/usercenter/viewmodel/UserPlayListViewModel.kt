@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.init
+import com.melbenix.model.EmptyItemBean
 import com.melbenix.model.usercenter.LibraryItemBean
 import com.melbenix.network.base.BaseViewModel
 import com.melbenix.usercenter.R
@@ -80,9 +81,10 @@ class UserPlayListViewModel(
             try {
                 val list = libraryListResult(repository)
                 // Cleared only after a successful fetch, so a failure keeps the old list; a null
-                // result leaves it empty.
+                // or empty result shows the empty row.
                 libraryList.clear()
                 list?.let { libraryList.addAll(it.map { LibraryItemBean(it) }) }
+                if (libraryList.isEmpty()) libraryList.add(EmptyItemBean().apply { itemHeight = emptyMaxHeight })
                 onResult(true)
             } catch (e: Throwable) {
                 onResult(false)

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.init
+import com.melbenix.model.EmptyItemBean
 import com.melbenix.model.usercenter.LibraryRecordItemBean
 import com.melbenix.network.base.BaseViewModel
 import com.melbenix.usercenter.R
@@ -52,6 +53,8 @@ class UserRecordsDramaViewModel(private val repository: UserCenterRepository) : 
                 }
                 recordBookList.clear()
                 recordBookList.addAll(data)
+                // an empty history shows the empty row
+                if (data.isEmpty()) recordBookList.add(EmptyItemBean().apply { itemHeight = emptyMaxHeight })
             } catch (e: Throwable) {
                 // A cancelled request also ends here, because `catch (Throwable)` catches the
                 // cancellation.

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.init
+import com.melbenix.model.EmptyItemBean
 import com.melbenix.model.usercenter.LibraryRecordItemBean
 import com.melbenix.network.base.BaseViewModel
 import com.melbenix.usercenter.R
@@ -44,6 +45,8 @@ class UserRecordsDramaViewModel2(internal val repository: UserCenterRepository) 
                 val records = pageBean.source.orEmpty().map { LibraryRecordItemBean(it) }
                 recordBookList.clear()
                 recordBookList.addAll(records)
+                // an empty history shows the empty row
+                if (records.isEmpty()) recordBookList.add(EmptyItemBean().apply { itemHeight = emptyMaxHeight })
                 // Only a full page suggests more exist: with PAGE_SIZE 10, 10 records keep paging
                 // on, 7 records end it.
                 loadMoreAble = records.size >= PAGE_SIZE
@@ -125,6 +128,7 @@ class UserRecordsDramaViewModel2(internal val repository: UserCenterRepository) 
                 // Items are removed locally only after the server accepts the delete, matched by
                 // the string bookId.
                 recordBookList.removeAll { it is LibraryRecordItemBean && deleteIntList.contains(it.bookId) }
+                if (recordBookList.isEmpty()) recordBookList.add(EmptyItemBean().apply { itemHeight = emptyMaxHeight })
                 onResult(true)
             } catch (e: Throwable) {
                 if (e is CancellationException) throw e
