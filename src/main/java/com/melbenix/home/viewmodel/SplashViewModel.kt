@@ -216,7 +216,7 @@ class SplashViewModel : BaseViewModel {
         LogUtils.i("111222userStainingUpload",AccountBean.userChannel+map.toString())
 
 
-        launchOnlyResult<Any>(
+        launchOnlyResult<Any?>(
             {
                 val bean = repository.userStaining(map)
                 bean
