@@ -1,5 +1,6 @@
 package com.melbenix.usercenter.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -17,6 +18,7 @@ import com.melbenix.usercenter.databinding.UserActivityAboutBinding
  * About screen that shows the app name and version and opens the policy pages. The logo also has
  * hidden tap and long-press actions.
  */
+@Route(path = "/userCenter/settingAboutUs")
 class AboutAppActivity :
     BaseATBarActivity<UserActivityAboutBinding>() {
 
@@ -37,7 +39,7 @@ class AboutAppActivity :
     }
 
     override fun initView() {
-        setTitleContent(title = resources.getString(R.string.setting_about_us))
+        setTitleContent(titleName = resources.getString(R.string.setting_about_us))
         bindingView.presenter = this
     }
 

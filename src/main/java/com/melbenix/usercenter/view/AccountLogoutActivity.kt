@@ -1,5 +1,6 @@
 package com.melbenix.usercenter.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -26,6 +27,7 @@ import kotlin.Lazy
 import org.koin.android.viewmodel.ext.android.viewModelByClass
 import org.koin.core.parameter.emptyParameterDefinition
 
+@Route(path = "/userCenter/accountLogoutSecurity")
 class AccountLogoutActivity : BaseATBarActivity<UserActivityAccountLogoutBinding>() {
     private fun getMViewModel(): LogoutViewModel = mViewModelLazy.value
     /**
@@ -43,13 +45,13 @@ class AccountLogoutActivity : BaseATBarActivity<UserActivityAccountLogoutBinding
 
     override fun getLayoutId(): Int = R.layout.user_activity_account_logout
 
-    override fun getContainerView(): ViewGroup = getBindingView().ATContainer
+    override fun getContainerView(): ViewGroup = bindingView.ATContainer
 
     override fun initView() {
-        setTitleContent(title = "")
-        getBindingView().account = AccountBean
-        getBindingView().vm = getMViewModel()
-        getBindingView().presenter = this
+        setTitleContent(titleName = "")
+        bindingView.account = AccountBean
+        bindingView.vm = getMViewModel()
+        bindingView.presenter = this
         initObserver()
     }
 
@@ -126,7 +128,7 @@ class AccountLogoutActivity : BaseATBarActivity<UserActivityAccountLogoutBinding
                 }
 
                 // 60_000 ms gives a 60-second countdown before the button reads "get again".
-                timerUtils = CountDownTimerUtils(getBindingView().tvGetVerification, 60_000)
+                timerUtils = CountDownTimerUtils(bindingView.tvGetVerification, 60_000)
                 timerUtils?.startCountDown(
                     R.string.user_get_verification_code_again,
                     R.string.user_dyn_verification_countdown,
@@ -179,16 +181,16 @@ class AccountLogoutActivity : BaseATBarActivity<UserActivityAccountLogoutBinding
     private fun showSuccessDialog(str:Int){
         SPUtils.putString("closeTime","",this)
         SelectDialogFragment().apply {
-            setShowCancelBtn(false)
+            showCancelBtn = false
             // Neither a cancel button nor an outside tap can dismiss the dialog, so confirm is the
             // only exit.
-            setOutsideCancelAble(false)
+            outsideCancelAble = false
             arguments = Bundle().apply {
                 putSerializable("title",mContext.getString(R.string.text_successful))
                 putSerializable("data", mContext.resources.getString(str))
                 putSerializable("confirm", mContext.resources.getString(R.string.ok))
             }
-            setSelect {
+            select = {
                 // Only a true selection closes all activities.
                 if (it){
                     ActivityMgr.finishAllActivity()

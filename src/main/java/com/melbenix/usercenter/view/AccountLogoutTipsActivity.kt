@@ -1,5 +1,6 @@
 package com.melbenix.usercenter.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import android.view.ViewGroup
 
@@ -13,6 +14,7 @@ import com.melbenix.usercenter.viewmodel.LogoutTipsViewModel
 
 import org.koin.android.viewmodel.ext.android.viewModel
 
+@Route(path = "/userCenter/accountLogoutTipsSecurity")
 class AccountLogoutTipsActivity :
     BaseATBarActivity<UserActivityAccountLogoutTipsBinding>() {
     private val mViewModel: LogoutTipsViewModel by viewModel()
@@ -26,7 +28,7 @@ class AccountLogoutTipsActivity :
     }
 
     override fun initView() {
-        setTitleContent(resources.getString(R.string.account_logout_title))
+        setTitleContent(titleName = resources.getString(R.string.account_logout_title))
         bindingView.vm = mViewModel
         bindingView.presenter = this
     }

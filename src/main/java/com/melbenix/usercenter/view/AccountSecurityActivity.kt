@@ -1,5 +1,6 @@
 package com.melbenix.usercenter.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -24,6 +25,7 @@ import com.melbenix.usercenter.viewmodel.AccountAndSecurityViewModel
 
 import org.koin.android.viewmodel.ext.android.viewModel
 
+@Route(path = "/userCenter/settingAccountSecurity")
 class AccountSecurityActivity :
     BaseATBarActivity<UserActivityAccountSecurityBinding>() {
     private val mViewModel: AccountAndSecurityViewModel by viewModel()
@@ -32,7 +34,7 @@ class AccountSecurityActivity :
      * This default is used when the caller passes no sourcePage. The value is forwarded to the
      * bind-email screen and to the send-email tips dialog.
      */
-    private val sourcePage: String by lazy { argument("sourcePage", "未知") }
+    private val sourcePage: String by lazy { argument("sourcePage", "未知")!! }
 
     override fun getLayoutId(): Int {
         return R.layout.user_activity_account_security
@@ -44,7 +46,7 @@ class AccountSecurityActivity :
     }
 
     override fun initView() {
-        setTitleContent(resources.getString(R.string.setting_account_security))
+        setTitleContent(titleName = resources.getString(R.string.setting_account_security))
         bindingView.vm = mViewModel
         bindingView.presenter = this
     }
@@ -107,12 +109,12 @@ class AccountSecurityActivity :
                         // Confirming locks the dialog: it shows loading and cannot be closed with
                         // back or an outside tap until logout's callback dismisses it. Declining
                         // just dismisses it.
-                        dialogFragment.setSelect {
+                        dialogFragment.select = {
                             val selected = it as Boolean
                             if (selected) {
-                                dialogFragment.setShowLoading(true)
-                                dialogFragment.setCancelAble(false)
-                                dialogFragment.setOutsideCancelAble(false)
+                                dialogFragment.showLoading = true
+                                dialogFragment.cancelAble = false
+                                dialogFragment.outsideCancelAble = false
                                 logout {
                                     dialogFragment.dismiss()
                                 }

@@ -1,5 +1,6 @@
 package com.melbenix.usercenter.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.drawable.AnimationDrawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -25,10 +26,11 @@ import org.koin.android.viewmodel.ext.android.viewModel
 /**
  * 绑定邮箱
  */
+@Route(path = "/userCenter/bindEmail")
 class BindEmailActivity: BaseATNoBarActivity<ActivityBindEmailBinding>() {
 
     private val mViewModel: BindEmailViewModel by viewModel()
-    private val sourcePage: String by lazy { argument("sourcePage", "未知") }
+    private val sourcePage: String by lazy { argument("sourcePage", "未知")!! }
     override fun getLayoutId(): Int = R.layout.activity_bind_email
 
     override fun getContainerView(): ViewGroup = bindingView.ATContainer

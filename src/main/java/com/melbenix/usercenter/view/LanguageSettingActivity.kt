@@ -1,5 +1,6 @@
 package com.melbenix.usercenter.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import com.melbenix.usercenter.databinding.LanguageSettingActivityBinding
 import com.melbenix.usercenter.viewmodel.LanguageSettingAViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
+@Route(path = "/userCenter/language")
 class LanguageSettingActivity : BaseATBarActivity<LanguageSettingActivityBinding>() {
 
 
@@ -32,11 +34,11 @@ class LanguageSettingActivity : BaseATBarActivity<LanguageSettingActivityBinding
         }
 
 
-        setTitleContent(content =resources.getString(R.string.language_title ))
+        setTitleContent(titleName =resources.getString(R.string.language_title ))
 
         // Loading is dismissed on every emission. Only values above 0 restart the app, and 2 shows
         // an error toast but still restarts.
-        mViewModel.isFinish().observe(this,Observer{
+        mViewModel.isFinish.observe(this,Observer{
             dismissLoading()
             if(it>0){
                 if(it==2){

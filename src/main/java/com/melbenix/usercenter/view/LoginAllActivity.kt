@@ -43,12 +43,12 @@ class LoginAllActivity : BaseATNoBarActivity<ActivityLoginAllBinding>() {
 
     override fun getLayoutId() = R.layout.activity_login_all
 
-    override fun getContainerView(): ViewGroup= getBindingView().ATContainer
+    override fun getContainerView(): ViewGroup= bindingView.ATContainer
 
     override fun initView() {
-        getBindingView().vm = mViewModel
-        getBindingView().presenter=this
-        getBindingView().lifecycleOwner=this
+        bindingView.vm = mViewModel
+        bindingView.presenter=this
+        bindingView.lifecycleOwner=this
         initObserver()
 
         val text2 = getString(R.string.dlxy1)
@@ -111,10 +111,10 @@ class LoginAllActivity : BaseATNoBarActivity<ActivityLoginAllBinding>() {
         }
         // ClickableSpan.onClick only fires when the TextView has LinkMovementMethod; without it
         // the phrases render but ignore taps.
-        getBindingView().tvXieyi.movementMethod = LinkMovementMethod.getInstance()
-        getBindingView().tvXieyi.text = spannableString
+        bindingView.tvXieyi.movementMethod = LinkMovementMethod.getInstance()
+        bindingView.tvXieyi.text = spannableString
         // A transparent highlight stops a coloured box from flashing over a tapped phrase.
-        getBindingView().tvXieyi.highlightColor = 0
+        bindingView.tvXieyi.highlightColor = 0
     }
     private fun initObserver() {
         mViewModel.defUI.toastEvent.observe(this) {
@@ -123,10 +123,10 @@ class LoginAllActivity : BaseATNoBarActivity<ActivityLoginAllBinding>() {
         // The loading image's drawable must be an AnimationDrawable, or these casts throw
         // ClassCastException.
         mViewModel.defUI.showDialog.observe(this) {
-            (getBindingView().ivLoginLoading.drawable as AnimationDrawable).start()
+            (bindingView.ivLoginLoading.drawable as AnimationDrawable).start()
         }
         mViewModel.defUI.dismissDialog.observe(this) {
-            (getBindingView().ivLoginLoading.drawable as AnimationDrawable).stop()
+            (bindingView.ivLoginLoading.drawable as AnimationDrawable).stop()
         }
 
         // Runs once login completes. It logs the event, sends the report without waiting, writes
@@ -134,7 +134,7 @@ class LoginAllActivity : BaseATNoBarActivity<ActivityLoginAllBinding>() {
         mViewModel.loginFinish.observe(this) {
             // Report the login to AppsFlyer and to the backend event endpoint
             val eventValue: MutableMap<String, Any> = HashMap()
-            eventValue["af_userId"] = AccountBean.getUserId()
+            eventValue["af_userId"] = AccountBean.userId
             AppsFlyerLib.getInstance().logEvent(mContext, AFInAppEventType.LOGIN, eventValue)
             // The base from AppConfig is concatenated directly, so it must end with "/" for the
             // path to be valid.
@@ -143,7 +143,7 @@ class LoginAllActivity : BaseATNoBarActivity<ActivityLoginAllBinding>() {
             // The report body carries the login event name and an empty totalFee.
             val request = Request.Builder()
                 .url(urlStr)
-                .addHeader("BearerToken", AccountBean.getBearerToken())
+                .addHeader("BearerToken", AccountBean.bearerToken)
                 .addHeader("user-agent", DeployBean.userAgentString.toString())
                 .post(hashMapOf<String, Any>("eventName" to AFInAppEventType.LOGIN,"totalFee" to "").toRequestBody())
                 .build()

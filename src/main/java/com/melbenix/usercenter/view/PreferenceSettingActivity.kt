@@ -1,5 +1,6 @@
 package com.melbenix.usercenter.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -16,6 +17,7 @@ import com.melbenix.usercenter.databinding.UserActivityPreferenceSettingBinding
 import com.melbenix.usercenter.viewmodel.PreferenceSettingViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
+@Route(path = "/userCenter/settingPreferenceSetting")
 class PreferenceSettingActivity: BaseATNoBarActivity<UserActivityPreferenceSettingBinding>() {
 
     internal val mViewModel: PreferenceSettingViewModel by viewModel()

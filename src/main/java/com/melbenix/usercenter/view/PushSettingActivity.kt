@@ -1,5 +1,6 @@
 package com.melbenix.usercenter.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -23,6 +24,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
  * Notification preferences screen. The "all" switch only mirrors the system setting, while the
  * other switches are app flags kept in DeployBean.
  */
+@Route(path = "/userCenter/pushSettings")
 class PushSettingActivity: BaseATBarActivity<UserActivityPushBinding>() {
 
     override fun getLayoutId(): Int = R.layout.user_activity_push
@@ -31,7 +33,7 @@ class PushSettingActivity: BaseATBarActivity<UserActivityPushBinding>() {
         return bindingView.ATContainer
     }
     override fun initView() {
-        setTitleContent(title = resources.getString(R.string.Notifications_settings))
+        setTitleContent(titleName = resources.getString(R.string.Notifications_settings))
         bindingView.vm = mViewModel
         bindingView.presenter = this
         bindingView.lifecycleOwner = this

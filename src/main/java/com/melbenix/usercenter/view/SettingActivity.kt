@@ -1,5 +1,6 @@
 package com.melbenix.usercenter.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -25,6 +26,7 @@ import com.melbenix.usercenter.view.dialog.TipsDialogFragment
 import com.melbenix.usercenter.viewmodel.SettingViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
+@Route(path = "/userCenter/setting")
 class SettingActivity : BaseATBarActivity<UserActivitySettingBinding>(), ItemClickPresenter<UserInstallOptionBean> {
 
     private val mViewModel: SettingViewModel by viewModel()
@@ -43,7 +45,7 @@ class SettingActivity : BaseATBarActivity<UserActivitySettingBinding>(), ItemCli
     override fun getContainerView() = bindingView.ATContainer
 
     override fun initView() {
-        setTitleContent(title = resources.getString(R.string.setting))
+        setTitleContent(titleName = resources.getString(R.string.setting))
         bindingView.vm = mViewModel
         bindingView.presenter = this
         bindingView.lifecycleOwner = this
@@ -62,7 +64,7 @@ class SettingActivity : BaseATBarActivity<UserActivitySettingBinding>(), ItemCli
 
     @JvmField
     var pageName = "setup"
-    private val sourcePage by lazy { argument("sourcePage", "未知") }
+    private val sourcePage by lazy { argument("sourcePage", "未知")!! }
     override fun onItemClick(v: View?, item: UserInstallOptionBean) {
         v?.apply {
             AppTool.singleClick(this) {
@@ -169,8 +171,8 @@ class SettingActivity : BaseATBarActivity<UserActivitySettingBinding>(), ItemCli
             mViewModel.options.find { it.id == 10 }?.apply {
                 // The skin row is re-derived after login, because VIP status may have changed. It
                 // is checked only when the user is VIP, has the skin enabled and
-                // MemberSkinState.isShowMemberSkinDialog() is false.
-                checked = AccountBean.isVip && AccountBean.enableVipSkin && !MemberSkinState.isShowMemberSkinDialog()
+                // MemberSkinState.isShowMemberSkinDialog is false.
+                checked = AccountBean.isVip && AccountBean.enableVipSkin && !MemberSkinState.isShowMemberSkinDialog
             }
             optionAdapter.notifyDataSetChanged()
             SendEmailTipsDialogFragment(pageName).show(
@@ -194,7 +196,7 @@ class SettingActivity : BaseATBarActivity<UserActivitySettingBinding>(), ItemCli
                 it.putSerializable("data", mContext.resources.getString(R.string.setting_clear_cache_confirm))
                 it.putSerializable("confirm", mContext.resources.getString(R.string.delete))
             }
-            setSelect {
+            select = {
                 // Deletes only when the dialog reports a confirm. A cancel does nothing.
                 if (it) {
                     mViewModel.deleteAppCache(mContext) {

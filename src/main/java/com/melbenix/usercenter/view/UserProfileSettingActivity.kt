@@ -1,5 +1,6 @@
 package com.melbenix.usercenter.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import com.melbenix.businesslayerlib.activity.BaseATBarActivity
 import com.melbenix.businesslayerlib.global.bean.DeployBean
@@ -13,6 +14,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 /**
  * description：设置-应用设置
  */
+@Route(path = "/userCenter/settingReadingSettings")
 class UserProfileSettingActivity : BaseATBarActivity<UserActivityProfileSettingBinding>() {
     private val mViewModel: UserProfileSettingViewModel by viewModel()
 
@@ -20,7 +22,7 @@ class UserProfileSettingActivity : BaseATBarActivity<UserActivityProfileSettingB
 
     override fun getContainerView() = bindingView.ATContainer
     override fun initView() {
-        setTitleContent(title = resources.getString(R.string.setting_reading_settings))
+        setTitleContent(titleName = resources.getString(R.string.setting_reading_settings))
         bindingView.vm = mViewModel
         bindingView.presenter = this
         bindingView.lifecycleOwner = this
