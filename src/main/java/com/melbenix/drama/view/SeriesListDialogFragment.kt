@@ -50,7 +50,7 @@ import org.koin.core.parameter.parametersOf
 class SeriesListDialogFragment(var i: Int, var i1: Int) : ShadowDialogFragment<SeriexListDialogBinding>(),
     ItemClickPresenter<Any> {
 
-    override val layoutId: Int = R.layout.seriex_list_dialog
+    override fun getLayoutId(): Int = R.layout.seriex_list_dialog
     override fun getDialogWidth(): Int {
         // A fixed 360 dp width when full screen. Otherwise the base class width is used.
         return if (isFullScreen) 360.dp2px() else super.getDialogWidth()
@@ -70,14 +70,14 @@ class SeriesListDialogFragment(var i: Int, var i1: Int) : ShadowDialogFragment<S
         }
 
     var changeAdd: ((Int, Boolean) -> Unit)? = null
-    private val dramaId: Int by lazy { argument("id", 0) }
-    private val title: String by lazy { argument("name", "") }
-    private val img: String by lazy { argument("imgimgimg", "") }
-    private val trailerUrl: String by lazy { argument("trailerUrl", "") }
-    private val seriesNum: Int by lazy { argument("number", 0) }
-    private val isFree: Int by lazy { argument("isFree", 0) }
-    private val index: Int by lazy { argument("index", -1) }
-    private val maxNEpisode: Int by lazy { argument("maxNEpisode", -1) }
+    private val dramaId: Int by lazy { argument("id", 0)!! }
+    private val title: String by lazy { argument("name", "")!! }
+    private val img: String by lazy { argument("imgimgimg", "")!! }
+    private val trailerUrl: String by lazy { argument("trailerUrl", "")!! }
+    private val seriesNum: Int by lazy { argument("number", 0)!! }
+    private val isFree: Int by lazy { argument("isFree", 0)!! }
+    private val index: Int by lazy { argument("index", -1)!! }
+    private val maxNEpisode: Int by lazy { argument("maxNEpisode", -1)!! }
     private var onPause: Boolean = false
     private var notify = false
     var data: ArrayList<TiktokBean>? = null
@@ -331,8 +331,8 @@ class SeriesListDialogFragment(var i: Int, var i1: Int) : ShadowDialogFragment<S
             toastEvent.observe(
                 this@SeriesListDialogFragment, {
                     it?.let {
-                        showToast(
-                            it, context ?: ActivityMgr.context
+                        it.showToast(
+                            context ?: ActivityMgr.context
                         )
                     }
                 })
@@ -495,7 +495,7 @@ class SeriesListDialogFragment(var i: Int, var i1: Int) : ShadowDialogFragment<S
                             // episode 12 and blocks 13. Setting aMemberUsersCanSkipToWatch lifts
                             // this limit.
                             if (!aMemberUsersCanSkipToWatch && AccountBean.vipTypeB != 1 && AccountBean.vipType == 1 && item.num > maxRecordEpisode + 2) {
-                                showToast(getString(R.string.can_not_skip_watch))
+                                getString(R.string.can_not_skip_watch).showToast()
                                 return@singleClick
                             }
                             //记录A会员已解锁的集数
@@ -567,7 +567,7 @@ class SeriesListDialogFragment(var i: Int, var i1: Int) : ShadowDialogFragment<S
             }).apply {
             addViewTypeToLayoutMap(1, R.layout.drama_seriex_item_page)
             addViewTypeToLayoutMap(3, R.layout.drama_page_item_empty)
-            setItemDecorator { item, data, position, viewType ->
+            itemDecorator = { item, data, position, viewType ->
                 if (item is DramaSeriexItemPageBinding && data is DramaSeriesPageBean) {
                     // Episodes are laid out six per row.
                     item.recyclerView.layoutManager = GridLayoutManager(item.root.context, 6)
