@@ -85,12 +85,12 @@ class DramaPlayExitDialogFragment(
                 if (isError) {
                     // A load error only shows a toast. The product queries still run on whatever
                     // id lists the view model holds.
-                    showToast(ActivityMgr.getContext().getString(R.string.reader_txt_status_net_error))
+                    ActivityMgr.context.getString(R.string.reader_txt_status_net_error).showToast()
                 }
                 // If the fragment has detached, no query runs and the loading dialog stays open.
                 activity?.let { activity ->
-                    val src = mViewModel.getIdList()
-                    val sub = mViewModel.getIdSubList()
+                    val src = mViewModel.idList
+                    val sub = mViewModel.idSubList
                     // When both id lists exist, the in-app query (0) runs first and the
                     // subscription query (1) runs inside its callback. The merged list reaches
                     // preGoogleData once, and a null result adds nothing.
@@ -100,7 +100,7 @@ class DramaPlayExitDialogFragment(
                         PayHelper.querySkuDetails(
                             activity,
                             0,
-                            mViewModel.getIdList()
+                            mViewModel.idList
                         ) { list ->
                             list?.forEach { product ->
                                 googleList.add(product)
@@ -108,7 +108,7 @@ class DramaPlayExitDialogFragment(
                             PayHelper.querySkuDetails(
                                 activity,
                                 1,
-                                mViewModel.getIdSubList()
+                                mViewModel.idSubList
                             ) { list1 ->
                                 list1?.forEach { product ->
                                     googleList.add(product)
@@ -122,7 +122,7 @@ class DramaPlayExitDialogFragment(
                         PayHelper.querySkuDetails(
                             activity,
                             0,
-                            mViewModel.getIdList()
+                            mViewModel.idList
                         ) { list ->
                             list?.let {
                                 preGoogleData(list)
@@ -132,7 +132,7 @@ class DramaPlayExitDialogFragment(
                         PayHelper.querySkuDetails(
                             activity,
                             1,
-                            mViewModel.getIdSubList()
+                            mViewModel.idSubList
                         ) { list ->
                             list?.let {
                                 preGoogleData(list)
@@ -157,8 +157,8 @@ class DramaPlayExitDialogFragment(
         activity?.runOnUiThread {
             mViewModel.setGoogleData(googleList) { coinInfo, vipInfo ->
                 val coinBeans =
-                    mViewModel.getCommodityList().filter { coinInfo1 ->
-                        if (!AccountBean.getPaidUser()) {
+                    mViewModel.commodityList.filter { coinInfo1 ->
+                        if (!AccountBean.paidUser) {
                             (coinInfo1 as CoinCommodityInfoBean).rechargeType == 1
                         } else {
                             (coinInfo1 as CoinCommodityInfoBean).rechargeType == 3
@@ -331,7 +331,7 @@ class DramaPlayExitDialogFragment(
                 }else{
                     // In member group 1 the vip product is judged by conversionCoin. Otherwise it
                     // is judged by googlePriceStr.
-                    if(AccountBean.getMemberGroup()==1){
+                    if(AccountBean.memberGroup==1){
                         var test2 = vipInfo?.conversionCoin.toString().trim().replace(" ", "")
                         if (TextUtils.isEmpty(test2) || test2 == "null") {
                             dismiss()
@@ -352,7 +352,7 @@ class DramaPlayExitDialogFragment(
                 if(coinOrVip==1){
                     // pageName is set before the "s" report, so the later "l" report in onDismiss
                     // carries the same page. If the dialog closes earlier, "wanliu" is reported.
-                    if (!AccountBean.getPaidUser()) {
+                    if (!AccountBean.paidUser) {
                         pageName="video-shouchong"
                         bindingView.cl1.visibility = View.VISIBLE
                         bindingView.cl1n.visibility = View.GONE
@@ -392,11 +392,11 @@ class DramaPlayExitDialogFragment(
                     bindingView.cl1n.visibility = View.GONE
                     // For member group 1, cl3 is shown to both paid and unpaid users, and only the
                     // report differs.
-                    if(AccountBean.getMemberGroup()==1){
+                    if(AccountBean.memberGroup==1){
                         bindingView.cl2.visibility = View.GONE
                         bindingView.cl2n.visibility = View.GONE
                         bindingView.cl3.visibility = View.VISIBLE
-                        if (!AccountBean.getPaidUser()) {
+                        if (!AccountBean.paidUser) {
                             pageName="video-shouchong"
                             Log.i("fdgdfgdfhdfzxcg","首充挽留弹窗")
                             var map = hashMapOf<String,Any>()
@@ -422,7 +422,7 @@ class DramaPlayExitDialogFragment(
                             }
                         }
                     }else{
-                        if (!AccountBean.getPaidUser()) {
+                        if (!AccountBean.paidUser) {
                             pageName="video-shouchong"
                             bindingView.cl2.visibility = View.VISIBLE
                             bindingView.cl2n.visibility = View.GONE
@@ -472,8 +472,8 @@ class DramaPlayExitDialogFragment(
         dismissLoadingDialog()
         loadingDialogFragment1 = LoadingDialogFragment1()
         loadingDialogFragment1?.let {
-            it.setCancelAble(outsideCancelAble)
-            it.setOutsideCancelAble(outsideCancelAble)
+            it.cancelAble = (outsideCancelAble)
+            it.outsideCancelAble = (outsideCancelAble)
             try {
                 // If show fails, the new instance is dismissed so it is not left half-attached.
                 if (!it.isAdded) { // 避免重复添加同一个Fragment
