@@ -1,5 +1,6 @@
 package com.melbenix.home.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
@@ -21,13 +22,14 @@ import com.melbenix.home.databinding.FragmentDiscoverBinding
 import com.melbenix.home.viewmodel.HomeStoreViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
+@Route(path = "/hone/discover")
 class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
     private val TAG = "DiscoverFragment"
     private val mViewModel: HomeStoreViewModel by viewModel<HomeStoreViewModel>()
     var tabList: ArrayList<String> = ArrayList()
     var tabselect = 0
     var showTimes = 0
-    private var pagerAdapter: BaseFragmentPageAdapter<String>? = null
+    private var pagerAdapter: BaseFragmentPageAdapter? = null
 
     private val skin = object : MemberSkinState() {
         override fun showVipSkin(isInitState: Boolean) {
@@ -227,7 +229,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
         super.onFragmentShow(show)
         if (show) {
             pagerAdapter?.let {
-                if (it.isNotEmptyRegisteredFragments()) {
+                if (it.isNotEmptyRegisteredFragments) {
                     // The 1 ms post moves the child's onResume to a later message, and showTab is
                     // checked again when it runs, so a tab change made meanwhile suppresses it.
                     Handler().postDelayed({
@@ -259,7 +261,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
 
         } else {
             pagerAdapter?.let {
-                if (it.isNotEmptyRegisteredFragments()) {
+                if (it.isNotEmptyRegisteredFragments) {
                     if (DeployBean.showTab?.contains("homePage") == true) {
                         val mReturnFragment =
                             pagerAdapter?.getRegisteredFragment(tabselect)
