@@ -99,4 +99,17 @@ class HomeRepository(
     suspend fun getTab() = service.getTab(empty())
 
     suspend fun getCB() = service.getCB(empty())
+
+    /** Server constants by name: each is the preference key its value is kept under. */
+    private suspend fun constant(key: String) = service.getUserConstant(hashMapOf<String, Any>("key" to key).toRequestBody())
+
+    suspend fun getUserConstant4() = constant("HIDDEN_GEMS_AD_LIMIT")
+
+    suspend fun getUserConstant6() = constant("SELECTED_INSERT_AD_CONFIG")
+
+    suspend fun getUserConstant7() = constant("WELFARE_CENTER_BANNER_AD_SWITCH")
+
+    suspend fun getUserConstant8() = constant("NO_AD_MEMBER_SHOW_AD_LIMIT")
+
+    suspend fun getShowPingJiaSwitch() = constant("SHOW_PING_JIA_DIALOG_SWITCH")
 }
