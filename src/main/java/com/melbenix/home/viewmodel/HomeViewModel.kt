@@ -26,7 +26,7 @@ import org.json.JSONObject
 class HomeViewModel(
     initPage: Int,
     private val changeReadingPreferences: Boolean,
-    private val repository: HomeRepository
+    val repository: HomeRepository
 ) : BaseViewModel() {
 
     var haFirstStart1 = false
@@ -88,6 +88,12 @@ class HomeViewModel(
                     LiveDataBus.get().with(BusCode.geetTask1DoneSuccess)
                         .postValue(it)
                 }
+                // the ad and config constants and the rating-popup switch (split files)
+                launchUI({}) { initDataHiddenGemsAdLimit(context) }
+                launchUI({}) { initDataSelectedInsertAdConfig(context) }
+                launchUI({}) { loadBannerAdSwitch(context) }
+                launchUI { InitDataInner(this@HomeViewModel, false, this@HomeViewModel, context)() }
+                launchUI { ShowPingJiaRequest(this@HomeViewModel, false, this@HomeViewModel).run() }
             }
         }
         if (!haFirstStart9)
@@ -141,7 +147,7 @@ class HomeViewModel(
      * Every value in the JSON must be an integer within Int range, or the cast throws. Keys keep
      * the order JSONObject returns them in, since mutableMapOf is a LinkedHashMap.
      */
-    private fun jsonToMap(jsonString: String): Map<String, Int> {
+    fun jsonToMap(jsonString: String): Map<String, Int> {
         val json = JSONObject(jsonString)
         val linkedHashMap = mutableMapOf<String, Int>()
         val iterator = json.keys()
