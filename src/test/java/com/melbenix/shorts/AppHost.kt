@@ -1,0 +1,139 @@
+package com.melbenix.shorts
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.appsflyer.AppsFlyerConversionListener
+import com.appsflyer.AppsFlyerLib
+import com.melbenix.standin.ApiStandIn
+import com.melbenix.standin.ShortPlayStandIn
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * The device's part in a run under Robolectric: the stand-in servers the app is pointed at, a device
+ * id, and the activity manager (starts what the app starts, destroys what it finishes) while the
+ * clock runs.
+ */
+class AppHost {
+    val app = RuntimeEnvironment.getApplication()
+    val api = ApiStandIn().start()
+    val sdk = ShortPlayStandIn(api).start()
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+
+    init {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
+        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
+        // as at a process start: the manifest's content providers (the SDKs start from theirs)
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+    }
+
+    /** Starts the manifest's launcher activity. */
+    fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers.add(controller)
+        return controller.get()
+    }
+
+    private var attributed = false
+
+    /**
+     * AppsFlyer's service (not reachable here) answers the SDK's first request for an install without
+     * a campaign; delivered once, when the app has registered its listener.
+     */
+    private fun attributeInstall() {
+        if (attributed) return
+        val sdk = AppsFlyerLib.getInstance()
+        val field = sdk.javaClass.declaredFields.first { it.type == AppsFlyerConversionListener::class.java }
+        val listener = field.apply { isAccessible = true }.get(sdk) as AppsFlyerConversionListener? ?: return
+        attributed = true
+        listener.onConversionDataSuccess(mapOf("af_status" to "Organic", "is_first_launch" to true))
+    }
+
+    /** The user's answer to a runtime permission request: all granted. */
+    private fun answerPermissions(request: Intent) {
+        val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        shadowOf(app).grantPermissions(*names)
+        val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(top).receiveResult(request, Activity.RESULT_OK, answer)
+    }
+
+    /** The newest activity that is not finishing. */
+    val top: Activity? get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
+
+    /** Runs the app for [ms] of clock time (in steps, letting network threads answer). */
+    fun run(ms: Long) {
+        var left = ms
+        while (left > 0) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            left -= 100
+            attributeInstall()
+            while (true) {
+                val intent = shadowOf(app).nextStartedActivity ?: break
+                // only the app's own screens: an outside app (browser, store) isn't here
+                when {
+                    intent.component?.packageName == app.packageName -> start(intent)
+                    intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS -> answerPermissions(intent)
+                    else -> println("not started: $intent")
+                }
+            }
+            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach {
+                controllers.remove(it)
+                it.pause().stop().destroy()
+            }
+        }
+    }
+
+    /** Runs until [done] holds for the top activity, up to [ms]; returns that activity. */
+    fun <T : Activity> runUntil(cls: Class<T>, ms: Long = 20000, done: (T) -> Boolean = { true }): T {
+        var waited = 0L
+        while (waited < ms) {
+            run(200)
+            waited += 200
+            val a = top
+            if (cls.isInstance(a) && done(cls.cast(a)!!)) return cls.cast(a)!!
+        }
+        throw AssertionError("not reached: ${cls.simpleName}; top is ${top?.javaClass?.simpleName}")
+    }
+
+    /** The dialog shown under [tag] on [activity], if any. */
+    fun dialog(activity: Activity, tag: String): DialogFragment? =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    fun stop() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        sdk.stop()
+        api.stop()
+    }
+
+    companion object {
+        /** The view tree below [view], one line a view, indented by depth. */
+        fun tree(view: View, depth: Int = 0, out: StringBuilder = StringBuilder()): String {
+            val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            val text = (view as? android.widget.TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+            val shown = if (view.visibility == View.VISIBLE) "" else if (view.visibility == View.GONE) " (gone)" else " (invisible)"
+            out.append("  ".repeat(depth)).append(view.javaClass.simpleName).append(id?.let { " #$it" } ?: "").append(text).append(shown).append('\n')
+            if (view is ViewGroup && view.visibility != View.GONE) for (i in 0 until view.childCount) tree(view.getChildAt(i), depth + 1, out)
+            return out.toString()
+        }
+    }
+}
