@@ -33,7 +33,6 @@ class AppHost {
 
     init {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         // as at a process start: the manifest's content providers (the SDKs start from theirs)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
