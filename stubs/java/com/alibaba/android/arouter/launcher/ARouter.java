@@ -41,10 +41,10 @@ public final class ARouter {
 
     /** Call once from Application.onCreate: scans the app's classes (directories and jars) for @Route. */
     public static synchronized void init(Application application) {
+        appContext = application;
         if (hasInit) {
             return;
         }
-        appContext = application;
         ClassLoader loader = application.getClassLoader();
         try {
             Enumeration<URL> roots = loader.getResources(ROOT);
