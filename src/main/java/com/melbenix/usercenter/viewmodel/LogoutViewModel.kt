@@ -60,7 +60,7 @@ class LogoutViewModel (internal val  repository: UserCenterRepository) : BaseVie
         }
         operationAble.value  = false
         defUI.showDialog.postValue("")
-        launchOnlyResult<Any>({
+        launchOnlyResult<Any?>({
             repository.logoutByMail(accountString.get("").trim(), code.get("").trim())
         }, {
             handleLoginInfo()
@@ -73,7 +73,7 @@ class LogoutViewModel (internal val  repository: UserCenterRepository) : BaseVie
     fun loginByGoogle(nickName:String,headImgUrl:String,openId:String){
         operationAble.value  = false
         defUI.showDialog.postValue("")
-        launchOnlyResult<Any>({
+        launchOnlyResult<Any?>({
             repository.logoutByGoogle(nickName,headImgUrl,openId)
         }, {
             handleLoginInfo()
@@ -85,7 +85,7 @@ class LogoutViewModel (internal val  repository: UserCenterRepository) : BaseVie
     fun loginByFaceBook(nickName:String,headImgUrl:String,openId:String){
         operationAble.value  = false
         defUI.showDialog.postValue("")
-        launchOnlyResult<Any>({
+        launchOnlyResult<Any?>({
             repository.logoutByFaceBook(nickName,headImgUrl,openId)
         }, {
             handleLoginInfo()
@@ -169,7 +169,7 @@ class LogoutViewModel (internal val  repository: UserCenterRepository) : BaseVie
     }
 
     fun getVerificationCode(){
-        launchOnlyResult<Any>({
+        launchOnlyResult<Any?>({
             repository.getMailVerificationCode(accountString.get("").trim(),2)
         }, {
             startCountDown()
