@@ -114,7 +114,7 @@ public class UserItemFeedbackEmptyBindingImpl extends UserItemFeedbackEmptyBindi
         }
         int itemItemHeight = 0;
         com.melbenix.model.EmptyItemBean item = mItem;
-        java.lang.String str = null;
+        java.lang.Integer str = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -1,5 +1,6 @@
 package com.melbenix.usercenter.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
@@ -34,13 +35,14 @@ import com.melbenix.usercenter.viewmodel.FeedbackViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+@Route(path = "/userCenter/FeedbackAdd")
 class FeedbackActivity : BaseATNoBarActivity<UserActivityFeedbackBinding>(), ItemClickPresenter<Any> {
 
     companion object{
         const val PIC_MAX_NUM = 4
     }
 
-    private val feedbackAddType by argument("feedbackAddType", 0)
+    private val feedbackAddType by lazy { argument("feedbackAddType", 0)!! }
     /**
      * The feedbackAddType argument, 0 when absent, is handed to the ViewModel when it is created.
      */
@@ -48,7 +50,7 @@ class FeedbackActivity : BaseATNoBarActivity<UserActivityFeedbackBinding>(), Ite
     private var currentTimeMillis1: Long = 0
     override var useThemestatusBarColor = true
     private var pageName = "feedback"
-    private val sourcePage by argument("sourcePage", "未知")
+    private val sourcePage by lazy { argument("sourcePage", "未知")!! }
 
 
     /**
@@ -175,7 +177,7 @@ class FeedbackActivity : BaseATNoBarActivity<UserActivityFeedbackBinding>(), Ite
         }
         // Only a successful submit shows the toast and closes the page; on failure the page stays
         // open.
-        mViewModel.setSubmitFeedbackResult {
+        mViewModel.submitFeedbackResult = {
             if (it) {
                 showToast(resources.getString(R.string.user_feedback_successfully))
                 back()
@@ -279,7 +281,7 @@ class FeedbackActivity : BaseATNoBarActivity<UserActivityFeedbackBinding>(), Ite
             // Callback is invoked after the user selects media items or closes the
             // photo picker.
             Log.d("Photo Picker URIs count", " " + uris.size)
-            val picList = mutableListOf<PicUploadBean>()
+            val picList = arrayListOf<PicUploadBean>()
             run {
                 // Stops at index PIC_MAX_NUM, so at most four pictures are kept; with 6 URIs only
                 // indexes 0 to 3 are added.

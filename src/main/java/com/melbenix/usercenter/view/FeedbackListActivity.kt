@@ -1,5 +1,6 @@
 package com.melbenix.usercenter.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -23,19 +24,19 @@ import com.melbenix.usercenter.adapter.MultiTypeAdapter
 import com.melbenix.usercenter.databinding.UserActivityFeedbackListBinding
 import com.melbenix.usercenter.viewmodel.FeedbackListViewModel
 
+import com.melbenix.commonlib.tool.AppTool.singleClick
 import org.koin.android.viewmodel.ext.android.viewModel
 
+@Route(path = "/userCenter/FeedbackList")
 /**
  * Feedback list screen; it also acts as the click presenter for its own list items and for the
  * layout binding.
  */
 class FeedbackListActivity : BaseATBarActivity<UserActivityFeedbackListBinding>(), ItemClickPresenter<Any> {
-    override val layoutId: Int
-        get() = R.layout.user_activity_feedback_list
+    override fun getLayoutId(): Int = R.layout.user_activity_feedback_list
 
     internal val mViewModel by viewModel<FeedbackListViewModel>()
-    override val containerView: ViewGroup
-        get() = bindingView.ATContainer
+    override fun getContainerView(): ViewGroup = bindingView.ATContainer
 
     private val dataAdapter by lazy {
         // Adapter shares mViewModel.dataList, so the view model's list changes are what it
@@ -61,7 +62,7 @@ class FeedbackListActivity : BaseATBarActivity<UserActivityFeedbackListBinding>(
     }
 
     override fun initView() {
-        setTitleContent(resources.getString(R.string.user_my_feedback_title))
+        setTitleContent(titleName = resources.getString(R.string.user_my_feedback_title))
         bindingView.vm = mViewModel
         bindingView.presenter = this
         bindingView.lifecycleOwner = this

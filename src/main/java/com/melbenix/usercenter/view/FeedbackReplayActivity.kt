@@ -1,5 +1,6 @@
 package com.melbenix.usercenter.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -21,6 +22,7 @@ import com.melbenix.usercenter.viewmodel.FeedbackReplayViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+@Route(path = "/userCenter/FeedbackReplay")
 /**
  * 反馈回复详情
  */
@@ -30,7 +32,7 @@ class FeedbackReplayActivity : BaseATBarActivity<UserActivityFeedbackReplayBindi
      * Falls back to an empty FeedbackItemBean when the "feedbackData" extra is missing. The view
      * model factory below reads this value.
      */
-    val feedback by argument("feedbackData", FeedbackItemBean())
+    val feedback by lazy { argument("feedbackData", FeedbackItemBean())!! }
 
     /**
      * The view model is built lazily on first access, in initView, and receives the feedback item
@@ -57,7 +59,7 @@ class FeedbackReplayActivity : BaseATBarActivity<UserActivityFeedbackReplayBindi
     override fun getContainerView(): ViewGroup = bindingView.ATContainer
 
     override fun initView() {
-        setTitleContent(title = resources.getString(R.string.user_feedback_reply_title))
+        setTitleContent(titleName = resources.getString(R.string.user_feedback_reply_title))
         bindingView.vm = mViewModel
         bindingView.presenter = this
         bindingView.lifecycleOwner = this
