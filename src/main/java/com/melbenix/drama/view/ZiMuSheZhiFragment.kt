@@ -12,7 +12,7 @@ import com.melbenix.commonlib.tool.AppTool.singleClick
 import com.melbenix.config.dialog.ShadowDialogFragment
 import com.melbenix.drama.R
 import com.melbenix.drama.databinding.ZimuShezhiDialogFragmentBinding
-import com.melbenix.drama.tool.SPUtils
+import com.melbenix.commonlib.tool.SPUtils
 import com.melbenix.drama.viewmodel.ZiMuSheZhiViewModel
 import com.melbenix.player.util.PlayerUtils
 import org.koin.android.viewmodel.ext.android.viewModel

@@ -49,7 +49,7 @@ class ZiMuWeiZhiFragment(
      */
     init {
         if (isFullScreen) {
-            setGravity(Gravity.END)
+            gravity = Gravity.END
         }
     }
 
@@ -65,7 +65,7 @@ class ZiMuWeiZhiFragment(
         bindingView.lifecycleOwner = this
         bindingView.vm = mViewModel
         bindingView.presenter = this
-        setDialogHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+        dialogHeight = ViewGroup.LayoutParams.MATCH_PARENT
         bindingView.apply {
             val mContext = context
             if (mContext != null) {
