@@ -92,6 +92,7 @@ class NetResultLaunchTest {
         val refused = request() as ResponseThrowable
         assertEquals("0", refused.code)
         assertEquals("Please sign in again", refused.errMsg)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("0", viewModel.defUI.errEvent.value)
 
         server.stop(0)
