@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.VideoView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.appsflyer.AppsFlyerConversionListener
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowVideoView
 import java.time.Duration
 
 /**
@@ -51,19 +53,34 @@ class AppHost {
         return controller.get()
     }
 
-    private var attributed = false
+    private var attributed: AppsFlyerConversionListener? = null
+    private var launches = 0
 
     /**
-     * AppsFlyer's service (not reachable here) answers the SDK's first request for an install without
-     * a campaign; delivered once, when the app has registered its listener.
+     * AppsFlyer's service (not reachable here) answers the SDK for an install without a campaign, once
+     * for each listener the app registers (each app start); only the first is the install's first launch.
      */
     private fun attributeInstall() {
-        if (attributed) return
         val sdk = AppsFlyerLib.getInstance()
         val field = sdk.javaClass.declaredFields.first { it.type == AppsFlyerConversionListener::class.java }
         val listener = field.apply { isAccessible = true }.get(sdk) as AppsFlyerConversionListener? ?: return
-        attributed = true
-        listener.onConversionDataSuccess(mapOf("af_status" to "Organic", "is_first_launch" to true))
+        if (listener === attributed) return
+        attributed = listener
+        listener.onConversionDataSuccess(mapOf("af_status" to "Organic", "is_first_launch" to (launches++ == 0)))
+    }
+
+    private val played = HashSet<VideoView>()
+
+    /** The media framework's part: a started VideoView of the top activity plays to its end. */
+    private fun playVideosToTheEnd() {
+        fun find(v: View): List<VideoView> = when (v) {
+            is VideoView -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val root = top?.window?.decorView ?: return
+        find(root).filter { shadowOf(it).currentVideoState == ShadowVideoView.START && played.add(it) }
+            .forEach { shadowOf(it).onCompletionListener?.onCompletion(null) }
     }
 
     /** The user's answer to a runtime permission request: all granted. */
@@ -86,6 +103,7 @@ class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             left -= 100
             attributeInstall()
+            playVideosToTheEnd()
             while (true) {
                 val intent = shadowOf(app).nextStartedActivity ?: break
                 // only the app's own screens: an outside app (browser, store) isn't here

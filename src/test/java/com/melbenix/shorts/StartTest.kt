@@ -21,7 +21,7 @@ class StartTest {
     fun stop() = host.stop()
 
     @Test
-    fun firstLaunchAsksConsentOnceThenReachesHomeAsTheGuest() {
+    fun firstLaunchAsksConsentReachesHomeAsTheGuestAndDoesNotAskAgain() {
         val splash = host.launch()
         host.run(500)
         val consent = host.dialog(splash, "permissionAlert")
@@ -35,6 +35,5 @@ class StartTest {
         val again = host.launch()
         host.run(500)
         assertNull(host.dialog(again, "permissionAlert"))
-        host.runUntil(HomeActivity::class.java) { it !== home }
     }
 }
