@@ -7,19 +7,11 @@ package com.umeng.commonsdk;
 
 import android.content.Context;
 
-import com.umeng.analytics.MobclickAgent;
-
 public final class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
-    /** Read by the served SDK's page tracker, which the app's reports start. */
-    public static MobclickAgent.PageMode AUTO_ACTIVITY_PAGE_COLLECTION = MobclickAgent.PageMode.AUTO;
     static boolean logEnabled;
     static String appKey;
     static String channel;
-
-    public static boolean isDebugLog() {
-        return logEnabled;
-    }
 
     public static void setLogEnabled(boolean enabled) {
         logEnabled = enabled;
