@@ -1,0 +1,222 @@
+package com.melbenix.usercenter.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.melbenix.businesslayerlib.fragment.SelectDialogFragment
+import com.melbenix.businesslayerlib.global.bean.AccountBean
+import com.melbenix.standin.ApiStandIn
+import com.melbenix.usercenter.R
+import com.melbenix.usercenter.view.dialog.SendEmailTipsDialogFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoginAndSettingsTest {
+    private lateinit var api: ApiStandIn
+    private val app = RuntimeEnvironment.getApplication()
+    private val mail = "viewer@example.com"
+
+    @Before
+    fun start() {
+        // the screens inflate through usercenter's binding mapper; until it is in the build they can't
+        assumeTrue(runCatching { Class.forName("com.melbenix.usercenter.DataBinderMapperImpl") }.isSuccess)
+        api = ApiStandIn().start()
+        AccountBean.clear()
+    }
+
+    @After
+    fun stop() {
+        if (::api.isInitialized) api.stop()
+    }
+
+    /** The requests run on IO and come back through the main looper. */
+    private fun await(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out")
+    }
+
+    private fun <T : Activity> open(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    /** The screen the last navigation started. */
+    private fun <T : Activity> next(): T = open(shadowOf(app).nextStartedActivity)
+
+    private fun click(a: Activity, id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a second tap within 1 s is ignored
+        a.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun type(a: Activity, id: Int, text: String) {
+        a.findViewById<TextView>(id).text = text
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the settings row whose name is [name]. */
+    private fun clickOption(settings: Activity, name: Int) {
+        val list = settings.findViewById<RecyclerView>(R.id.recyclerView)
+        await { list.childCount > 0 }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvName).text == settings.getString(name) }
+        row.findViewById<View>(R.id.layout_click).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** An e-mail account that the app and the stand-in both know as logged in. */
+    private fun loggedIn(): ApiStandIn.User {
+        val u = ApiStandIn.User("900", "viewer").apply { email = mail; official = true }
+        api.users[u.userId] = u
+        AccountBean.userId = u.userId; AccountBean.bearerToken = "t${u.userId}"
+        AccountBean.login = true; AccountBean.loginType = 1; AccountBean.openId = mail; AccountBean.email = mail
+        return u
+    }
+
+    @Test
+    fun logInWithAnEmailCodeFromSettings() {
+        val settings = open<SettingActivity>(Intent(app, SettingActivity::class.java))
+        clickOption(settings, R.string.setting_account_security)
+        val toLogin = shadowOf(settings).nextStartedActivityForResult
+        assertEquals(8257, toLogin.requestCode)
+        val login = open<LoginActivity>(toLogin.intent)
+
+        click(login, R.id.clEm)
+        val toMail = shadowOf(login).nextStartedActivityForResult
+        val mailLogin = open<LoginAllActivity>(toMail.intent)
+        type(mailLogin, R.id.et_input_mail, mail)
+        click(mailLogin, R.id.tv_get_verification)
+        await { api.mailCodes.containsKey(mail) }
+
+        // a wrong code: still logged out, with the server's message
+        type(mailLogin, R.id.et_input_verification, "x" + api.mailCodes.getValue(mail))
+        click(mailLogin, R.id.view_area_login)
+        await { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Verification code error", ShadowToast.getTextOfLatestToast())
+        assertFalse(AccountBean.login)
+        assertFalse(mailLogin.isFinishing)
+
+        type(mailLogin, R.id.et_input_verification, api.mailCodes.getValue(mail))
+        click(mailLogin, R.id.view_area_login)
+        await { mailLogin.isFinishing }
+        assertEquals(8257, shadowOf(mailLogin).resultCode)
+        shadowOf(login).receiveResult(toMail.intent, 8257, null)
+        assertTrue(login.isFinishing)
+        assertEquals(8257, shadowOf(login).resultCode)
+
+        val user = api.users.values.single { it.email == mail }
+        assertTrue(AccountBean.login)
+        assertEquals(user.userId, AccountBean.userId)
+        // back in settings: the e-mail prompt, and the account row now opens the account
+        shadowOf(settings).receiveResult(toLogin.intent, 8257, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((settings as FragmentActivity).supportFragmentManager.fragments.any { it is SendEmailTipsDialogFragment })
+        clickOption(settings, R.string.setting_account_security)
+        val account = next<AccountSecurityActivity>()
+        assertEquals(user.userId, account.findViewById<TextView>(R.id.tv_account_id).text.toString())
+        assertEquals(mail, account.findViewById<TextView>(R.id.tv_type_content).text.toString())
+        assertEquals(mail, account.findViewById<TextView>(R.id.tv_type_content2).text.toString())
+    }
+
+    @Test
+    fun bindAnEmailFromTheAccountScreen() {
+        AccountBean.login = true // a Google or Facebook account, without an e-mail
+        AccountBean.userId = api.guestId; AccountBean.bearerToken = "t${api.guestId}"
+        val account = open<AccountSecurityActivity>(Intent(app, AccountSecurityActivity::class.java))
+        assertEquals(account.getString(R.string.link), account.findViewById<TextView>(R.id.tv_type_content2).text.toString())
+        click(account, R.id.ll_link_email)
+        val toBind = shadowOf(account).nextStartedActivityForResult
+        assertEquals(8257, toBind.requestCode)
+        val bind = open<BindEmailActivity>(toBind.intent)
+        type(bind, R.id.et_input_mail, mail)
+        click(bind, R.id.tv_get_verification)
+        await { api.mailCodes.containsKey(mail) }
+        type(bind, R.id.et_input_verification, api.mailCodes.getValue(mail))
+        click(bind, R.id.view_area_login)
+        await { bind.isFinishing }
+
+        assertEquals(8257, shadowOf(bind).resultCode)
+        assertEquals(mail, api.users.getValue(api.guestId).email)
+        assertEquals(mail, AccountBean.email)
+        shadowOf(account).receiveResult(toBind.intent, 8257, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(account.supportFragmentManager.fragments.any { it is SendEmailTipsDialogFragment })
+    }
+
+    @Test
+    fun deleteTheAccountWithAnEmailCode() {
+        val user = loggedIn()
+        val account = open<AccountSecurityActivity>(Intent(app, AccountSecurityActivity::class.java))
+        click(account, R.id.tvLogout)
+        val tips = next<AccountLogoutTipsActivity>()
+        click(tips, R.id.tvLogout)
+        val delete = next<AccountLogoutActivity>()
+        assertEquals(mail, delete.findViewById<TextView>(R.id.tvAccount).text.toString())
+
+        click(delete, R.id.tv_get_verification)
+        await { api.mailCodes.containsKey(mail) }
+        type(delete, R.id.etInputVerification, api.mailCodes.getValue(mail))
+        click(delete, R.id.tvLogout)
+        await { !AccountBean.login }
+
+        assertFalse(api.users.containsKey(user.userId))
+        assertEquals("", AccountBean.email)
+        assertTrue(delete.supportFragmentManager.fragments.any { it is SelectDialogFragment })
+    }
+
+    @Test
+    fun theChosenLanguageIsKeptAndTheTextsFollowIt() {
+        val first = open<LanguageSettingActivity>(Intent(app, LanguageSettingActivity::class.java))
+        click(first, R.id.tvES)
+        await { first.isFinishing }
+        assertEquals("com.melbenix.home.view.HomeActivity", shadowOf(app).nextStartedActivity.component!!.className)
+
+        // the screen opened again shows Spanish chosen: the mark after each language's name
+        val again = open<LanguageSettingActivity>(Intent(app, LanguageSettingActivity::class.java))
+        fun mark(id: Int) = again.findViewById<View>(id).let { (it.parent as android.view.ViewGroup).run { getChildAt(indexOfChild(it) + 1) } }.visibility
+        assertEquals(View.VISIBLE, mark(R.id.tvES))
+        assertTrue(mark(R.id.tvEN) != View.VISIBLE)
+        assertEquals("Ajustes", again.getString(R.string.setting))
+    }
+
+    @Test
+    fun signOutFromSettings() {
+        loggedIn()
+        val settings = open<SettingActivity>(Intent(app, SettingActivity::class.java))
+        clickOption(settings, R.string.setting_account_security)
+        val account = next<AccountSecurityActivity>()
+        click(account, R.id.tv_login_out)
+        val confirm = account.supportFragmentManager.fragments.filterIsInstance<SelectDialogFragment>().single()
+        confirm.select!!.invoke(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // (Firebase isn't started under the tests, so the push-token steps after the toast don't run)
+        await { ShadowToast.getTextOfLatestToast() == account.getString(R.string.user_login_out) }
+
+        // back to the device's guest account
+        assertFalse(AccountBean.login)
+        assertEquals(api.guestId, AccountBean.userId)
+        assertEquals("", AccountBean.email)
+    }
+}
