@@ -107,8 +107,8 @@ class CompleteTaskDialogFragment(
     }
 
     // 弹框类型
-    private val dLType: Int by lazy { argument("dLType", 0) }
-    private val rewardNum: Int by lazy { argument("rewardNum", 0) }
+    private val dLType: Int by lazy { argument("dLType", 0)!! }
+    private val rewardNum: Int by lazy { argument("rewardNum", 0)!! }
 
     /**
      * 设置渐变
@@ -151,8 +151,7 @@ class CompleteTaskDialogFragment(
     /**
      * 80.6% of screen width, e.g. 1080 px gives 870 px.
      */
-    override val dialogWidth: Int
-        get() = (AppTool.getScreenWidth() * 0.806F).toInt()
+    override fun getDialogWidth(): Int = (AppTool.getScreenWidth() * 0.806F).toInt()
 
     override var animStyle: Int? = R.style.dialogAlphaAnim
 }

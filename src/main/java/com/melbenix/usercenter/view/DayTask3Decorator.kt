@@ -29,7 +29,7 @@ class DayTask3Decorator(private val fragment: RewardsMissionsFragment) : ItemDec
                             1 -> binding.tvTaskBtn.setTextColor(Color.parseColor("#ffffffff"))
                             else -> binding.tvTaskBtn.setTextColor(Color.parseColor("#00000000"))
                         }
-                        setGradientColor(binding.tvTaskRewards, arrayOf("#F97D5D", "#FC3E9C"))
+                        binding.tvTaskRewards.setGradientColor(arrayOf("#F97D5D", "#FC3E9C"))
                         // Icons are not in numeric order: 10 uses ic_item7 and 11 uses ic_item6.
                         // Other types keep the recycled image.
                         when(it.taskNameType) {

@@ -58,7 +58,7 @@ class DayTaskDecorator(private val fragment: RewardsMissionsFragment) : ItemDeco
                             binding.tvTaskBtn.isClickable = true
                         }
 
-                        setGradientColor(binding.tvTaskRewards, arrayOf("#F97D5D", "#FC3E9C"))
+                        binding.tvTaskRewards.setGradientColor(arrayOf("#F97D5D", "#FC3E9C"))
                         // Types outside 0–3 leave ivTitle with whatever image the recycled view
                         // already had.
                         when(it.taskNameType) {

@@ -52,7 +52,7 @@ class FavoriteListFragment() : BaseFragment<LibraryFragmentFavoriteListBinding>(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Registering here and unregistering in onDestroyView ties the EventBus subscription to
         // the view's lifetime. Each new view registers again, and the matching unregister keeps
         // that balanced.
@@ -124,11 +124,11 @@ class FavoriteListFragment() : BaseFragment<LibraryFragmentFavoriteListBinding>(
         // The empty row gets whatever height is left after the status bar, the rcHeight block and
         // dp206. With a 2340px screen, an 80px status bar and dp206 = 618px, that is 2340 - 80 -
         // 503 - 618 = 1139.
-        mViewModel.setEmptyMaxHeight(AppTool.getScreenHeight() - statusBarHeight - rcHeight.toInt() - navigationHeight.toInt())
+        mViewModel.emptyMaxHeight = AppTool.getScreenHeight() - statusBarHeight - rcHeight.toInt() - navigationHeight.toInt()
         // Example: (503.9 × 0.78 - 78) × 2 / 3 ≈ 210 when dp26 = 78px.
         val recommendBookWidth = (rcHeight * 78 / 100 - resources.getDimension(R.dimen.dp26)) * 2 / 3
         val recommendMargin = resources.getDimension(R.dimen.dp56)
-        mViewModel.setEmptyMaxWidth(rcWidth.toInt() - recommendMargin.toInt() - recommendBookWidth.toInt())
+        mViewModel.emptyMaxWidth = rcWidth.toInt() - recommendMargin.toInt() - recommendBookWidth.toInt()
     }
 
     override fun onFragmentShow(show: Boolean) {
@@ -236,7 +236,7 @@ class FavoriteListFragment() : BaseFragment<LibraryFragmentFavoriteListBinding>(
                                 )
                             }
                             dialog.arguments = bundle
-                            dialog.setSelect {
+                            dialog.select = {
                                 // Records are deleted only when the user confirms.
                                 if (it) {
                                     deleteRecord(deleteList)

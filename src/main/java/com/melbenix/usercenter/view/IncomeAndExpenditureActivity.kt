@@ -1,5 +1,6 @@
 package com.melbenix.usercenter.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -17,16 +18,17 @@ import com.melbenix.usercenter.R
 import com.melbenix.usercenter.databinding.UserActivityIncomeAndExpenditureBinding
 import com.melbenix.usercenter.viewmodel.BalanceRecordViewModel
 
+import com.melbenix.commonlib.tool.AppTool.singleClick
 import org.koin.android.viewmodel.ext.android.viewModel
 
+@Route(path = "/userCenter/balanceRecord")
 /**
  * 收支详情页
  */
 class IncomeAndExpenditureActivity : BaseATBar2Activity<UserActivityIncomeAndExpenditureBinding>() {
 
 
-    override val layoutId: Int
-        get() = R.layout.user_activity_income_and_expenditure
+    override fun getLayoutId(): Int = R.layout.user_activity_income_and_expenditure
     internal val mViewModel by viewModel<BalanceRecordViewModel>()
     /**
      * Three titles, so the pager count is always 3.
@@ -85,10 +87,10 @@ class IncomeAndExpenditureActivity : BaseATBar2Activity<UserActivityIncomeAndExp
     /**
      * Falls back to a fixed placeholder when the caller passed no sourcePage.
      */
-    private val sourcePage by lazy { argument<String>("sourcePage", "未知") }
+    private val sourcePage by lazy { argument<String>("sourcePage", "未知")!! }
 
     override fun initView() {
-        setTitleContent(resources.getString(R.string.my_wallet))
+        setTitleContent(titleName = resources.getString(R.string.my_wallet))
         bindingView.account = AccountBean
         bindingView.vm = mViewModel
         bindingView.presenter = this

@@ -1,5 +1,6 @@
 package com.melbenix.usercenter.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,13 +23,14 @@ import com.melbenix.widget.WidgetTool
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+@Route(path = "/user/subBalanceRecord")
 class IncomeAndExpenditureFragment:BaseFragment<UserFragmentIncomeAndExpenditureBinding>() {
 
     /**
      * Read lazily because the arguments are only available once the fragment is attached; defaults
      * to 0 when the argument is absent.
      */
-    private val balanceRecordType:Int by lazy { argument("balanceRecordType",0) }
+    private val balanceRecordType:Int by lazy { argument("balanceRecordType",0)!! }
 
     /**
      * The record type is handed to the view model, so it also decides which records are loaded.
@@ -72,7 +74,7 @@ class IncomeAndExpenditureFragment:BaseFragment<UserFragmentIncomeAndExpenditure
                     // directly.
                     val data = mViewModel.dataList[position]
                     // Nothing is bound when the holder is null.
-                    val binding = holder?.getBinding()?:return
+                    val binding = holder?.binding?:return
                     when(data){
                         is EmptyItemBean->{
                             if(binding is UserItemBalanceRecordEmptyBinding){

@@ -30,6 +30,9 @@ import com.melbenix.network.image.saveLocal
 import com.melbenix.usercenter.R
 import com.melbenix.usercenter.adapter.MultiTypeAdapter
 import com.melbenix.usercenter.databinding.UserActivityPicChooseBinding
+import com.melbenix.commonlib.tool.AppTool
+import com.melbenix.commonlib.adapter.BindingViewHolder
+import androidx.databinding.ViewDataBinding
 import com.melbenix.usercenter.viewmodel.PicChooseViewModel
 
 import java.io.File
@@ -46,19 +49,19 @@ class PicChooseActivity : BaseActivity<UserActivityPicChooseBinding>(), ItemClic
 
   val chooseData by lazy { argument<ArrayList<PicUploadBean>?>("chooseData", null) }
 
-  val showCamera by lazy { argument("showCamera", true) }
+  val showCamera by lazy { argument("showCamera", true)!! }
 
-  val needCrop by lazy { argument("needCrop", false) }
+  val needCrop by lazy { argument("needCrop", false)!! }
 
-  val maxChoose by lazy { argument("maxChoose", 9) }
+  val maxChoose by lazy { argument("maxChoose", 9)!! }
 
-  val cropRatio by lazy { argument("cropRatio", false) }
+  val cropRatio by lazy { argument("cropRatio", false)!! }
 
-  val cropRatioX by lazy { argument("cropRatioX", 1) }
+  val cropRatioX by lazy { argument("cropRatioX", 1)!! }
 
-  val cropRatioY by lazy { argument("cropRatioY", 1) }
+  val cropRatioY by lazy { argument("cropRatioY", 1)!! }
 
-  val chooseType by lazy { argument("chooseType", 0) }
+  val chooseType by lazy { argument("chooseType", 0)!! }
 
   /**
    * maxChoose of 1 switches to single mode, where choosing an item confirms immediately.
@@ -273,7 +276,12 @@ class PicChooseActivity : BaseActivity<UserActivityPicChooseBinding>(), ItemClic
     }
   }
 
-  class PicChooseItemDecorator(private val activity: PicChooseActivity) : ItemDecorator()
+  class PicChooseItemDecorator(private val activity: PicChooseActivity) : ItemDecorator {
+    // Missing body: tiles are square, a third of the screen wide (the grid has 3 columns).
+    override fun decorator(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
+      holder?.itemView?.layoutParams?.height = AppTool.getScreenWidth() / 3
+    }
+  }
 
   private fun confirmChoose() {
     val activity = this

@@ -1,5 +1,6 @@
 package com.melbenix.usercenter.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import androidx.lifecycle.LifecycleOwner
@@ -17,6 +18,7 @@ import com.melbenix.usercenter.viewmodel.QuestionAndAnswerViewModel
 
 import org.koin.android.viewmodel.ext.android.viewModel
 
+@Route(path = "/userCenter/QuestionAndAnswer")
 class QuestionAndAnswerActivity : BaseATBarActivity<UserActivityQuestionAndAnswerBinding>() {
 
     override fun getLayoutId(): Int = R.layout.user_activity_question_and_answer
@@ -24,7 +26,7 @@ class QuestionAndAnswerActivity : BaseATBarActivity<UserActivityQuestionAndAnswe
     private lateinit var mListAdapter:QuestionAndAnswerExpandAdapter
 
     override fun initView() {
-        setTitleContent(title = resources.getString(R.string.question_and_answer))
+        setTitleContent(titleName = resources.getString(R.string.question_and_answer))
 
         bindingView.apply {
             lifecycleOwner = this@QuestionAndAnswerActivity as LifecycleOwner

@@ -1,5 +1,6 @@
 package com.melbenix.usercenter.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -24,9 +25,10 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.HashMap
 
+@Route(path = "/userCenter/earnRewards")
 class RewardsActivity : BaseATBarActivity<UserActivityRewardsBinding>() {
 
-    private val initType: Int by argument("earnRewardsInitType", EARN_REWARDS_MISSIONS)
+    private val initType: Int by lazy { argument("earnRewardsInitType", EARN_REWARDS_MISSIONS)!! }
     /**
      * initType reaches the view model through Koin as a constructor parameter, so the view model
      * sees the same value used for the starting page.
@@ -48,7 +50,10 @@ class RewardsActivity : BaseATBarActivity<UserActivityRewardsBinding>() {
         listOf(resources.getString(R.string.earn_rewards_missions))
     }
 
-    private val pagerAdapter: BaseFragmentPageAdapter by lazy { BaseFragmentPageAdapter(fragments, titleList, supportFragmentManager) }
+    private val pagerAdapter: BaseFragmentPageAdapter by lazy { BaseFragmentPageAdapter(object : BaseFragmentPageAdapter.FragmentPagerAdapterCallback {
+        override fun newInstance(position: Int): Fragment = fragments[position]
+        override fun getCount(): Int = fragments.size
+    }, titleList, supportFragmentManager) }
     private var currentTimeMillis1: Long = 0
     private var pageName = "welfare"
 
@@ -57,7 +62,7 @@ class RewardsActivity : BaseATBarActivity<UserActivityRewardsBinding>() {
     override fun getContainerView(): ViewGroup = bindingView.ATContainer
 
     override fun initView() {
-        setTitleImg(resources.getString(R.string.welfare), R.drawable.ic_user_welfare)
+        setTitleImg(titleName = resources.getString(R.string.welfare), rightImg = R.drawable.ic_user_welfare)
         bindingView.vm = rewardsViewModel
         bindingView.presenter = this
         bindingView.lifecycleOwner = this
@@ -110,7 +115,7 @@ class RewardsActivity : BaseATBarActivity<UserActivityRewardsBinding>() {
         const val EARN_REWARDS_MISSIONS = 1
     }
 
-    private val sourcePage by argument("sourcePage", "未知")
+    private val sourcePage by lazy { argument("sourcePage", "未知")!! }
 
 
     override fun onResume() {

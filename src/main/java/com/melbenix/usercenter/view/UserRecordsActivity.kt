@@ -1,5 +1,6 @@
 package com.melbenix.usercenter.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.util.Log
 import android.view.View
@@ -18,15 +19,16 @@ import com.melbenix.usercenter.databinding.UserActivityRecordsBinding
 import com.melbenix.usercenter.viewmodel.UserRecordsViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
+@Route(path = "/userCenter/Record")
 class UserRecordsActivity : BaseATBarActivity<UserActivityRecordsBinding>() {
     private val mViewModel: UserRecordsViewModel by viewModel()
     /**
      * A single lazy instance, so changeManageState always reaches the fragment that was added; a
      * successful manage result leaves edit mode.
      */
-    private val recordsFragment: UserRecordsDramaFragment by lazy { UserRecordsDramaFragment().apply { setOnManageResult { if(it) manageSuccess() } } }
+    private val recordsFragment: UserRecordsDramaFragment by lazy { UserRecordsDramaFragment().apply { onManageResult = { if(it) manageSuccess() } } }
     private var pageName = "history"
-    private val sourcePage: String by argument("sourcePage", "未知")
+    private val sourcePage: String by lazy { argument("sourcePage", "未知")!! }
 
     private var currentTimeMillis1: Long = 0
     private var pauseState = false
@@ -37,8 +39,8 @@ class UserRecordsActivity : BaseATBarActivity<UserActivityRecordsBinding>() {
     override fun getContainerView(): ViewGroup = bindingView.ATContainer
 
     override fun initView() {
-        setTitleContent(resources.getString(R.string.reading_history2),
-                resources.getString(R.string.reading_history_manage))
+        setTitleContent(titleName = resources.getString(R.string.reading_history2),
+                rightName = resources.getString(R.string.reading_history_manage))
         bindingView.vm = mViewModel
         bindingView.presenter = this
         bindingView.lifecycleOwner = this
@@ -61,8 +63,8 @@ class UserRecordsActivity : BaseATBarActivity<UserActivityRecordsBinding>() {
 
     private fun manageSuccess() {
         mViewModel.editing.value = false
-        setTitleContent(resources.getString(R.string.reading_record),
-                resources.getString(R.string.reading_history_manage))
+        setTitleContent(titleName = resources.getString(R.string.reading_record),
+                rightName = resources.getString(R.string.reading_history_manage))
     }
 
     override fun onRightTextClick(view: View) {
@@ -70,12 +72,12 @@ class UserRecordsActivity : BaseATBarActivity<UserActivityRecordsBinding>() {
         AppTool.singleClick(view) {
             if (mViewModel.editing.get(true)) {
                 mViewModel.editing.value = false
-                setTitleContent(resources.getString(R.string.reading_record),
-                        resources.getString(R.string.reading_history_manage))
+                setTitleContent(titleName = resources.getString(R.string.reading_record),
+                        rightName = resources.getString(R.string.reading_history_manage))
             } else {
                 mViewModel.editing.value = true
-                setTitleContent(resources.getString(R.string.reading_record),
-                        resources.getString(R.string.cancel_))
+                setTitleContent(titleName = resources.getString(R.string.reading_record),
+                        rightName = resources.getString(R.string.cancel_))
             }
             // The fragment is toggled on every click, so its manage state must stay in step with
             // editing.

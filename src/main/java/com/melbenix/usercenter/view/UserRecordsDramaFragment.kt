@@ -59,7 +59,7 @@ class UserRecordsDramaFragment : BaseFragment<RecordsFragmentDramaBinding>(),
         bindingView.vm = mViewModel
         bindingView.presenter = this
         bindingView.lifecycleOwner = this
-        mViewModel.setEmptyMaxHeight(resources.getDimension(R.dimen.dp360).toInt())
+        mViewModel.emptyMaxHeight = resources.getDimension(R.dimen.dp360).toInt()
         bindingView.refresh.apply {
             setOnRefreshAction {
                 loadData(true)
@@ -245,7 +245,7 @@ class UserRecordsDramaFragment : BaseFragment<RecordsFragmentDramaBinding>(),
                                         mContext.resources.getString(R.string.yes)
                                     )
                                 }
-                                setSelect {
+                                select = {
                                     if (it) {
                                         deleteRecord(deleteList)
                                     }
@@ -292,7 +292,7 @@ class UserRecordsDramaFragment : BaseFragment<RecordsFragmentDramaBinding>(),
 
     private fun deleteRecord(deleteList: List<String>) {
         showLoadingDialog()
-        mViewModel.deleteRecord(deleteList) { success ->
+        mViewModel.deleteRecord(deleteList.toMutableList()) { success ->
             if (success) {
                 // Leaving manage mode here also removes the footer through the observer. The host
                 // is told with true that records were deleted.

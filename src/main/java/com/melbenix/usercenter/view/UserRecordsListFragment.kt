@@ -46,46 +46,45 @@ class UserRecordsListFragment() : BaseFragment<FragmentPlayRecordsBinding>(),
     }
 
     override fun initView() {
-        getBindingView().vm = mViewModel;
-        getBindingView().presenter = this as Presenter;
-        getBindingView().lifecycleOwner = this;
-        getBindingView().refresh.setOnRefreshAction {
+        bindingView.vm = mViewModel;
+        bindingView.presenter = this as Presenter;
+        bindingView.lifecycleOwner = this;
+        bindingView.refresh.setOnRefreshAction {
             loadData(true);
         }
         // Loading more is only allowed outside of edit mode
-        getBindingView().refresh.setOnLoadMoreAction {
+        bindingView.refresh.setOnLoadMoreAction {
             // A null editing value also blocks loading more, so only an explicit false lets a page
             // load.
-            if (!mViewModel.getLoadMoreAble() || mViewModel.getEditing().value != false) {
+            if (!mViewModel.loadMoreAble || mViewModel.editing.value != false) {
                 return@setOnLoadMoreAction false;
             }
             loadData(false)
             return@setOnLoadMoreAction true;
         }
 
-        getBindingView().recycleView.layoutManager =
-            LinearLayoutManager(getBindingView().recycleView.context)
-        getBindingView().recycleView.adapter = mAdapter;
+        bindingView.recycleView.layoutManager =
+            LinearLayoutManager(bindingView.recycleView.context)
+        bindingView.recycleView.adapter = mAdapter;
 
-        mViewModel.getEditing().observe(this, Observer {
+        mViewModel.editing.observe(this, Observer {
             // A footer item is appended while editing and removed afterwards
             if (it) {
-                mViewModel.getRecordBookList().add(LibraryRecordFootBean());
+                mViewModel.recordBookList.add(LibraryRecordFootBean());
             } else {
-                if (mViewModel.getRecordBookList().isNotEmpty() && mViewModel.getRecordBookList()
+                if (mViewModel.recordBookList.isNotEmpty() && mViewModel.recordBookList
                         .last() is LibraryRecordFootBean
                 ) {
                     // Only a trailing footer is removed, so a list without one, such as a freshly
                     // refreshed list, is left as it is.
-                    mViewModel.getRecordBookList()
-                        .removeAt(mViewModel.getRecordBookList().lastIndex);
+                    mViewModel.recordBookList
+                        .removeAt(mViewModel.recordBookList.lastIndex);
                 }
             }
         })
 
-        mViewModel.setEmptyMaxHeight(
+        mViewModel.emptyMaxHeight =
             resources.getDimension(R.dimen.dp360).toInt()
-        );
         // Height left for the empty view below the status bar and the header area
         val fWidth = AppTool.getScreenWidth() - resources.getDimension(R.dimen.dp32)
         // The header height scales fWidth by 506/988, so an fWidth of 988 px gives 506 px and an
@@ -93,11 +92,10 @@ class UserRecordsListFragment() : BaseFragment<FragmentPlayRecordsBinding>(),
         val fHeight = fWidth * 506 / 988;
         // This later call replaces the dp360 value set above, so the empty view gets the screen
         // height minus the status bar, the header and dp206.
-        mViewModel.setEmptyMaxHeight(
+        mViewModel.emptyMaxHeight =
             AppTool.getScreenHeight() - com.melbenix.commonlib.tool.StatusBarTool.getStatusBarHeight(
                 mContext
             ) - fHeight.toInt() - resources.getDimension(R.dimen.dp206).toInt()
-        );
     }
 
 
@@ -107,7 +105,7 @@ class UserRecordsListFragment() : BaseFragment<FragmentPlayRecordsBinding>(),
     private val mAdapter by lazy {
         MultiTypeAdapter(
             mContext,
-            mViewModel.getRecordBookList(),
+            mViewModel.recordBookList,
             object : MultiTypeAdapter.MultiViewTyper {
                 // Any other item, such as an EmptyItemBean, uses the empty layout.
                 override fun getViewType(item: Any): Int {
@@ -128,11 +126,11 @@ class UserRecordsListFragment() : BaseFragment<FragmentPlayRecordsBinding>(),
     override fun loadData(isRefresh: Boolean) {
         if (isRefresh) {
             mViewModel.getDataListRefresh {
-                getBindingView().refresh.endRefreshing();
+                bindingView.refresh.endRefreshing();
                 var spanCount: Int
                 goneEdit?.invoke(false)
                 // An empty list is shown in a single column, records in a grid of three
-                if (mViewModel.getRecordBookList().isNotEmpty() && mViewModel.getRecordBookList().size > 0 && mViewModel.getRecordBookList()[0] is EmptyItemBean) {
+                if (mViewModel.recordBookList.isNotEmpty() && mViewModel.recordBookList.size > 0 && mViewModel.recordBookList[0] is EmptyItemBean) {
                     spanCount = 1;
                     goneEdit?.invoke(true)
                 } else {
@@ -141,11 +139,11 @@ class UserRecordsListFragment() : BaseFragment<FragmentPlayRecordsBinding>(),
                 // Every refresh swaps in a new grid manager, replacing the linear one set in
                 // initView.
                 val gridLayoutManager = GridLayoutManager(context, spanCount, GridLayoutManager.VERTICAL, false)
-                getBindingView().recycleView.layoutManager = gridLayoutManager
+                bindingView.recycleView.layoutManager = gridLayoutManager
             }
         } else {
             mViewModel.getDataListLoadMore {
-                getBindingView().refresh.endLoadingMore();
+                bindingView.refresh.endLoadingMore();
             }
         }
     }
@@ -155,7 +153,7 @@ class UserRecordsListFragment() : BaseFragment<FragmentPlayRecordsBinding>(),
             when (v.id) {
                 R.id.cl_record -> {
                     // Tapping a record while in edit mode never opens playback.
-                    if (mViewModel.getEditing().get(true)) {
+                    if (mViewModel.editing.get(true)) {
                         return@singleClick
                     }
                     if (item !is LibraryRecordItemBean || item.editing) {
@@ -184,12 +182,12 @@ class UserRecordsListFragment() : BaseFragment<FragmentPlayRecordsBinding>(),
 
                 }
                 R.id.view_select -> {
-                    if (mViewModel.getEditing().get(true) && item is LibraryRecordItemBean) {
+                    if (mViewModel.editing.get(true) && item is LibraryRecordItemBean) {
                         // Deselecting any record clears the all-selected flag, since not every
                         // record is selected any more.
                         if (item.selected) {
                             item.selected = false
-                            mViewModel.getAllSelected().value = false
+                            mViewModel.allSelected.value = false
                         } else {
                             item.selected = true
                         }
@@ -207,30 +205,30 @@ class UserRecordsListFragment() : BaseFragment<FragmentPlayRecordsBinding>(),
         if (view != null) AppTool.singleClick(view) {
             when (view.id) {
                 R.id.tv_select_all -> {
-                    if (mViewModel.getEditing().get(true)) {
-                        if (mViewModel.getAllSelected().get(true)) {
+                    if (mViewModel.editing.get(true)) {
+                        if (mViewModel.allSelected.get(true)) {
                             // Loops over a copy of the list; only item fields change, so the
                             // adapter must be notified afterwards.
-                            mViewModel.getRecordBookList().toList().forEach {
+                            mViewModel.recordBookList.toList().forEach {
                                 if (it is LibraryRecordItemBean) {
                                     it.selected = false
                                 }
                             }
-                            mViewModel.getAllSelected().value = false
+                            mViewModel.allSelected.value = false
                         } else {
-                            mViewModel.getRecordBookList().toList().forEach {
+                            mViewModel.recordBookList.toList().forEach {
                                 if (it is LibraryRecordItemBean) {
                                     it.selected = true
                                 }
                             }
-                            mViewModel.getAllSelected().value = true
+                            mViewModel.allSelected.value = true
                         }
                         mViewModel.setDeleteNumberTxt()
                         mAdapter.notifyDataSetChanged()
                     }
                 }
                 R.id.tv_delete -> {
-                    if (mViewModel.getEditing().get(true)) {
+                    if (mViewModel.editing.get(true)) {
                         val deleteRecordList = mViewModel.getDeleteRecordList()
                         if (deleteRecordList.isNotEmpty()) {
                             // Ask for confirmation before deleting the selected records
@@ -249,7 +247,7 @@ class UserRecordsListFragment() : BaseFragment<FragmentPlayRecordsBinding>(),
                             }
                             newInstance.arguments = arguments
 
-                            newInstance.setSelect {
+                            newInstance.select = {
                                 // The dialog reports true only when deletion is confirmed.
                                 if (it as Boolean) {
                                     // Deletes the list fetched when the dialog opened.
@@ -279,22 +277,22 @@ class UserRecordsListFragment() : BaseFragment<FragmentPlayRecordsBinding>(),
         // Leaving edit mode clears both flags on every record, so edit mode always starts again
         // with nothing selected.
         if (!value) {
-            mViewModel.getRecordBookList().toList().forEach {
+            mViewModel.recordBookList.toList().forEach {
                 if (it is LibraryRecordItemBean) {
                     it.editing = false
                     it.selected = false
                 }
             }
-            mViewModel.getEditing().value = false
+            mViewModel.editing.value = false
         } else {
-            mViewModel.getRecordBookList().toList().forEach {
+            mViewModel.recordBookList.toList().forEach {
                 if (it is LibraryRecordItemBean) {
                     it.editing = true
                 }
             }
             // The editing value is set after the item flags, so the observer adds the footer to
             // records that already show as editable.
-            mViewModel.getEditing().value = true
+            mViewModel.editing.value = true
             mViewModel.setDeleteNumberTxt()
         }
 
@@ -307,20 +305,20 @@ class UserRecordsListFragment() : BaseFragment<FragmentPlayRecordsBinding>(),
             if (it as Boolean) {
                 // After a successful delete, edit mode ends, the parent is told, and the column
                 // count is worked out again as on refresh.
-                mViewModel.getEditing().value = false;
+                mViewModel.editing.value = false;
                 onManageResult?.invoke(true);
                 getString(R.string.success).showToast()
                 mAdapter.notifyDataSetChanged()
                 goneEdit?.invoke(false)
                 val spanCount: Int
-                if (mViewModel.getRecordBookList().isNotEmpty() && mViewModel.getRecordBookList().size > 0 && mViewModel.getRecordBookList()[0] is EmptyItemBean) {
+                if (mViewModel.recordBookList.isNotEmpty() && mViewModel.recordBookList.size > 0 && mViewModel.recordBookList[0] is EmptyItemBean) {
                     spanCount = 1;
                     goneEdit?.invoke(true)
                 } else {
                     spanCount = 3;
                 }
                 val gridLayoutManager = GridLayoutManager(context, spanCount, GridLayoutManager.VERTICAL, false)
-                getBindingView().recycleView.layoutManager = gridLayoutManager
+                bindingView.recycleView.layoutManager = gridLayoutManager
             } else {
                 getString(R.string.failed).showToast()
             }

@@ -1,0 +1,55 @@
+package com.melbenix.usercenter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.melbenix.commonlib.adapter.ItemClickPresenter;
+import com.melbenix.usercenter.R;
+
+/**
+ * Abstract binding for R.layout.drama_item_top9_empty (missing in the first commit): the item and presenter
+ * variables, and the views the screen reads.
+ */
+public abstract class DramaItemTop9EmptyBinding extends ViewDataBinding {
+  @Bindable
+  protected com.melbenix.model.EmptyItemBean mItem;
+
+  @Bindable
+  protected ItemClickPresenter mPresenter;
+
+  protected DramaItemTop9EmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.melbenix.model.EmptyItemBean Item);
+
+  @Nullable
+  public com.melbenix.model.EmptyItemBean getItem() {
+    return mItem;
+  }
+
+  public abstract void setPresenter(@Nullable ItemClickPresenter Presenter);
+
+  @Nullable
+  public ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
+
+  @NonNull
+  public static DramaItemTop9EmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return (DramaItemTop9EmptyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.drama_item_top9_empty, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DramaItemTop9EmptyBinding bind(@NonNull View view) {
+    return (DramaItemTop9EmptyBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.drama_item_top9_empty);
+  }
+}
