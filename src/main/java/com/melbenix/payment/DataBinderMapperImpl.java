@@ -14,10 +14,6 @@ import com.melbenix.payment.databinding.ActivityNewWalletBindingImpl;
 import com.melbenix.payment.databinding.DialogFragmentDramaPlayExit1BindingImpl;
 import com.melbenix.payment.databinding.DialogFragmentNoAdBindingImpl;
 import com.melbenix.payment.databinding.DialogFragmentUseMemberSkinBindingImpl;
-import com.melbenix.payment.databinding.DramaPageEmptyBindingImpl;
-import com.melbenix.payment.databinding.DramaPageItemEmptyBindingImpl;
-import com.melbenix.payment.databinding.DramaSeriexItem2BindingImpl;
-import com.melbenix.payment.databinding.DramaSeriexItemPage2BindingImpl;
 import com.melbenix.payment.databinding.PaymentActivityBindingImpl;
 import com.melbenix.payment.databinding.PaymentDramaRechargeDialogBindingImpl;
 import com.melbenix.payment.databinding.PaymentDramaRechargeDialogBindingLandImpl;
@@ -112,10 +108,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_drama_play_exit1, LAYOUT_DIALOGFRAGMENTDRAMAPLAYEXIT1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_no_ad, LAYOUT_DIALOGFRAGMENTNOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_use_member_skin, LAYOUT_DIALOGFRAGMENTUSEMEMBERSKIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.drama_page_empty, LAYOUT_DRAMAPAGEEMPTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.drama_page_item_empty, LAYOUT_DRAMAPAGEITEMEMPTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.drama_seriex_item2, LAYOUT_DRAMASERIEXITEM2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.drama_seriex_item_page2, LAYOUT_DRAMASERIEXITEMPAGE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_activity, LAYOUT_PAYMENTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_drama_recharge_dialog, LAYOUT_PAYMENTDRAMARECHARGEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_drama_recharge_dialog_land, LAYOUT_PAYMENTDRAMARECHARGEDIALOGLAND);
@@ -190,30 +182,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogFragmentUseMemberSkinBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_fragment_use_member_skin is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DRAMAPAGEEMPTY: {
-          if ("layout/drama_page_empty_0".equals(tag)) {
-            return new DramaPageEmptyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for drama_page_empty is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DRAMAPAGEITEMEMPTY: {
-          if ("layout/drama_page_item_empty_0".equals(tag)) {
-            return new DramaPageItemEmptyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for drama_page_item_empty is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DRAMASERIEXITEM2: {
-          if ("layout/drama_seriex_item2_0".equals(tag)) {
-            return new DramaSeriexItem2BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for drama_seriex_item2 is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DRAMASERIEXITEMPAGE2: {
-          if ("layout/drama_seriex_item_page2_0".equals(tag)) {
-            return new DramaSeriexItemPage2BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for drama_seriex_item_page2 is invalid. Received: " + tag);
         }
         case  LAYOUT_PAYMENTACTIVITY: {
           if ("layout/payment_activity_0".equals(tag)) {
@@ -522,10 +490,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_fragment_drama_play_exit1_0", com.melbenix.payment.R.layout.dialog_fragment_drama_play_exit1);
       sKeys.put("layout/dialog_fragment_no_ad_0", com.melbenix.payment.R.layout.dialog_fragment_no_ad);
       sKeys.put("layout/dialog_fragment_use_member_skin_0", com.melbenix.payment.R.layout.dialog_fragment_use_member_skin);
-      sKeys.put("layout/drama_page_empty_0", com.melbenix.payment.R.layout.drama_page_empty);
-      sKeys.put("layout/drama_page_item_empty_0", com.melbenix.payment.R.layout.drama_page_item_empty);
-      sKeys.put("layout/drama_seriex_item2_0", com.melbenix.payment.R.layout.drama_seriex_item2);
-      sKeys.put("layout/drama_seriex_item_page2_0", com.melbenix.payment.R.layout.drama_seriex_item_page2);
       sKeys.put("layout/payment_activity_0", com.melbenix.payment.R.layout.payment_activity);
       // The landscape and portrait tags both resolve to the same layout id. This is why the map
       // holds 26 entries for 25 layouts.

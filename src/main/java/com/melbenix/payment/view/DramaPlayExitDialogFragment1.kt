@@ -70,7 +70,7 @@ class DramaPlayExitDialogFragment1(var coinOrVip: Int) :
                 // A true flag only adds a network-error toast; loading still goes on with whatever
                 // data is present.
                 if(it){
-                    showToast(ActivityMgr.getContext().getString(R.string.reader_txt_status_net_error))
+                    ActivityMgr.context.getString(R.string.reader_txt_status_net_error).showToast()
                 }
                 // Once the fragment is detached, nothing further runs and the loading dialog is
                 // left as it is.
@@ -138,7 +138,7 @@ class DramaPlayExitDialogFragment1(var coinOrVip: Int) :
     private fun preGoogleData(googleList: List<ProductDetails>) {
         activity?.run {
             runOnUiThread {
-                mViewModel.setGoogleData(googleList) { allList, vipDetails ->
+                mViewModel.setGoogleData(googleList.toMutableList()) { allList, vipDetails ->
                     var coinGoogleDetail: CoinCommodityInfoBean? = null
                     // The last matching item wins. Paid users match rechargeType 3 and others
                     // match rechargeType 1.

@@ -32,7 +32,7 @@ class NewVipIsActivity : BaseATBar3Activity<ActivityNewVipIsBinding>(),
     /**
      * Falls back to a fixed default label when the caller passes no sourcePage.
      */
-    private val sourcePage:String by lazy { argument("sourcePage", "未知") }
+    private val sourcePage:String by lazy { argument("sourcePage", "未知")!! }
     private var loadingDialogFragment1: LoadingDialogFragment1?=null
     override fun getLayoutId(): Int {
        return R.layout.activity_new_vip_is
@@ -43,7 +43,7 @@ class NewVipIsActivity : BaseATBar3Activity<ActivityNewVipIsBinding>(),
     }
 
     override fun initView() {
-        setTitleContent(resources.getString(R.string.new_vip_title))
+        setTitleContent(titleName = resources.getString(R.string.new_vip_title))
         bindingView.account = AccountBean
         bindingView.vm = mViewModel
         bindingView.presenter = this
@@ -115,7 +115,7 @@ class NewVipIsActivity : BaseATBar3Activity<ActivityNewVipIsBinding>(),
         loadingDialogFragment1 = LoadingDialogFragment1()
         loadingDialogFragment1?.apply {
             cancelAble = outsideCancelAble
-            setOutsideCancelAble(outsideCancelAble)
+            this.outsideCancelAble = outsideCancelAble
         }
         try {
 

@@ -47,15 +47,15 @@ class PaymentActivity : BaseNoToolBarActivity<PaymentActivityBinding>() {
     private var checkConsumeTryDialog: SelectDialogFragment? = null
     private var checkConsumeDialog: SelectDialogFragment? = null
 
-    private val index by lazy { argument("number", 0) }
-    private val type by lazy { argument("type", 1) }
+    private val index by lazy { argument("number", 0)!! }
+    private val type by lazy { argument("type", 1)!! }
     private val contentId by lazy { argument<String?>("id", null) }
-    private val contentType by lazy { argument("change", 0) }
-    private val position by lazy { argument("index", 0) }
+    private val contentType by lazy { argument("change", 0)!! }
+    private val position by lazy { argument("index", 0)!! }
     private val checkFirstDiscount by lazy { argument("checkFirstDiscount", false) }
-    private val sourcePage by lazy { argument("sourcePage", "未知") }
+    private val sourcePage by lazy { argument("sourcePage", "未知")!! }
 
-    override val layoutId: Int = R.layout.payment_activity
+    override fun getLayoutId(): Int = R.layout.payment_activity
 
 
     override fun back(): Boolean {
@@ -111,7 +111,7 @@ class PaymentActivity : BaseNoToolBarActivity<PaymentActivityBinding>() {
                 mViewModel.vipType.value = single.vipType()
                 // The discount offer is sent only when the caller asked for it and the commodity
                 // is marked first-discount.
-                mViewModel.offerId.value = if (checkFirstDiscount && single.isFirstDiscount) {
+                mViewModel.offerId.value = if (checkFirstDiscount == true && single.isFirstDiscount) {
                     single.discountOfferId
                 } else {
                     null
@@ -152,7 +152,7 @@ class PaymentActivity : BaseNoToolBarActivity<PaymentActivityBinding>() {
             .url(url)
             .addHeader("BearerToken", AccountBean.bearerToken)
             .addHeader("user-agent", DeployBean.userAgentString.toString())
-            .post(hashMapOf<String, String>().apply {
+            .post(hashMapOf<String, Any>().apply {
                 this["eventName"] = AFInAppEventType.ADD_TO_CART
                 this["totalFee"] = mViewModel.rechargeSum.value.toString()
             }.toRequestBody())

@@ -50,12 +50,12 @@ class WalletActivity : BaseATBar2Activity<PaymentWalletActivityBinding>(),
         return bindingView.ATContainer
     }
 
-    private val contentId: String? by argument(argument = "id", default = null)
+    private val contentId: String? by lazy { argument<String?>("id", null) }
 
-    private val contentType: Int by argument(argument = "change", default = 0)
+    private val contentType: Int by lazy { argument("change", 0)!! }
 
     private val mViewModel: WalletViewModel by viewModel()
-    private val commodityAdapter: MultiTypeAdapter by lazy {
+    private val commodityAdapter: MultiTypeAdapter<Any> by lazy {
         MultiTypeAdapter(mContext, mViewModel.commodityList,
             object : MultiTypeAdapter.MultiViewTyper {
                 override fun getViewType(item: Any, position: Int): Int {
@@ -78,8 +78,7 @@ class WalletActivity : BaseATBar2Activity<PaymentWalletActivityBinding>(),
 
         GoogleReportUtils.pageViewReport("store_ym", "")
 
-        setTitleContent(title = getString(R.string.store))
-        setLeftClick { if (!showExitDialog()) finish() }
+        setTitleContent(titleName = getString(R.string.store))
 
         bindingView.account = AccountBean
         bindingView.vm = mViewModel
@@ -103,11 +102,15 @@ class WalletActivity : BaseATBar2Activity<PaymentWalletActivityBinding>(),
 
     }
 
+    override fun onLeftClick(view: View) {
+        if (!showExitDialog()) finish()
+    }
+
     private fun refeshPayOrder() {
         var ref = false
         showLoading()
         PayHelper.queryFailOrder(
-            commodityId = { purchase, quantity ->
+            onResult = { purchase, quantity ->
                 ref = true
                 val amount: Int = quantity.toInt()
                 mViewModel.shuaxindingdan(mContext, purchase, amount) {
@@ -378,7 +381,7 @@ class WalletActivity : BaseATBar2Activity<PaymentWalletActivityBinding>(),
                     onFirstCommodity = { bean, _ ->
                         mViewModel.chooseCommodity = bean
                     }
-                    setSourcePage(pageName)
+                    sourcePage = pageName
                 }
             } else {
                 exitDialog = DramaPlayExitDialogFragment1(
@@ -393,7 +396,7 @@ class WalletActivity : BaseATBar2Activity<PaymentWalletActivityBinding>(),
                     onFirstCommodity = { _, bean ->
                         mViewModel.chooseCommodity = bean
                     }
-                    setSourcePage(pageName)
+                    sourcePage = pageName
                 }
             }
 
@@ -441,7 +444,7 @@ class WalletActivity : BaseATBar2Activity<PaymentWalletActivityBinding>(),
     }
 
 
-    private val sourcePage: String by argument(argument = "sourcePage", default = "未知")
+    private val sourcePage: String by lazy { argument("sourcePage", "未知")!! }
     private var pageName: String = "me-topup"
     private var currentTimeMillis1 = 0L
 
