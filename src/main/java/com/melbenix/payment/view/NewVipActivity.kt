@@ -1,5 +1,6 @@
 package com.melbenix.payment.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Paint
 import android.os.Bundle
 import android.text.TextUtils
@@ -37,11 +38,12 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import java.util.Calendar
 import java.util.HashMap
 
+@Route(path = "/payment/NewVip")
 class NewVipActivity : BaseATBar3Activity<ActivityNewVipBinding>(), ItemClickPresenter<Any> {
 
     private val contentId by lazy { argument("id", null as String?) }
 
-    private val contentType by lazy { argument("change", 0) }
+    private val contentType by lazy { argument("change", 0)!! }
 
     val mViewModel: NewVipViewModel by viewModel()
 
@@ -59,8 +61,8 @@ class NewVipActivity : BaseATBar3Activity<ActivityNewVipBinding>(), ItemClickPre
         }).apply {
             addViewTypeToLayoutMap(1, R.layout.payment_wallet_item_coin)
             addViewTypeToLayoutMap(2, R.layout.payment_wallet_item_vip2)
-            itemPresenter = this@NewVipActivity
-            itemDecorator = object : ItemDecorator {
+            setItemPresenter(this@NewVipActivity)
+            setItemDecorator(object : ItemDecorator {
                 override fun decorator(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
                     val item = mViewModel.commodityListVip[position]
                     if (item is VipCommodityInfoBean && holder != null) {
@@ -150,7 +152,7 @@ class NewVipActivity : BaseATBar3Activity<ActivityNewVipBinding>(), ItemClickPre
                     }
                 }
 
-            }
+            })
         }
     }
 
@@ -264,12 +266,12 @@ class NewVipActivity : BaseATBar3Activity<ActivityNewVipBinding>(), ItemClickPre
     }
 
     private fun preGoogleData(
-        googleList: MutableList<ProductDetails>
+        googleList: List<ProductDetails>
     ) {
         // The query callbacks are not tied to a thread. Posting here keeps the operationAble
         // update and the loading dialog on the main thread.
         runOnUiThread {
-            mViewModel.googleData = googleList
+            mViewModel.setGoogleData(googleList)
             mViewModel.operationAble.value = true
             dismissLoading()
         }
@@ -355,7 +357,7 @@ class NewVipActivity : BaseATBar3Activity<ActivityNewVipBinding>(), ItemClickPre
                 putInt("type", 1)
                 // chooseCommodity comes from changeChooseCommodity or from the exit dialog's
                 // onFirstCommodity.
-                putSerializable("data", mViewModel.chooseCommodity)
+                putSerializable("data", mViewModel.chooseCommodity as java.io.Serializable?)
 
             })
         }.navigation()
@@ -484,7 +486,7 @@ class NewVipActivity : BaseATBar3Activity<ActivityNewVipBinding>(), ItemClickPre
 
     /**入口来源 */
     private val sourcePage by lazy {
-        argument("sourcePage", "未知")
+        argument("sourcePage", "未知")!!
     }
 
     /**观察者*/

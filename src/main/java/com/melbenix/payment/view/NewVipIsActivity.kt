@@ -1,5 +1,6 @@
 package com.melbenix.payment.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.PointF
@@ -24,6 +25,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import java.util.Calendar
 import java.util.HashMap
 
+@Route(path = "/payment/NewVipIs")
 class NewVipIsActivity : BaseATBar3Activity<ActivityNewVipIsBinding>(),
     ItemClickPresenter<VipCommodityInfoBean> {
 

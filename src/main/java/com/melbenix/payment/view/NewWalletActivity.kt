@@ -1,5 +1,6 @@
 package com.melbenix.payment.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
@@ -37,11 +38,12 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import java.io.Serializable
 import java.util.Calendar
 
+@Route(path = "/payment/NewWallet")
 class NewWalletActivity : BaseATBar2Activity<ActivityNewWalletBinding>(), ItemClickPresenter<Any> {
 
     private var exitDialog: ShadowDialogFragment<*>? = null
     private val contentId by lazy { argument<String?>("id", null) }
-    private val contentType by lazy { argument("change", 0) }
+    private val contentType by lazy { argument("change", 0)!! }
     val mViewModel by viewModel<NewWalletViewModel>()
     /**
      * Coin commodities use view type 1 and everything else uses type 2. Each adapter maps those
@@ -195,15 +197,16 @@ class NewWalletActivity : BaseATBar2Activity<ActivityNewWalletBinding>(), ItemCl
 
     private var paymentObserver: PaymentObserver? = null
 
+    override fun onLeftClick(view: View) {
+        // The toolbar back button uses the same dialog check as the system back press.
+        if (!showExitDialog()) {
+            finish()
+        }
+    }
+
     override fun initView() {
         registerExitDialogBackCallback()
-        setTitleContent(title = getString(R.string.store))
-        setLeftClick {
-            // The toolbar back button uses the same dialog check as the system back press.
-            if (!showExitDialog()) {
-                finish()
-            }
-        }
+        setTitleContent(titleName = getString(R.string.store))
         bindingView.account = AccountBean
         bindingView.vm = mViewModel
         bindingView.presenter = this
@@ -346,7 +349,7 @@ class NewWalletActivity : BaseATBar2Activity<ActivityNewWalletBinding>(), ItemCl
      */
     private fun preGoogleData(list: List<ProductDetails>) {
         runOnUiThread {
-            mViewModel.setGoogleData(list)
+            mViewModel.setGoogleData(list.toMutableList())
             mViewModel.operationAble.value = true
             dismissLoading()
         }
@@ -486,7 +489,7 @@ class NewWalletActivity : BaseATBar2Activity<ActivityNewWalletBinding>(), ItemCl
      * reports.
      */
     private var pageName = "me-topup"
-    private val sourcePage by lazy { argument("sourcePage", "未知") }
+    private val sourcePage by lazy { argument("sourcePage", "未知")!! }
 
 
     /**
@@ -538,33 +541,33 @@ class NewWalletActivity : BaseATBar2Activity<ActivityNewWalletBinding>(), ItemCl
                 // paySType comes from the last clicked item type, and it defaults to coins.
                 if (paySType == 1) {
                     val dialog = DramaPlayExitDialogFragment1(1)
-                    dialog.setOnConfirm {
+                    dialog.onConfirm = {
                         buyCommodity(1)
                     }
-                    dialog.setOnCancel {
+                    dialog.onCancel = {
                         dialog.dismiss()
                     }
                     // The dialog's first commodity replaces the current choice, so confirming buys
                     // that item.
-                    dialog.setOnFirstCommodity { coinCommodity, _ ->
-                        mViewModel.setChooseCommodity(coinCommodity)
+                    dialog.onFirstCommodity = { coinCommodity, _ ->
+                        mViewModel.chooseCommodity = coinCommodity
                     }
-                    dialog.setSourcePage(pageName)
+                    dialog.sourcePage = pageName
                     exitDialog = dialog
                     dialog.show(supportFragmentManager, "exitPlayDialogFragment")
                     return true
                 } else {
                     val dialog = DramaPlayExitDialogFragment1(2)
-                    dialog.setOnConfirm {
+                    dialog.onConfirm = {
                         buyCommodity(1)
                     }
-                    dialog.setOnCancel {
+                    dialog.onCancel = {
                         dialog.dismiss()
                     }
-                    dialog.setOnFirstCommodity { _, vipCommodity ->
-                        mViewModel.setChooseCommodity(vipCommodity)
+                    dialog.onFirstCommodity = { _, vipCommodity ->
+                        mViewModel.chooseCommodity = vipCommodity
                     }
-                    dialog.setSourcePage(pageName)
+                    dialog.sourcePage = pageName
                     exitDialog = dialog
                     dialog.show(supportFragmentManager, "exitPlayDialogFragment")
                     return true

@@ -30,10 +30,8 @@ class NoAdDialogFragment(var i: Int) :
     var sourcePage = "未知"
     private var loadingDialogFragment: LoadingDialogFragment1? = null
     private var currentTimeMillis1 = 0L
-    override val dialogWidth: Int
-        get() = (AppTool.getScreenWidth() * 1.0f).toInt()
-    override val layoutId: Int
-        get() = R.layout.dialog_fragment_no_ad
+    override fun getDialogWidth(): Int = (AppTool.getScreenWidth() * 1.0f).toInt()
+    override fun getLayoutId(): Int = R.layout.dialog_fragment_no_ad
 
     override fun initView() {
         bindingView.vm = mViewModel
@@ -84,7 +82,7 @@ class NoAdDialogFragment(var i: Int) :
                 // A true result shows the network-error toast, but the product query below still
                 // runs.
                 if (it) {
-                    showToast(ActivityMgr.getContext().getString(R.string.reader_txt_status_net_error))
+                    ActivityMgr.context.getString(R.string.reader_txt_status_net_error).showToast()
                 }
 
                 activity?.let { it1 ->
@@ -100,7 +98,7 @@ class NoAdDialogFragment(var i: Int) :
         }
     }
 
-    private fun preGoogleData(googleList: MutableList<ProductDetails>) {
+    private fun preGoogleData(googleList: List<ProductDetails>) {
         // Views and LiveData are touched here, so the work is posted to the UI thread. If the
         // fragment has no activity, nothing runs and the loading dialog stays.
         activity?.runOnUiThread {
@@ -141,8 +139,8 @@ class NoAdDialogFragment(var i: Int) :
         // of stacking.
         dismissLoadingDialog()
         loadingDialogFragment = LoadingDialogFragment1()
-        loadingDialogFragment?.setCancelAble(outsideCancelAble)
-        loadingDialogFragment?.setOutsideCancelAble(outsideCancelAble)
+        loadingDialogFragment?.cancelAble = outsideCancelAble
+        loadingDialogFragment?.outsideCancelAble = outsideCancelAble
         try {
             if (loadingDialogFragment?.isAdded!!.not()) {
                 loadingDialogFragment?.show(childFragmentManager, "showLoading3")

@@ -1,5 +1,6 @@
 package com.melbenix.payment.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -36,6 +37,7 @@ import okhttp3.Response
 import org.koin.android.ext.android.get
 import org.koin.android.viewmodel.ext.android.viewModel
 
+@Route(path = "/payment/Payment")
 class PaymentActivity : BaseNoToolBarActivity<PaymentActivityBinding>() {
 
     private val mViewModel: PaymentViewModel by viewModel()

@@ -1,5 +1,6 @@
 package com.melbenix.payment.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -16,6 +17,7 @@ import org.koin.core.parameter.parametersOf
 /**
  * 充值弹框
  */
+@Route(path = "/payment/rechargeDramaDialog")
 class RechargeDramaDialogFragment: RechargeBaseDialogFragment<PaymentDramaRechargeDialogBinding>() {
 
     /**
@@ -37,7 +39,7 @@ class RechargeDramaDialogFragment: RechargeBaseDialogFragment<PaymentDramaRechar
      * The base class runs the recharge flow through these overrides; this class only supplies the
      * layout, the view model and the views.
      */
-    override fun getRechargeViewModel(): RechargeDramaDialogViewModel = viewModel
+    override val rechargeViewModel: RechargeDramaDialogViewModel get() = viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.payment_drama_recharge_dialog
@@ -45,7 +47,7 @@ class RechargeDramaDialogFragment: RechargeBaseDialogFragment<PaymentDramaRechar
 
     override fun bindView() {
         bindingView.account = AccountBean
-        bindingView.vm = getRechargeViewModel()
+        bindingView.vm = rechargeViewModel
         bindingView.presenter = this
         bindingView.lifecycleOwner = this
     }
@@ -54,29 +56,29 @@ class RechargeDramaDialogFragment: RechargeBaseDialogFragment<PaymentDramaRechar
      * Each accessor returns a view from payment_drama_recharge_dialog, and each ID must exist in
      * that layout.
      */
-    override fun getClAdView(): View = bindingView.clAdView
+    override val clAdView: View get() = bindingView.clAdView
 
-    override fun getIvRechargeLoading(): ImageView = bindingView.ivRechargeLoading
+    override val ivRechargeLoading: ImageView get() = bindingView.ivRechargeLoading
 
-    override fun getLlAd2(): View = bindingView.llAd2
+    override val llAd2: View get() = bindingView.llAd2
 
-    override fun getRvCommodityList(): RecyclerView = bindingView.rvCommodityList
+    override val rvCommodityList: RecyclerView get() = bindingView.rvCommodityList
 
-    override fun getRvCommodityList2(): RecyclerView = bindingView.rvCommodityList2
+    override val rvCommodityList2: RecyclerView get() = bindingView.rvCommodityList2
 
-    override fun getRvVipList(): RecyclerView = bindingView.rvVipList
+    override val rvVipList: RecyclerView get() = bindingView.rvVipList
 
-    override fun getRvVipList2(): RecyclerView = bindingView.rvVipList2
+    override val rvVipList2: RecyclerView get() = bindingView.rvVipList2
 
-    override fun getTvAdBg(): TextView = bindingView.tvAdBg
+    override val tvAdBg: TextView get() = bindingView.tvAdBg
 
-    override fun getTvAdTimes(): TextView = bindingView.tvAdTimes
+    override val tvAdTimes: TextView get() = bindingView.tvAdTimes
 
-    override fun getTvBalance(): TextView = bindingView.tvBalance
+    override val tvBalance: TextView get() = bindingView.tvBalance
 
-    override fun getTvBuyCoinsNumber(): TextView = bindingView.tvBuyCoinsNumber
+    override val tvBuyCoinsNumber: TextView get() = bindingView.tvBuyCoinsNumber
 
-    override fun getTvShuoMing(): TextView = bindingView.tvShuoMing
+    override val tvShuoMing: TextView get() = bindingView.tvShuoMing
 
-    override fun getViewAreaRecharge(): View  = bindingView.viewAreaRecharge
+    override val viewAreaRecharge: View get() = bindingView.viewAreaRecharge
 }

@@ -1,5 +1,6 @@
 package com.melbenix.payment.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Paint
@@ -47,20 +48,21 @@ import java.util.Calendar
 import org.koin.android.viewmodel.ext.android.viewModelByClass
 import org.koin.core.parameter.emptyParameterDefinition
 
+@Route(path = "/payment/vip")
 class VipActivity :
     BaseATBar3Activity<PaymentVipActivityBinding>(),
     ItemClickPresenter<VipCommodityInfoBean> {
 
     private var exitDialog: ShadowDialogFragment<*>? = null
 
-    private val frommmm by argument("frommmm", 0)
+    private val frommmm by lazy { argument("frommmm", 0)!! }
 
     private var isPaySuccess = false
 
-    private val contentId: String? by argument("id", null)
+    private val contentId: String? by lazy { argument<String?>("id", null) }
 
-    private val contentType: Int by argument("change", 0)
-    private val position: Int by argument("index", 0)
+    private val contentType: Int by lazy { argument("change", 0)!! }
+    private val position: Int by lazy { argument("index", 0)!! }
 
     private val mViewModel by viewModelByClass(VipViewModel::class, null, null, null, emptyParameterDefinition())
 
@@ -115,7 +117,7 @@ class VipActivity :
     private var pageName = "membership"
     private var currentTimeMillis1: Long = 0
     override fun initView() {
-        setTitleContent(resources.getString(R.string.user_vip_title))
+        setTitleContent(titleName = resources.getString(R.string.user_vip_title))
         setLeftClick {
             if (!showExitDialog()) finish()
         }
@@ -215,7 +217,7 @@ class VipActivity :
         }
     }
 
-    private fun preGoogleData(googleList: MutableList<ProductDetails>) {
+    private fun preGoogleData(googleList: List<ProductDetails>) {
         // Query callbacks may arrive off the main thread, and LiveData.value has to be set on the
         // main thread.
         runOnUiThread {
@@ -356,16 +358,16 @@ class VipActivity :
             val currentTimestamp = System.currentTimeMillis()
             SPUtils.putString("fuGouTanChuangShiJian", currentTimestamp.toString(), mContext)               //当前时间记录
             exitDialog = DramaPlayExitDialogFragment1(2).apply {
-                setOnConfirm {
+                onConfirm = {
                     buyCommodity(1)
                 }
-                setOnCancel {
+                onCancel = {
                     dismiss()
                 }
-                setOnFirstCommodity { _, commodity ->
+                onFirstCommodity = { _, commodity ->
                     mViewModel.chooseCommodity = commodity
                 }
-                setSourcePage(pageName)
+                sourcePage = pageName
             }
             exitDialog?.show(
                 supportFragmentManager,
@@ -467,6 +469,6 @@ class VipActivity :
         UMReportUtils.pageType(mContext, maps)
     }
 
-    private val sourcePage: String by argument("sourcePage", "未知")
+    private val sourcePage: String by lazy { argument("sourcePage", "未知")!! }
 
 }

@@ -1,5 +1,6 @@
 package com.melbenix.payment.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -35,6 +36,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import java.io.Serializable
 import java.util.Calendar
 
+@Route(path = "/payment/Wallet")
 class WalletActivity : BaseATBar2Activity<PaymentWalletActivityBinding>(),
     ItemClickPresenter<Any> {
 

@@ -86,13 +86,13 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
      * Fragment arguments with defaults. A missing key yields 0, 0L or "", so isFree and isAllFree
      * default to off.
      */
-    private val mId: Int by lazy { argument("id", 0) }
-    private val isFree: Int by lazy { argument("isFree", 0) }
-    private val isAllFree: Int by lazy { argument("isAllFree", 0) }
-    private val secondsRemaining: Long by lazy { argument("secondsRemaining", 0L) }
+    private val mId: Int by lazy { argument("id", 0)!! }
+    private val isFree: Int by lazy { argument("isFree", 0)!! }
+    private val isAllFree: Int by lazy { argument("isAllFree", 0)!! }
+    private val secondsRemaining: Long by lazy { argument("secondsRemaining", 0L)!! }
     private val commodityType: Int? by lazy { argument("commodityType", 0) }
 
-    private val sourcePage: String by lazy { argument("sourcePage", "") }
+    private val sourcePage: String by lazy { argument("sourcePage", "")!! }
 
     var adUtil: AdsATUtil? = null
 
@@ -127,12 +127,12 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
             return min(AppTool.getScreenWidth(), AppTool.getScreenHeight())
         }
 
-    override val dimAmount: Float = 0.3f
+    override fun getDimAmount(): Float = 0.3f
 
     var allUnlockCoin: Int = 0
     var showDialog: (() -> Unit)? = null
     var showFirstDiscount: (() -> Unit)? = null
-    var onFirstCommodity: ((CoinCommodityInfoBean, VipCommodityInfoBean) -> Unit)? = null
+    var onFirstCommodity: ((CoinCommodityInfoBean?, VipCommodityInfoBean?) -> Unit)? = null
     var onDis: (() -> Unit)? = null
 
     private var pageName = "video-topup"
@@ -403,7 +403,7 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
      * Type 2 rows are VIP offers. Anything else in vipList gets the empty placeholder layout. The
      * decorator indexes vipList directly, so it must be the same list the adapter holds.
      */
-    private val vipAdapter: MultiTypeAdapter by lazy {
+    private val vipAdapter: MultiTypeAdapter<Any> by lazy {
         MultiTypeAdapter(
             context ?: ActivityMgr.context,
             rechargeViewModel.vipList,
@@ -455,7 +455,7 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
     /**
      * Shares rechargeViewModel.vipList with vipAdapter. Only one of the two VIP lists is visible.
      */
-    private val vip2Adapter: MultiTypeAdapter by lazy {
+    private val vip2Adapter: MultiTypeAdapter<Any> by lazy {
         MultiTypeAdapter(
             context ?: ActivityMgr.context,
             rechargeViewModel.vipList,
@@ -548,7 +548,7 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
     /**
      * Type 1 rows are coin packs. Any other item gets the empty placeholder layout.
      */
-    private val commodityAdapter: MultiTypeAdapter by lazy {
+    private val commodityAdapter: MultiTypeAdapter<Any> by lazy {
         MultiTypeAdapter(
             context ?: ActivityMgr.context,
             rechargeViewModel.commodityList,
@@ -684,7 +684,7 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
 
                                             val adName =
                                                 if (AccountBean.userAdType == 1) "freevideo0Ads" else "limitfreeAds"
-                                            val map: MutableMap<String, Any?> = HashMap()
+                                            val map: MutableMap<String, Any> = HashMap()
                                             map["UM_Key_PageName"] = ("video-epsUnlockPopup")
                                             map["UM_Key_RecommendId"] = ("")
                                             map["UM_Key_SourcePage"] = (sourcePage)
@@ -707,7 +707,7 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
                                                 showLoadingDialog()
                                                 dismiss()
                                                 this.initAd(activity, sourcePage, pageName)
-                                                val map: MutableMap<String, Any?> = HashMap()
+                                                val map: MutableMap<String, Any> = HashMap()
                                                 map["UM_Key_PageName"] = ("video-epsUnlockPopup")
                                                 map["UM_Key_RecommendId"] = ("")
                                                 map["UM_Key_SourcePage"] = (sourcePage)
@@ -766,8 +766,8 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
                         // empty-map body goes through toRequestBody.
                         val request: Request = Request.Builder()
                             .url(userInfoUrl)
-                            .addHeader("BearerToken", AccountBean.BearerToken).post(
-                                HashMap<String, Any?>().toRequestBody()
+                            .addHeader("BearerToken", AccountBean.bearerToken).post(
+                                HashMap<String, Any>().toRequestBody()
                             ).build()
                         ((getKoin().instanceRegistry.resolve(
                             InstanceRequest(
@@ -887,8 +887,8 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
     private fun showLoadingDialog(outsideCancelAble: Boolean = true) {
         dismissLoadingDialog()
         loadingDialogFragment1 = LoadingDialogFragment1().apply {
-            setCancelAble(outsideCancelAble)
-            setOutsideCancelAble(outsideCancelAble)
+            cancelAble = outsideCancelAble
+            this.outsideCancelAble = outsideCancelAble
         }
 
         try {

@@ -1,5 +1,6 @@
 package com.melbenix.payment.view.dialog
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,6 +18,7 @@ import org.koin.core.parameter.parametersOf
  * Landscape recharge dialog. It only supplies the landscape layout, view model and bound views
  * that RechargeBaseDialogFragment works with.
  */
+@Route(path = "/payment/rechargeDramaDialogLand")
 class RechargeDramaLandDialogFragment :
     RechargeBaseDialogFragment<PaymentDramaRechargeDialogLandBinding>() {
 
@@ -24,11 +26,9 @@ class RechargeDramaLandDialogFragment :
     private val commodityType: Int? by lazy { argument("commodityType", 0) }
 
     // Landscape: leave room for the navigation bar
-    override val dialogWidth: Int
-        get() = super.dialogWidth - PlayerUtils.getNavigationBarHeight(requireActivity())
+    override fun getDialogWidth(): Int = super.getDialogWidth() - PlayerUtils.getNavigationBarHeight(requireActivity())
 
-    override val layoutId: Int
-        get() = R.layout.payment_drama_recharge_dialog_land
+    override fun getLayoutId(): Int = R.layout.payment_drama_recharge_dialog_land
 
     /**
      * commodityType is read lazily, so the fragment argument is taken on first access, with 0 when
