@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melbenix.businesslayerlib.activity.BaseATNoBarActivity
 import com.melbenix.businesslayerlib.global.bean.AccountBean
@@ -36,16 +37,16 @@ import com.melbenix.model.drama.SearchResultItemBean
 
 import org.koin.android.viewmodel.ext.android.viewModel
 
+@Route(path = "/drama/Srarch")
 class SearchActivity : BaseATNoBarActivity<SearchActivityBinding>(), ItemClickPresenter<Any> {
 
     //进入当页面的位置  1 我的片单   2 探索页面
     private val enterPosition by lazy {
         // Defaults to 0 when the caller passes nothing. Only 1 and 2 send the entry event in
         // initView.
-        argument("enterPosition", 0)
+        argument("enterPosition", 0)!!
     }
-    override val layoutId: Int
-        get() = R.layout.search_activity
+    override fun getLayoutId(): Int = R.layout.search_activity
 
     override fun getContainerView(): ViewGroup = bindingView.ATContainer
     override var useThemestatusBarColor = true
@@ -56,7 +57,7 @@ class SearchActivity : BaseATNoBarActivity<SearchActivityBinding>(), ItemClickPr
     private val mHotAdapter by lazy {//热门搜索
         val multiTypeAdapter =
             MultiTypeAdapter(mContext, mViewModel.hotSearchList, object : MultiTypeAdapter.MultiViewTyper {
-                override fun getViewType(item: Any?): Int = 1
+                override fun getViewType(item: Any, position: Int): Int = 1
             })
         multiTypeAdapter.addViewTypeToLayoutMap(1, R.layout.search_item_hot)
         multiTypeAdapter.setItemPresenter(this)
@@ -69,7 +70,7 @@ class SearchActivity : BaseATNoBarActivity<SearchActivityBinding>(), ItemClickPr
                 mContext,
                 mViewModel.historySearchList,
                 object : MultiTypeAdapter.MultiViewTyper {
-                    override fun getViewType(item: Any?): Int = 1
+                    override fun getViewType(item: Any, position: Int): Int = 1
                 }
             )
         multiTypeAdapter.addViewTypeToLayoutMap(1, R.layout.search_item_history)
@@ -83,7 +84,7 @@ class SearchActivity : BaseATNoBarActivity<SearchActivityBinding>(), ItemClickPr
                 mContext,
                 mViewModel.matchingList,
                 object : MultiTypeAdapter.MultiViewTyper {
-                    override fun getViewType(item: Any?): Int = 1
+                    override fun getViewType(item: Any, position: Int): Int = 1
                 }
             )
         multiTypeAdapter.addViewTypeToLayoutMap(1, R.layout.search_item_matching)
@@ -223,7 +224,7 @@ class SearchActivity : BaseATNoBarActivity<SearchActivityBinding>(), ItemClickPr
         argument(
             "sourcePage",
             "未知"
-        )
+        )!!
     }
 
     private fun loadSearchBookResult() {

@@ -32,7 +32,7 @@ class SearchDramaFragment : BaseFragment<SearchDramaFragmentBinding>(), ItemClic
     /**
      * Read from the "index" argument, defaulting to 0. Only 1 changes the reported entry source.
      */
-    private val enterPosition: Int by lazy { argument("index", 0) }
+    private val enterPosition: Int by lazy { argument("index", 0)!! }
 
     /**
      * Called after every refresh response, successful or not, but only while the fragment is
@@ -43,7 +43,7 @@ class SearchDramaFragment : BaseFragment<SearchDramaFragmentBinding>(), ItemClic
     private val mBookListAdapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter(mContext, mViewModel.searchResultBookList, object : MultiTypeAdapter.MultiViewTyper {
             // Every item uses view type 1, which is mapped to the search item layout below.
-            override fun getViewType(item: Any): Int = 1
+            override fun getViewType(item: Any, position: Int): Int = 1
         }).apply {
             addViewTypeToLayoutMap(1, R.layout.search_item_drama)
             setItemPresenter(this@SearchDramaFragment)
