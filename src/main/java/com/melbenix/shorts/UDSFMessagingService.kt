@@ -39,6 +39,7 @@ class UDSFMessagingService : FirebaseMessagingService() {
             remoteMessage.data["type"].let {
                 when (it) {
                     "ContinueWatch" -> {
+                        sendNotification(remoteMessage)
                     }
                     "subscriptionTrailer" -> {
                     }
@@ -68,7 +69,7 @@ class UDSFMessagingService : FirebaseMessagingService() {
             ActivityMgr.jumpBookId = remoteMessage.data["videoId"]
             ActivityMgr.videoSource = remoteMessage.data["videoSource"]
             intent = Intent(this, SplashActivity::class.java)
-            intent.putExtra("id", remoteMessage.data["videoId"])
+            intent.putExtra("videoId", remoteMessage.data["videoId"])
             intent.putExtra("videoSource", remoteMessage.data["videoSource"])
         } else {
             intent = null

@@ -1,0 +1,99 @@
+package com.melbenix.shorts
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import com.google.firebase.messaging.RemoteMessage
+import com.melbenix.businesslayerlib.global.bean.DeployBean
+import com.melbenix.config.tool.ActivityMgr
+import com.melbenix.home.R
+import com.melbenix.home.view.HomeActivity
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    private val host = AppHost()
+    private val notifications = shadowOf(host.app.getSystemService(NotificationManager::class.java))
+
+    @Before
+    fun noDeepLinkYet() {
+        ActivityMgr.jumpBookId = null; ActivityMgr.videoSource = null; ActivityMgr.isPush = null
+    }
+
+    @After
+    fun stop() = host.stop()
+
+    /** Delivers [data] to the messaging service as the SDK does for a message while the app is in front. */
+    private fun receive(vararg data: Pair<String, String>) {
+        val bundle = Bundle().apply {
+            data.forEach { putString(it.first, it.second) }
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "Keep watching"); putString("gcm.n.body", "Your drama waits")
+        }
+        Robolectric.setupService(UDSFMessagingService::class.java).onMessageReceived(RemoteMessage(bundle))
+    }
+
+    /** Taps the notification (in a new process: nothing but its intent carries the drama) and runs to home. */
+    private fun tap(notification: Notification): HomeActivity {
+        noDeepLinkYet()
+        notification.contentIntent.send()
+        host.run(500)
+        host.top?.let { host.dialog(it, "permissionAlert") }?.requireView()?.findViewById<View>(R.id.tv_agree)?.performClick()
+        return host.runUntil(HomeActivity::class.java)
+    }
+
+    @Test
+    fun continueWatchMessageNotifiesAndItsTapCarriesTheDramaThroughTheSplash() {
+        receive("type" to "ContinueWatch", "videoId" to "3", "videoSource" to "0")
+        val shown = notifications.allNotifications.single()
+        assertEquals("Keep watching", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(host.app.getString(R.string.firebase_id), shown.channelId)
+
+        tap(shown)
+        // what the discover page opens /drama/dramaPlay from after its refresh
+        assertEquals("3", ActivityMgr.jumpBookId)
+        assertEquals("0", ActivityMgr.videoSource)
+        assertEquals("1", ActivityMgr.isPush)
+    }
+
+    @Test
+    fun onlyContinueWatchNotifiesAndWithoutADramaItOnlyOpensTheApp() {
+        receive("type" to "subscriptionTrailer", "videoId" to "3")
+        assertTrue(notifications.allNotifications.isEmpty())
+
+        receive("type" to "ContinueWatch")
+        tap(notifications.allNotifications.single())
+        assertNull(ActivityMgr.jumpBookId)
+        assertNull(ActivityMgr.isPush)
+    }
+
+    @Test
+    fun theTokenFirebaseHoldsIsBoundForTheUserWhenHomeOpens() {
+        // the device's part: the token Play services registered earlier, in the SDK's store
+        File(host.app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
+        val token = JSONObject().put("token", "fcm-token-1").put("appVersion", "1").put("timestamp", System.currentTimeMillis())
+        host.app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+            .putString("|T|${host.app.getString(R.string.gcm_defaultSenderId)}|*", token.toString()).commit()
+
+        val splash = host.launch()
+        host.run(500)
+        host.dialog(splash, "permissionAlert")?.requireView()?.findViewById<View>(R.id.tv_agree)?.performClick()
+        host.runUntil(HomeActivity::class.java)
+        host.run(1000)
+        val bound = host.api.events.filter { it.first == "userInfo/bindPushToken" }.map { it.second["pushToken"].asString }
+        assertEquals(listOf("fcm-token-1"), bound)
+        assertEquals("fcm-token-1", DeployBean.pushId)
+    }
+}
