@@ -1,5 +1,6 @@
 package com.melbenix.drama.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -62,6 +63,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.io.IOException
 
+@Route(path = "/drama/dramaPlay2")
 class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
     /**
      * Defaults to 0 and is passed to getData.
