@@ -66,15 +66,15 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
     /**
      * Defaults to 0 and is passed to getData.
      */
-    private val isBenDi: Int by lazy { argument("isBenDi", 0) }
+    private val isBenDi: Int by lazy { argument("isBenDi", 0)!! }
     val mViewModel: DramaPlay2ViewModel by viewModel { parametersOf(mId, mPlayIndex) }
 
     var isG111: Int = 0
 
     private var bottomVisibility: Int = View.GONE
 
-    override fun getDramaViewModel() = mViewModel
-    override fun getDramaViewPager(): VerticalViewPager = bindingView.viewPager
+    override val dramaViewModel get() = mViewModel
+    override val dramaViewPager: VerticalViewPager get() = bindingView.viewPager
     override fun pauseDramaPlayback() {
         detailFragment?.pausePlay()
     }
@@ -87,7 +87,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
         showAdDialog()
     }
 
-    override fun getDramaLoadingView(): FrameLayout = bindingView.flLoading
+    override val dramaLoadingView: FrameLayout get() = bindingView.flLoading
     override fun setDramaErrorAction(action: () -> Unit) {
         bindingView.errLayout.setClickAction(action)
     }
@@ -107,18 +107,18 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
         super.onDestroy()
         if (detailFragment != null) {
             // Both values must be positive, which also keeps the ratio from dividing by zero.
-            if (watchTime > 0 && videoTime > 0) {
+            if (getWatchTime() > 0 && getVideoTime() > 0) {
                 val bean = mViewModel.dataList[mViewModel.mCurPos.get(0)] as TiktokBean
                 // Counts as watched only when the ratio is above 0.9: 900 over 1000 gives 0, 901
                 // over 1000 gives 1.
-                val watch = !(watchTime / videoTime.toDouble() <= 0.9)
+                val watch = !(getWatchTime() / getVideoTime().toDouble() <= 0.9)
                 val request = Request.Builder()
                     .url("${AppConfig.getUrl(3)}videoInfo/uploadTaskWatchTimesRecords")
                     .addHeader("BearerToken", AccountBean.bearerToken)
                     .post(
-                        hashMapOf(
+                        hashMapOf<String, Any>(
                             "taskId" to "1",
-                            "times" to (watchTime / 1000).toString()//观看时长
+                            "times" to (getWatchTime() / 1000).toString()//观看时长
                         ).toRequestBody()
                     ).build()
                 // Sent without waiting. The request is not tied to the activity, failures are
@@ -133,7 +133,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                 })
 
                 //获取当前应用语言简写
-                val l = ActivityMgr.getLanguageSls()
+                val l = ActivityMgr.languageSls
                 // A language of "0" counts as unset and is replaced by the app's current language
                 // before reporting.
                 if (mViewModel.language == "0") {
@@ -146,28 +146,28 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     bean.title,
                     bean.playId,
                     bean.num,
-                    watchTime,
-                    videoTime,
+                    getWatchTime(),
+                    getVideoTime(),
                     if (watch) 1 else 0,
                     isWatchFirstEpisode(),
                     mViewModel.language
                 )
 
-                val maps = java.util.HashMap<String, Any>()
+                val maps = java.util.HashMap<String, Any?>()
                 maps.set("UM_Key_VideoName", bean.title)//剧名
                 maps.set("UM_Key_VideoID", mId.toString())//剧名ID
                 maps.set("UM_Key_PlaylID", bean.playId)//剧集播放id
                 maps.set("UM_Key_nEpisode", bean.num)//第几集
                 maps.set("UM_Key_Cpid", mViewModel.cpId1)
                 maps.set("UM_Key_Language", MmkvKeyValueMgr.get("Language", "").toString())//语言
-                maps.set("UM_Key_WatchTime", watchTime)//观看时长
-                maps.set("UM_Key_VideoTime", videoTime)//视频时长
+                maps.set("UM_Key_WatchTime", getWatchTime())//观看时长
+                maps.set("UM_Key_VideoTime", getVideoTime())//视频时长
                 maps.set("UM_Key_PlayerType", "0")//播放器类型 0.tt  1.谷歌
-                maps.set("UM_Key_IsFree", mViewModel.isAllFree())
+                maps.set("UM_Key_IsFree", mViewModel.isAllFree)
                 maps.set("UM_Key_SourcePage", sourcePage)
                 maps.set("UM_Key_RecommendId", "$recommendId")//from为mid的时候，推荐位id
                 maps.set("UM_Key_DeviceIdPlayId", DeployBean.adId + mId)//自己去重用
-                UMReportUtils.dramaPlay(mContext, maps)
+                UMReportUtils.dramaPlay(mContext, maps as MutableMap<String, Any>)
             }
             // Playback is stopped only after the final report above has read watchTime.
             detailFragment?.stopPlay()
@@ -175,7 +175,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
         VideoProxyCacheManager.getInstance().removeCacheAllTask()
 
         // Sets the purchase-success hook back to null as this screen goes away.
-        OperationEvent.setBuySuccess(null)
+        OperationEvent.buySuccess = null
     }
 
     override fun getLayoutId() = R.layout.drama_play2_activity
@@ -255,7 +255,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                             .url("${AppConfig.getUrl(3)}send/afAdInfo")
                             .addHeader("BearerToken", AccountBean.bearerToken)
                             .addHeader("user-agent", DeployBean.userAgentString.toString())
-                            .post(hashMapOf("totalFee" to price).toRequestBody())
+                            .post(hashMapOf<String, Any>("totalFee" to price).toRequestBody())
                             .build()
                         mOkHttpClient
                             .newCall(request)
@@ -316,22 +316,22 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                 bannerAdView.loadAd()
                 // Built here so the page-change ad logic can reuse them, and it creates them only
                 // when they are still null.
-                adsUtil1 = AdsUtil(
+                setAdsUtil1(AdsUtil(
                     mContext as Activity,
                     2,
                     "freevideo1Ads",
                     pageName,
                     sourcePage,
                     AdsUtil.AdsCallback { }
-                )
-                adsUtil2 = AdsUtil(
+                ))
+                setAdsUtil2(AdsUtil(
                     mContext as Activity,
                     3,
                     "freevideo1Ads",
                     pageName,
                     sourcePage,
                     AdsUtil.AdsCallback { }
-                )
+                ))
             }
         }
         //appsflyer激活第二天上报
@@ -507,8 +507,8 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
         // Every branch ends in goPangle. showAd becomes 1 for free videos, or for new users whose
         // ad data check returns true.
         mViewModel.getData(isBenDi) {
-            if (mViewModel.isVideoFree() == 1) {
-                showAd = 1
+            if (mViewModel.isVideoFree == 1) {
+                setShowAd(1)
                 goPangle()
             } else {// 是否去掉广告
                 if (AccountBean.vipType == 0) {//普通用户才有广告
@@ -516,7 +516,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                         if (AccountBean.adNewUser) {//是否新用户
                             mViewModel.getUserAdData {
                                 if (it) {
-                                    showAd = 1
+                                    setShowAd(1)
                                 }
                                 goPangle()
                             }
@@ -618,7 +618,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     viewHolder.iv_no_ad?.visibility = View.GONE
                 } else {
                     if (DeployBean.haveAdBy) {
-                        if (mViewModel.isAllFree() == 1) {
+                        if (mViewModel.isAllFree == 1) {
                             viewHolder.iv_no_ad?.visibility = visibility
                         } else {
                             viewHolder.iv_no_ad?.visibility = View.GONE
@@ -649,14 +649,14 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
             mViewModel.dataList,
             this@DramaPlay2Activity,
             mViewModel.cover,
-            mViewModel.isVideoFree(),
-            mViewModel.isAllFree()
+            mViewModel.isVideoFree,
+            mViewModel.isAllFree
         ) { _, pay, pos ->
             if (pos == -1) {
-                if (secondsRemaining <= 0 && adUtil != null) {
+                if (getSecondsRemaining() <= 0 && getAdUtil() != null) {
                     bindingView.flLoading.visibility = View.VISIBLE
                     dismissRechargeDialog()//如果有其他弹窗 就取消弹窗
-                    adUtil?.initAd(this, sourcePage, pageName)
+                    getAdUtil()?.initAd(this, sourcePage, pageName)
                     val ads = if (AccountBean.userAdType == 1) {
                         "freevideo0Ads"
                     } else {
@@ -671,7 +671,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     map["UM_Key_Duration"] = ""//所有进入页面到返回页面的时长 最后统一生成
                     map["UM_Key_ButtonType"] = "RechargeAdBtn"//按钮类型
                     UMReportUtils.pageType(mContext, map)
-                    adUtil?.showAd(
+                    getAdUtil()?.showAd(
                         this@DramaPlay2Activity,
                         ads,
                     ) {
@@ -689,7 +689,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
         // For example, down at y 400 and up at y 460 gives 60, so it goes back.
         bindingView.viewPager.setOnTouchListener { _, event ->
             if (isHuaDong() && event.action == MotionEvent.ACTION_UP) {
-                bindingView.viewPager.setCurrentItem(mPos, false)
+                bindingView.viewPager.setCurrentItem(getMPos(), false)
 
             }
             if (isHuaDong()) {
@@ -702,7 +702,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                         y2 = event.y
                         if (y2 - y1 > 50)
                         //下拉时回到上一集
-                            bindingView.viewPager.currentItem = mPos - 1
+                            bindingView.viewPager.currentItem = getMPos() - 1
                     }
                 }
                 isHuaDong()
@@ -723,9 +723,9 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
 
                 super.onPageSelected(position)
                 // Once page changes pass pageMAX, showDramaPlayAD is switched on and stays on.
-                pageChange++
+                setPageChange(getPageChange() + 1)
                 if (!AccountBean.showDramaPlayAD) {
-                    if (pageChange > pageMAX) {
+                    if (getPageChange() > getPageMAX()) {
                         AccountBean.showDramaPlayAD = true
                     }
                 }
@@ -737,22 +737,22 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     if (detailFragment != null) {
                         detailFragment?.stopPlay()
                     }
-                    mPos = position
+                    setMPos(position)
                     // Closes the open watch interval into watchTime and clears watchStartTime, so
                     // the same span is never added twice.
                     val watchEndTime = System.currentTimeMillis()
-                    if (watchStartTime > 0) {
-                        watchTime += (watchEndTime - watchStartTime)
+                    if (getWatchStartTime() > 0) {
+                        setWatchTime(getWatchTime() + ((watchEndTime - getWatchStartTime())))
                     }
-                    watchStartTime = 0L
-                    if (watchTime > 0 && videoTime > 0) {
+                    setWatchStartTime(0L)
+                    if (getWatchTime() > 0 && getVideoTime() > 0) {
                         // Still the episode being left: mCurPos only moves to the new page inside
                         // startPlay below, so this report and the upload describe the old episode.
                         val bean = mViewModel.dataList[mViewModel.mCurPos.get(0)] as TiktokBean
-                        val watch = (watchTime / videoTime.toDouble() > 0.9)
+                        val watch = (getWatchTime() / getVideoTime().toDouble() > 0.9)
 
                         //获取当前应用语言简写
-                        val l = ActivityMgr.getLanguageSls()
+                        val l = ActivityMgr.languageSls
                         if (mViewModel.language == "0") {
                             mViewModel.language = l.toString()
                         }
@@ -763,33 +763,33 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                             bean.title,
                             bean.playId,
                             bean.num,
-                            watchTime,
-                            videoTime,
+                            getWatchTime(),
+                            getVideoTime(),
                             if (watch) 1 else 0,
                             isWatchFirstEpisode(),
                             mViewModel.language
                         )
 
-                        val maps = java.util.HashMap<String, Any>()
+                        val maps = java.util.HashMap<String, Any?>()
                         maps.set("UM_Key_VideoName", bean.title)//剧名
                         maps.set("UM_Key_VideoID", mId.toString())//剧名ID
                         maps.set("UM_Key_PlayID", bean.playId)//剧集播放id
                         maps.set("UM_Key_nEpisode", bean.num)//第几集
                         maps.set("UM_Key_Cpid", mViewModel.cpId1)
                         maps.set("UM_Key_Language", MmkvKeyValueMgr.get("Language", "").toString())//语言
-                        maps.set("UM_Key_WatchTime", watchTime)//观看时长
-                        maps.set("UM_Key_VideoTime", videoTime)//视频时长
+                        maps.set("UM_Key_WatchTime", getWatchTime())//观看时长
+                        maps.set("UM_Key_VideoTime", getVideoTime())//视频时长
                         maps.set("UM_Key_PlayerType", "0")//播放器类型 0.tt  1.谷歌
-                        maps.set("UM_Key_IsFree", mViewModel.isAllFree())
+                        maps.set("UM_Key_IsFree", mViewModel.isAllFree)
                         maps.set("UM_Key_SourcePage", sourcePage)
                         maps.set("UM_Key_RecommendId", "$recommendId")//from为mid的时候，推荐位id
                         maps.set("UM_Key_DeviceIdPlayId", DeployBean.adId + mId)//自己去重用
-                        UMReportUtils.dramaPlay(mContext, maps)
-                        mViewModel.uploadTaskWatchTimesRecords("1", "${watchTime / 1000}") {}
+                        UMReportUtils.dramaPlay(mContext, maps as MutableMap<String, Any>)
+                        mViewModel.uploadTaskWatchTimesRecords("1", "${getWatchTime() / 1000}") {}
                     }
                     // Cleared only after the report, and before startPlay, so the next episode
                     // starts counting from zero.
-                    watchTime = 0
+                    setWatchTime(0)
                     startPlay(position)
                     val childCount = bindingView.viewPager.childCount
                     for (i in 0 until childCount) {
@@ -821,11 +821,11 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     // modulo below from dividing by zero. The page must be at or past
                     // adShowEpisode, unlocked, and the drama fully free.
                     if (mViewModel.adShowEpisode > 0 && mViewModel.showAdTimes > 0 && position >= mViewModel.adShowEpisode && bean.unlocked == true) {
-                        if (mViewModel.isAllFree() == 1) {
+                        if (mViewModel.isAllFree == 1) {
                             // Shows on every showAdTimes-th counted page. With showAdTimes 3 and
                             // pageChangeAd at 0, 3 or 6 it shows. The count rises only after this
                             // check, so the first eligible page shows one.
-                            if (pageChangeAd % mViewModel.showAdTimes == 0) {
+                            if (getPageChangeAd() % mViewModel.showAdTimes == 0) {
                                 if (AccountBean.adNewUser) {
                                     if (AccountBean.vipType == 0) {
                                         if (AccountBean.vipTypeB != 1) {
@@ -849,40 +849,40 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                                                 // Alternates between the two ad helpers on each
                                                 // display. Each one is created here if initView did
                                                 // not build it.
-                                                if (adShowWho == 1) {
-                                                    if (adsUtil1 == null) {
-                                                        adsUtil1 = AdsUtil(
+                                                if (getAdShowWho() == 1) {
+                                                    if (getAdsUtil1() == null) {
+                                                        setAdsUtil1(AdsUtil(
                                                             mContext as Activity,
                                                             2,
                                                             "freevideo1Ads",
                                                             pageName,
                                                             sourcePage,
-                                                            AdsUtil.AdsCallback { })
+                                                            AdsUtil.AdsCallback { }))
                                                     }
-                                                    adsUtil1!!.showAd(mContext as Activity)
+                                                    getAdsUtil1()!!.showAd(mContext as Activity)
                                                     // Set after 2 seconds so that onResume, after
                                                     // returning from the ad, can offer the no-ad dialog.
                                                     Handler().postDelayed({
-                                                        showAdFanHui = true
+                                                        setShowAdFanHui(true)
                                                     }, 2000)
-                                                    adShowWho = 2
+                                                    setAdShowWho(2)
                                                 } else {
-                                                    if (adsUtil2 == null) {
-                                                        adsUtil2 = AdsUtil(
+                                                    if (getAdsUtil2() == null) {
+                                                        setAdsUtil2(AdsUtil(
                                                             mContext as Activity,
                                                             2,
                                                             "freevideo1Ads",
                                                             pageName,
                                                             sourcePage,
-                                                            AdsUtil.AdsCallback { })
+                                                            AdsUtil.AdsCallback { }))
                                                     }
-                                                    adsUtil2!!.showAd(mContext as Activity)
+                                                    getAdsUtil2()!!.showAd(mContext as Activity)
                                                     Handler().postDelayed({
-                                                        showAdFanHui = true
+                                                        setShowAdFanHui(true)
                                                     }, 2000)
-                                                    adShowWho = 1
+                                                    setAdShowWho(1)
                                                 }
-                                                adShowTimes++
+                                                setAdShowTimes(getAdShowTimes() + 1)
                                             }
                                         }
                                     }
@@ -891,7 +891,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                         }
                     }
                     if (position >= mViewModel.adShowEpisode) {
-                        pageChangeAd++
+                        setPageChangeAd(getPageChangeAd() + 1)
                     }
                 }
             }
@@ -942,7 +942,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                 .addHeader("BearerToken", AccountBean.bearerToken)
                 .addHeader("user-agent", DeployBean.userAgentString.toString())
                 .post(
-                    hashMapOf("eventName" to "af_list_view", "totalFee" to "").toRequestBody()
+                    hashMapOf<String, Any>("eventName" to "af_list_view", "totalFee" to "").toRequestBody()
                 )
                 .build()
             mOkHttpClient
@@ -971,7 +971,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                 vh.iv_no_ad?.visibility = View.GONE
             } else {
                 if (DeployBean.haveAdBy) {
-                    if (mViewModel.isAllFree() == 1) {
+                    if (mViewModel.isAllFree == 1) {
                         vh.iv_no_ad?.visibility = View.VISIBLE
                     } else {
                         vh.iv_no_ad?.visibility = View.GONE
@@ -1008,7 +1008,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                 // player fragment exists, so with detailFragment null the position stays on the
                 // old page.
                 mViewModel.mCurPos.setValue(position) //设置当前集
-                dramaSeriesDialogFragment?.changeSeriesNum(position)
+                getDramaSeriesDialogFragment()?.changeSeriesNum(position)
                 val bean: TiktokBean = mViewModel.dataList[position] as TiktokBean
                 bean.let {
                     // These shared fields feed the episode details into the banner ad reports.
@@ -1028,7 +1028,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                         if (fromUser) {
                             // Preview position while dragging: videoTime 120, progress 250 and max
                             // 1000 give 120*1000*250/1000 = 30000.
-                            val newPosition: Long = videoTime * 1000 * progress / seekBar?.max!!
+                            val newPosition: Long = getVideoTime() * 1000 * progress / seekBar?.max!!
                             if (vh.mCurrTime != null) {
                                 vh.mCurrTime?.text =
                                     PlayerUtils.stringForTime(newPosition.toInt())
@@ -1048,7 +1048,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     override fun onStopTrackingTouch(seekBar: SeekBar?) {
                         // Seek target in whole units: 120*250/1000 = 30 is passed to
                         // setCurrentPlayTimeSeconds. Integer division truncates.
-                        val progress = videoTime * seekBar!!.progress / seekBar.max
+                        val progress = getVideoTime() * seekBar!!.progress / seekBar.max
                         detailFragment?.setCurrentPlayTimeSeconds(progress.toInt())
                         mIsDragging = false
                         vh.ll_time?.visibility = View.GONE
@@ -1074,7 +1074,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                         if (AccountBean.memberGroup == 2) {
                             vh.showUnLockView(bean, 0)
                             mViewModel.updateEpisodeRecord(0) {}
-                        } else if (mViewModel.isVideoFree() == 1) {
+                        } else if (mViewModel.isVideoFree == 1) {
                             vh.showUnLockView(bean, 0)
                             mViewModel.updateEpisodeRecord(0) {}
 
@@ -1190,28 +1190,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                 detailFragment = PSSDK.createDetailFragment(
                     play,
                     builder.build(),
-                    object : PSSDK.ShortPlayDetailPageListener {
-                        override fun onFail(error: PSSDK.ErrorInfo?, data: ShortPlay?) {
-                            Log.d("panglePlay", "showDetailFragment() onFail $error")
-                        }
-
-                        override fun onSuccess(data: ShortPlay?) {
-                            Log.d(
-                                "panglePlay",
-                                "showDetailFragment() onSuccess ${data?.shortPlayId} data.prevPos = ${data?.prevPos} data.nextPos = ${data?.nextPos}"
-                            )
-                        }
-
-                        override fun onPlayerPageStateChange(
-                            enterOrLeave: Boolean?,
-                            data: ShortPlay?,
-                        ) {
-                            Log.d(
-                                "panglePlay",
-                                "showDetailFragment() onPlayerPageStateChange ${data?.shortPlayId} enterOrLeave = $enterOrLeave"
-                            )
-                        }
-                    }
+                    PlaySeriesDetailListener(this, viewHolder)
                 )
             }
         }
@@ -1266,7 +1245,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     }
 
                     R.id.view_click_like -> {//点击喜欢
-                        if (!mViewModel.isLike()) {
+                        if (!mViewModel.isLike) {
                             mViewModel.addVideoLike {
                                 if (it) {
                                     // The count changes only on success. The animation runs either
@@ -1292,7 +1271,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     R.id.view_click_add -> {//点击是否收藏
                         // Blocks repeat taps while the request is in flight.
                         v.isClickable = false
-                        if (mViewModel.isAdd()) {
+                        if (mViewModel.isAdd) {
                             mViewModel.delFromPlayList {
                                 if (it) {
                                     mViewModel.addNum.value = mViewModel.addNum.get(0).minus(1)
@@ -1319,11 +1298,11 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
 
                     R.id.iv_no_ad -> {
                         val fragment = NoAdDialogFragment(2)
-                        fragment.setOnConfirm {
+                        fragment.onConfirm = {
                             setADVip(1)
                             buyCommodity(1)
                         }
-                        fragment.setOnCancel {
+                        fragment.onCancel = {
                             fragment.dismissWithAnimation()
                             changeBottomVisibility(View.VISIBLE)
                             if (detailFragment != null) {
@@ -1334,13 +1313,13 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                                 }, 400)
                             }
                         }
-                        fragment.setOnFirstCommodity {
+                        fragment.onFirstCommodity = {
                             setVipCommodityItem(it)
                         }
-                        fragment.setPageName("video-adFreeCardPopup")
-                        fragment.setSourcePage(pageName)
-                        noAdDialogFragment = fragment
-                        noAdDialogFragment?.show(supportFragmentManager, "noAdDialogFragment")
+                        fragment.pageName = "video-adFreeCardPopup"
+                        fragment.sourcePage = pageName
+                        setNoAdDialogFragment(fragment)
+                        getNoAdDialogFragment()?.show(supportFragmentManager, "noAdDialogFragment")
                         // Playback is paused while the dialog is shown.
                         detailFragment?.pausePlay()
                     }
@@ -1358,10 +1337,10 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                             bundle.putString("videoName", bean.title)
                             bundle.putString("imgimgimg", mViewModel.cover)
                             fragment.arguments = bundle
-                            fragment.setOnDetermine {
+                            fragment.onDetermine = {
                                 fragment.dismiss()
                             }
-                            fragment.setOnDis {
+                            fragment.onDis = {
                                 detailFragment?.startPlay()
                             }
                             fragment.show(supportFragmentManager, "ziMuFanKuiDialogFragment")
@@ -1414,10 +1393,10 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                             putString("fromPosition", fromPosition)
 
                             // Non-VIP relaunches also carry the current selection and coin totals.
-                            putString("selectKaiShi1", "$kaiShiIAct1")
+                            putString("selectKaiShi1", "${getKaiShiIAct1()}")
                             putString("selectCurPos", "${mViewModel.mCurPos.get(0)}")
-                            putString("selectJiShu2", "$jiShuIAct2")
-                            putString("selectAllCoins", "$allUnlockCoinAct")
+                            putString("selectJiShu2", "${getJiShuIAct2()}")
+                            putString("selectAllCoins", "${getAllUnlockCoinAct()}")
                         }).navigation()
                     finish()
                 }
@@ -1427,14 +1406,14 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                 // picked up.
                 if (AccountBean.vipType != 0) {
                     bindingView.flLoading.visibility = View.VISIBLE
-                    coinCommodityItem = null
-                    vipCommodityItem = null
+                    setCoinCommodityItem(null)
+                    setVipCommodityItem(null)
                     bindingView.errLayout.visibility = View.GONE
 
                     dismissRechargeDialog()//如果有其他弹窗 就取消弹窗
 
-                    if (duoJiJieSuoFragment != null && duoJiJieSuoFragment!!.isAdded) {
-                        duoJiJieSuoFragment?.dismiss()
+                    if (getDuoJiJieSuoFragment() != null && getDuoJiJieSuoFragment()!!.isAdded) {
+                        getDuoJiJieSuoFragment()?.dismiss()
                     }
                     val currentPosition = mViewModel.mCurPos.value
                     if (currentPosition != null) {
@@ -1456,8 +1435,8 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                                 val bean =
                                     mViewModel.dataList[currentPosition] as TiktokBean
                                 if (AccountBean.coinsBonusBalance >= bean.unlockCoin) {
-                                    coinCommodityItem = null
-                                    vipCommodityItem = null
+                                    setCoinCommodityItem(null)
+                                    setVipCommodityItem(null)
                                 }
 
                                 if (AccountBean.coinsBonusBalance >= bean.unlockCoin) {//充值之后金币足够
@@ -1472,7 +1451,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
             }
 
         }
-        if (showAdFanHui && DeployBean.haveAdBy) {
+        if (getShowAdFanHui() && DeployBean.haveAdBy) {
             val bannerString1 =
                 SPUtils.getString(
                     "NO_AD_MEMBER_SHOW_AD_LIMIT1",
@@ -1496,13 +1475,13 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
             bindingView.flLoading.visibility = View.GONE
             // With aad 2 and bbb 10 the dialog shows after every second ad, until
             // showAdPayDialogTimes passes 10.
-            if (adShowTimes % aad == 0 && bbb >= DeployBean.showAdPayDialogTimes) {
+            if (getAdShowTimes() % aad == 0 && bbb >= DeployBean.showAdPayDialogTimes) {
                 val fragment = NoAdDialogFragment(2)
-                fragment.setOnConfirm {
+                fragment.onConfirm = {
                     setADVip(1)
                     buyCommodity(1)
                 }
-                fragment.setOnCancel {
+                fragment.onCancel = {
                     fragment.dismissWithAnimation()
                     changeBottomVisibility(View.VISIBLE)
                     if (detailFragment != null) {
@@ -1511,18 +1490,18 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                         }, 400)
                     }
                 }
-                fragment.setOnFirstCommodity {
+                fragment.onFirstCommodity = {
                     setVipCommodityItem(it)
                 }
-                fragment.setPageName("video-adFreeCardPopup")
-                fragment.setSourcePage(pageName)
-                noAdDialogFragment = fragment
-                noAdDialogFragment?.show(supportFragmentManager, "noAdDialogFragment")
+                fragment.pageName = "video-adFreeCardPopup"
+                fragment.sourcePage = pageName
+                setNoAdDialogFragment(fragment)
+                getNoAdDialogFragment()?.show(supportFragmentManager, "noAdDialogFragment")
                 detailFragment?.pausePlay()
                 DeployBean.showAdPayDialogTimes++
             }
             // Cleared whether or not the dialog showed, so one ad gives at most one offer.
-            showAdFanHui = false
+            setShowAdFanHui(false)
         }
     }
 
