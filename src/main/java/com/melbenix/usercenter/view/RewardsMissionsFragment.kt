@@ -75,8 +75,8 @@ class RewardsMissionsFragment : BaseFragment<UserFragmentRewardsMissionsBinding>
         bindingView.tvSignDays.text = getString(R.string.earn_rewards_get_coins_dialog_tips2) + mViewModel.lianxuqiandao +
                 getString(R.string.earn_rewards_get_coins_dialog_tips3)
         if (AccountBean.signAble == 1) {
-            AccountBean.signAble = 0
             mViewModel.daySign = {
+                AccountBean.signAble = 0
                 showReward(1, mViewModel.todayjl)
                 loadSignList()
                 refreshBalance()
