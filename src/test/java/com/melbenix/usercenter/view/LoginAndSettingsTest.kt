@@ -141,6 +141,20 @@ class LoginAndSettingsTest {
     }
 
     @Test
+    fun aGoogleSignInEndsHereWithoutAnAccountAndSaysSo() {
+        val login = open<LoginActivity>(Intent(app, LoginActivity::class.java))
+        click(login, R.id.clGg)
+        val toGoogle = shadowOf(login).nextStartedActivityForResult
+        assertEquals(8240, toGoogle.requestCode)
+        shadowOf(login).receiveResult(toGoogle.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(login.getString(R.string.user_login_fail), ShadowToast.getTextOfLatestToast())
+        assertFalse(AccountBean.login)
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
     fun bindAnEmailFromTheAccountScreen() {
         AccountBean.login = true // a Google or Facebook account, without an e-mail
         AccountBean.userId = api.guestId; AccountBean.bearerToken = "t${api.guestId}"
