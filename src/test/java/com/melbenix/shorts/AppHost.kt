@@ -5,7 +5,6 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.VideoView
@@ -34,7 +33,6 @@ class AppHost {
     private val controllers = ArrayList<ActivityController<out Activity>>()
 
     init {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
         // as at a process start: the manifest's content providers (the SDKs start from theirs)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")

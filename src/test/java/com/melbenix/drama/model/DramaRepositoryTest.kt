@@ -1,8 +1,6 @@
 package com.melbenix.drama.model
 
-import android.provider.Settings
 import com.melbenix.businesslayerlib.tool.AppConfig
-import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.keyvalue.MmkvKeyValueMgr
 import com.melbenix.drama.viewmodel.GetPlayUrlRequest
 import com.melbenix.model.drama.DramaInfoResponseBean
@@ -23,15 +21,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DramaRepositoryTest {
-    init {
-        ActivityMgr.init(RuntimeEnvironment.getApplication())
-        // a device has an id; Robolectric's has none
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
-    }
 
     private val api = ApiStandIn().start()
     private val repo = DramaRepository(

@@ -1,13 +1,11 @@
 package com.melbenix.drama.viewmodel
 
 import android.os.Looper
-import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.businesslayerlib.tool.AppConfig
-import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.keyvalue.MmkvKeyValueMgr
 import com.melbenix.drama.model.DramaRepository
 import com.melbenix.drama.model.DramaService
@@ -24,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The drama view models against the API stand-in: a drama's episodes, coin unlocks, discover paging, like and list. */
@@ -33,9 +30,6 @@ class DramaViewModelsTest {
     private var api: ApiStandIn? = null
 
     private fun repo(seed: JsonObject.() -> Unit = {}): DramaRepository {
-        ActivityMgr.init(RuntimeEnvironment.getApplication())
-        // a device has an Android ID, which the requests' device id is built from
-        Settings.Secure.putString(ActivityMgr.context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
         val json = JsonParser.parseString(ApiStandIn::class.java.getResource("/standin/seed.json")!!.readText()).asJsonObject
         api = ApiStandIn(json.apply(seed).toString()).start()
         return DramaRepository(

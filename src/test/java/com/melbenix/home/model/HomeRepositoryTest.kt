@@ -1,9 +1,7 @@
 package com.melbenix.home.model
 
 import androidx.test.core.app.ApplicationProvider
-import android.provider.Settings
 import com.melbenix.businesslayerlib.tool.AppConfig
-import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.keyvalue.MmkvKeyValueMgr
 import com.melbenix.model.home.UserCheckInfoResponseBean
 import com.melbenix.model.usercenter.BalanceInfoResponseBean
@@ -21,15 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class HomeRepositoryTest {
-    init {
-        ActivityMgr.init(RuntimeEnvironment.getApplication())
-        // a device has an id; Robolectric's has none
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
-    }
 
     private val api = ApiStandIn().start()
     private val repo = HomeRepository(

@@ -1,10 +1,8 @@
 package com.melbenix.home.viewmodel
 
 import android.os.Looper
-import android.provider.Settings
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.businesslayerlib.tool.AppConfig
-import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.keyvalue.MmkvKeyValueMgr
 import com.melbenix.home.model.HomeRepository
 import com.melbenix.home.model.HomeService
@@ -22,11 +20,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SplashViewModelTest {
-    init {
-        ActivityMgr.init(RuntimeEnvironment.getApplication())
-        // a device has an id; Robolectric's has none
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
-    }
 
     private val api = ApiStandIn().start()
 

@@ -1,8 +1,6 @@
 package com.melbenix.payment.model
 
-import android.provider.Settings
 import com.melbenix.businesslayerlib.tool.AppConfig
-import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.keyvalue.MmkvKeyValueMgr
 import com.melbenix.model.usercenter.BalanceInfoResponseBean
 import com.melbenix.model.usercenter.CheckOrderPayInfoResponseBean
@@ -18,15 +16,9 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentRepositoryTest {
-    init {
-        ActivityMgr.init(RuntimeEnvironment.getApplication())
-        // a device has an id; Robolectric's has none
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
-    }
 
     private val api = ApiStandIn().start()
     private val repo = PaymentRepository(

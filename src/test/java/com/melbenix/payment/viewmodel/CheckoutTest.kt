@@ -2,12 +2,10 @@ package com.melbenix.payment.viewmodel
 
 import android.app.Activity
 import android.os.Looper
-import android.provider.Settings
 import com.android.billingclient.api.*
 import com.melbenix.businesslayerlib.tool.AppConfig
 import com.melbenix.commonlib.tool.PaymentObserver
 import com.melbenix.commonlib.tool.PaymentSubject
-import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.keyvalue.MmkvKeyValueMgr
 import com.melbenix.model.usercenter.CoinCommodityInfoBean
 import com.melbenix.model.usercenter.VipCommodityInfoBean
@@ -30,9 +28,6 @@ import org.robolectric.Shadows.shadowOf
 class CheckoutTest {
     private val app = RuntimeEnvironment.getApplication()
     init {
-        ActivityMgr.init(app)
-        // a device has an id; Robolectric's has none
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
         // the splash starts the Facebook SDK before any checkout
         com.facebook.FacebookSdk.setApplicationId("0")
         com.facebook.FacebookSdk.setClientToken("0")

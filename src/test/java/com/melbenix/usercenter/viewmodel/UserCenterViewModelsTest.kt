@@ -2,10 +2,8 @@ package com.melbenix.usercenter.viewmodel
 
 import android.net.Uri
 import android.os.Looper
-import android.provider.Settings
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.businesslayerlib.tool.AppConfig
-import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.keyvalue.MmkvKeyValueMgr
 import com.melbenix.model.usercenter.EarnRewardsSignResponseBean
 import com.melbenix.model.usercenter.EarnRewardsTaskItemBean
@@ -31,9 +29,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UserCenterViewModelsTest {
     private val app = RuntimeEnvironment.getApplication().also {
-        ActivityMgr.init(it)
-        // a device has an Android ID, which the requests' device id is built from
-        Settings.Secure.putString(it.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
         AccountBean.clear()
     }
     private val api = ApiStandIn().start()

@@ -13,7 +13,6 @@ class KeyValueStoreTest {
 
     @Test
     fun aStoredLanguageIsReadBackByTheLanguageRules() {
-        ActivityMgr.init(RuntimeEnvironment.getApplication())
         val store: KeyValueMgr = MmkvKeyValueMgr
         store.put(LanguageType.TYPE_LANGUAGE, "ja")
 
@@ -25,7 +24,6 @@ class KeyValueStoreTest {
 
     @Test
     fun keepsIntsAndBooleansAndAnswersTheDefaultForAMissingKey() {
-        ActivityMgr.init(RuntimeEnvironment.getApplication())
         MmkvKeyValueMgr.put("showAdPayDialogTimes", 3)
         MmkvKeyValueMgr.put("showSplashAd", false)
 
