@@ -17,6 +17,7 @@ import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
 import com.appsflyer.AppsFlyerLib
 import com.melbenix.businesslayerlib.R
+import com.melbenix.businesslayerlib.global.GlobalConst
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.businesslayerlib.global.bean.DeployBean
 import com.melbenix.businesslayerlib.reoprt.FaceBookReportUtils
@@ -471,7 +472,7 @@ object PayHelper {
             enablePendingPurchases(
                 PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
             )
-        }.let(buildBillingClient)
+        }.let(buildBillingClient).also { GlobalConst.globalBillingClient = it }
         googlePayClient?.startConnection(
             InitGooglePayStateListener(
                 type = type,

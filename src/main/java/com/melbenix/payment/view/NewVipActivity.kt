@@ -199,9 +199,9 @@ class NewVipActivity : BaseATBar3Activity<ActivityNewVipBinding>(), ItemClickPre
     override fun loadData(isRefresh: Boolean) {
         showLoading()
         mViewModel.initData {
-            // A true result only shows the network toast. The product queries below still run with
+            // A false result only shows the network toast. The product queries below still run with
             // whatever ids were loaded.
-            if (it) {
+            if (!it) {
                 getString(R.string.reader_txt_status_net_error).showToast()
             }
             // If only one id list is non-empty, only that list is queried, with product type 0 for

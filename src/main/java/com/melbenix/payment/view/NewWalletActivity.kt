@@ -280,7 +280,7 @@ class NewWalletActivity : BaseATBar2Activity<ActivityNewWalletBinding>(), ItemCl
     override fun loadData(isRefresh: Boolean) {
         showLoading()
         mViewModel.initData {
-            if (it) {
+            if (!it) {
                 getString(R.string.reader_txt_status_net_error).showToast()
             }
 

@@ -149,7 +149,7 @@ class WalletActivity : BaseATBar2Activity<PaymentWalletActivityBinding>(),
         showLoading()
 
         mViewModel.initData {
-            if (it) showToast(getString(R.string.reader_txt_status_net_error))
+            if (!it) showToast(getString(R.string.reader_txt_status_net_error))
 
             // The subscription query starts only inside the in-app callback, so both result sets
             // are in the list before preGoogleData runs. Null results add nothing. 0 queries

@@ -6,8 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
+import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.config.tool.init
 import com.melbenix.config.tool.print
+import com.melbenix.model.usercenter.BalanceInfoResponseBean
 import com.melbenix.model.usercenter.CheckOrderPayInfoResponseBean
 import com.melbenix.model.usercenter.CoinCommodityInfoBean
 import com.melbenix.model.usercenter.VipCommodityInfoBean
@@ -34,6 +36,8 @@ class WalletViewModel(private val repository: PaymentRepository) : BaseViewModel
     fun initData(onResult: (data: Boolean) -> Unit){
         //限制用户操作
         operationAble.value = false
+        // 获取账号信息
+        launchOnlyResult<BalanceInfoResponseBean>({ repository.getUserAccountInfo() }, { it?.let(AccountBean::updateInfoByNetBalanceInfo) }, {})
         launchOnlyResult<ArrayList<VipCommodityInfoBean>>({
             repository.getVipCommodityList()
         }, { list ->

@@ -58,6 +58,7 @@ class PaymentScreensTest {
         val wallet = openWallet(store = false)
         val list = wallet.findViewById<RecyclerView>(R.id.rv_commodity_list)
         host.run(500)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
         val coins = list.findViewHolderForAdapterPosition(2)!!.itemView
         assertTrue(texts(coins).any { it.contains("100") })
         val checkout = buyCoins(wallet)
@@ -76,6 +77,7 @@ class PaymentScreensTest {
         buyCoins(wallet)
         host.runUntil(WalletActivity::class.java) { it.buySuccess }
         assertEquals(220L, guest.coins)
+        host.runUntil(WalletActivity::class.java) { it.findViewById<TextView>(R.id.tv_user_coins_number).text == "220" }
         assertTrue(api.orders.values.single().credited)
         assertFalse(wallet.isFinishing)
     }
