@@ -8,6 +8,7 @@ import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melbenix.businesslayerlib.fragment.BaseFragment
 import com.melbenix.businesslayerlib.global.bean.AccountBean
@@ -40,6 +41,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 /**
  * 我的页面
  */
+@Route(path = "/user/mine")
 class UserFragment : BaseFragment<UserFragmentMainBinding>(), ItemClickPresenter<Any> {
 
     private val mViewModel: MineViewModel by viewModel()
@@ -76,7 +78,7 @@ class UserFragment : BaseFragment<UserFragmentMainBinding>(), ItemClickPresenter
             currentTimeMillis1 = System.currentTimeMillis()
 
             Log.i("fdgdfgdfhdfzxcg", "个人页")
-            val jsonObject1 = HashMap<String, Any?>()
+            val jsonObject1 = HashMap<String, Any>()
             jsonObject1["UM_Key_PageName"] = pageName
             jsonObject1["UM_Key_RecommendId"] = ""
             // showTab has not yet been replaced at this point, so the source page is the tab that
@@ -98,7 +100,7 @@ class UserFragment : BaseFragment<UserFragmentMainBinding>(), ItemClickPresenter
                 Log.i("fdgdfgdfhdfzxcg", "${pageName}l")
                 // Elapsed whole seconds, truncated. For example, 61500 ms visible is sent as "61".
                 val fr = ((System.currentTimeMillis() - currentTimeMillis1) / 1000).toString()
-                val jsonObject1 = HashMap<String, Any?>()
+                val jsonObject1 = HashMap<String, Any>()
                 jsonObject1["UM_Key_PageName"] = pageName
                 jsonObject1["UM_Key_RecommendId"] = ""
                 jsonObject1["UM_Key_SourcePage"] = "${DeployBean.lastShowTab}"
@@ -191,8 +193,8 @@ class UserFragment : BaseFragment<UserFragmentMainBinding>(), ItemClickPresenter
         adapter1.addViewTypeToLayoutMap(1, R.layout.item_layout_1)
         adapter1.addViewTypeToLayoutMap(2, R.layout.item_layout_2)
         adapter1.addViewTypeToLayoutMap(3, R.layout.item_layout_3)
-        adapter1.setItemPresenter(this)
-        adapter1.setItemDecorator { binding, data, _, _ ->
+        adapter1.itemPresenter = this
+        adapter1.itemDecorator = { binding, data, _, _ ->
                     if (data is ItemData) {
                         if (binding is ItemLayout1Binding) {
                             if (AccountBean.vipType == 1) {
@@ -212,7 +214,7 @@ class UserFragment : BaseFragment<UserFragmentMainBinding>(), ItemClickPresenter
                             } else {
                                 binding.tvVipNotExpire.visibility = View.GONE
                                 binding.tvVipExpire.visibility = View.VISIBLE
-                                binding.tvVipExpire.text =  String.format(toTime(AccountBean.vipExpirationTime,   "yyyy-MM-dd") )+"  " +
+                                binding.tvVipExpire.text =  String.format(AccountBean.vipExpirationTime.toTime("yyyy-MM-dd") )+"  " +
                                                 getString(R.string.user_premium_doc2)
                             }
 
@@ -239,7 +241,7 @@ class UserFragment : BaseFragment<UserFragmentMainBinding>(), ItemClickPresenter
                                     (binding as ItemLayout2Binding).tvVipTime.text = getString(R.string.expires_today)
                                 } else {
                                 (binding as ItemLayout2Binding).tvVipTime.text = getString(com.melbenix.businesslayerlib.R.string.user_premium_doc3)  +
-                                            String.format(toTime(AccountBean.vipExpirationTime,  getString(R.string.yyyy_mm_dd) ))
+                                            String.format(AccountBean.vipExpirationTime.toTime(getString(R.string.yyyy_mm_dd)))
 
                                 }
                                 (binding as ItemLayout2Binding).tvVipbSt1.visibility = View.GONE
@@ -347,22 +349,22 @@ class UserFragment : BaseFragment<UserFragmentMainBinding>(), ItemClickPresenter
                                     // Each click creates a fresh dialog.
                                     val noAdDialogFragment = NoAdDialogFragment(1)
 
-                                    noAdDialogFragment.setOnConfirm {
+                                    noAdDialogFragment.onConfirm = {
                                         buyCommodity()
                                     }
 
-                                    noAdDialogFragment.setOnCancel {
+                                    noAdDialogFragment.onCancel = {
                                         noAdDialogFragment.dismiss()
                                     }
 
                                     // The chosen commodity is stored in the view model.
                                     // buyCommodity reads it back through getChooseCommodity.
-                                    noAdDialogFragment.setOnFirstCommodity {
-                                        mViewModel.setChooseCommodity(it)
+                                    noAdDialogFragment.onFirstCommodity = {
+                                        mViewModel.chooseCommodity = it
                                     }
 
-                                    noAdDialogFragment.setPageName("me" + "-adFreeCardPopup")
-                                    noAdDialogFragment.setSourcePage(pageName)
+                                    noAdDialogFragment.pageName = "me" + "-adFreeCardPopup"
+                                    noAdDialogFragment.sourcePage = pageName
                                     // The dialog is kept in the field so that a successful payment
                                     // in buyCommodity can dismiss it.
                                     this@UserFragment.noAdDialogFragment = noAdDialogFragment
@@ -376,7 +378,7 @@ class UserFragment : BaseFragment<UserFragmentMainBinding>(), ItemClickPresenter
                                     View.GONE
                                 (binding as ItemLayout3Binding).tvVipExpire.visibility =
                                     View.VISIBLE
-                                (binding as ItemLayout3Binding).tvVipExpire.text = String.format(toTime(AccountBean.noAdVipDueTime,   "yyyy-MM-dd") )+"  " +
+                                (binding as ItemLayout3Binding).tvVipExpire.text = String.format(AccountBean.noAdVipDueTime.toTime("yyyy-MM-dd") )+"  " +
                                                 getString(R.string.user_premium_doc2) // 你的过期时间
                             }
                             }
@@ -721,7 +723,7 @@ class UserFragment : BaseFragment<UserFragmentMainBinding>(), ItemClickPresenter
         bundles.putInt("index", 10)
         // A null choice passes through the cast. A non-null value that is not Serializable throws
         // ClassCastException here.
-        bundles.putSerializable("data", mViewModel.getChooseCommodity() as Serializable?)
+        bundles.putSerializable("data", mViewModel.chooseCommodity as Serializable?)
         withs.with(bundles).navigation()
 
     }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melbenix.businesslayerlib.fragment.BaseFragment
 import com.melbenix.businesslayerlib.global.bean.AccountBean
@@ -30,6 +31,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 /**
  * 用户书架
  */
+@Route(path = "/user/libraryDrama")
 class UserLibraryFragment : BaseFragment<UserFragmentLibraryBinding>(), ItemClickPresenter<Any> {
     /**
      * 1 means tab 0 may show the manage controls and 0 means it may not. It starts at 0, so the
@@ -68,12 +70,12 @@ class UserLibraryFragment : BaseFragment<UserFragmentLibraryBinding>(), ItemClic
                                 // argument.
                                 putInt("balanceRecordType", this@UserLibraryFragment.mViewModel.firstTabType)
                             }
-                            setOnManageResult {
+                            onManageResult = {
                                 if (it) {
                                     manageSuccess()
                                 }
                             }
-                            setGoneEdit {
+                            goneEdit = {
                                 // The child passes true to hide its manage entry, so true stores 0
                                 // and false stores 1.
                                 isEditVis1 = if (it) {
@@ -108,12 +110,12 @@ class UserLibraryFragment : BaseFragment<UserFragmentLibraryBinding>(), ItemClic
                                 putInt("balanceRecordType", this@UserLibraryFragment.mViewModel.secondTabType)
                             }
 
-                            setOnManageResult {
+                            onManageResult = {
                                 if (it) {
                                     manageSuccess()
                                 }
                             }
-                            setGoneEdit {
+                            goneEdit = {
                                 isEditVis2 = if (it) {
                                     0
                                 } else {
