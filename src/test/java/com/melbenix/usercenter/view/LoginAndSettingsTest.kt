@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,8 +35,6 @@ class LoginAndSettingsTest {
 
     @Before
     fun start() {
-        // the screens inflate through usercenter's binding mapper; until it is in the build they can't
-        assumeTrue(runCatching { Class.forName("com.melbenix.usercenter.DataBinderMapperImpl") }.isSuccess)
         api = ApiStandIn().start()
         AccountBean.clear()
     }
