@@ -173,7 +173,7 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
     }
 
     private fun record(u: User, kind: String, amount: Long, title: String) {
-        u.wallet.add(0, mapOf("recordTime" to System.currentTimeMillis(), "num" to (if (amount < 0) "$amount" else "+$amount"),
+        u.wallet.add(0, mapOf("recordTime" to System.currentTimeMillis(), "num" to "$amount",
             "totalFee" to title, "kind" to kind, "income" to (amount >= 0)))
     }
 
@@ -331,7 +331,9 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
             "userInfo/findAppVersion" -> seed["latestVersion"].asJsonObject.let { v ->
                 v.deepCopy().apply { addProperty("needUpdate", if ((b.s("versionNumber").toIntOrNull() ?: 0) < v.i("versionNumber")) 1 else 0) }
             }
-            "userInfo/getUserWalletRecord" -> page(u.wallet.filter { b.i("walletType") == 0 || (it["income"] == true) == (b.i("walletType") == 1) }, b)
+            // the wallet's pages: 0 top-ups (coins in), 1 rewards (bonus in), 2 spending
+            "userInfo/getUserWalletRecord" -> page(u.wallet.filter { if (b.i("walletType") == 2) it["income"] == false
+                else it["income"] == true && it["kind"] == (if (b.i("walletType") == 0) "coins" else "bonus") }, b)
             "userInfo/getBalanceAddRecordList" -> page(u.wallet.filter { it["income"] == true }, b)
             "userInfo/getBalanceReduceRecordList" -> page(u.wallet.filter { it["income"] == false }, b)
             "userInfo/getCB" -> {

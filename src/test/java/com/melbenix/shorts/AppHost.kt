@@ -23,8 +23,8 @@ import java.time.Duration
 
 /**
  * The device's part in a run under Robolectric: the stand-in servers the app is pointed at, a device
- * id, and the activity manager (starts what the app starts, destroys what it finishes) while the
- * clock runs.
+ * id, and the activity manager (starts what the app starts, destroys what it finishes, hands a result
+ * to the screen that asked for it) while the clock runs.
  */
 class AppHost {
     val app = RuntimeEnvironment.getApplication()
@@ -43,11 +43,18 @@ class AppHost {
     /** Starts the manifest's launcher activity. */
     fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
+    /** Activities started for a result: the started one -> its caller and the request. */
+    private val callers = HashMap<Activity, Pair<Activity, Intent>>()
+
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
+        val caller = top
+        var asked = caller?.let { shadowOf(it).nextStartedActivityForResult }
+        while (asked != null && !asked.intent.filterEquals(intent)) asked = shadowOf(caller).nextStartedActivityForResult
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(cls, intent).setup()
         controllers.add(controller)
+        if (asked != null && asked.requestCode >= 0) callers[controller.get()] = caller!! to intent
         return controller.get()
     }
 
@@ -114,6 +121,10 @@ class AppHost {
             controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach {
                 controllers.remove(it)
                 it.pause().stop().destroy()
+                // a screen started for a result hands it to its caller as it goes
+                callers.remove(it.get())?.let { (caller, request) ->
+                    shadowOf(caller).receiveResult(request, shadowOf(it.get()).resultCode, shadowOf(it.get()).resultIntent)
+                }
             }
         }
     }
