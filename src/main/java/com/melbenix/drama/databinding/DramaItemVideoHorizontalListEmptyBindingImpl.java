@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.melbenix.drama.BR;
-
 /**
  * Binds R.layout.drama_item_video_horizontal_list_empty: the root alone, no variables.
  */
@@ -15,10 +13,7 @@ public class DramaItemVideoHorizontalListEmptyBindingImpl extends DramaItemVideo
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = null;
-    }
+    private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -55,11 +50,7 @@ public class DramaItemVideoHorizontalListEmptyBindingImpl extends DramaItemVideo
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        {
-            variableSet = false;
-        }
-            return variableSet;
+        return false;
     }
 
 
