@@ -9,8 +9,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.melbenix.drama.R
 import com.melbenix.shorts.AppHost
 import org.junit.After
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +18,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
     private val host = AppHost()
-
-    @Before
-    fun mapper() {
-        // the screen inflates through drama's binding mapper; until it is in the build it can't
-        assumeTrue(runCatching { Class.forName("com.melbenix.drama.DataBinderMapperImpl") }.isSuccess)
-    }
 
     @After
     fun stop() = host.stop()
