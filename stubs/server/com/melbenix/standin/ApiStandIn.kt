@@ -88,6 +88,8 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
         val out: ByteArray = when {
             path.startsWith("media/cover/") -> { type = "image/png"; javaClass.getResource("/standin/cover.png")!!.readBytes() }
             path.startsWith("media/play/") -> { type = "application/vnd.apple.mpegurl"; "#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXT-X-ENDLIST\n".toByteArray() }
+            // srt/<language>/<cpId>/<episode>.srt: the episode's subtitles (the seed holds none, so its number)
+            path.startsWith("srt/") -> { type = "text/plain; charset=utf-8"; "1\n00:00:00,500 --> 00:00:03,000\nEpisode ${path.substringAfterLast('/').removeSuffix(".srt")}\n".toByteArray() }
             path.startsWith("media/upload/") -> { type = "image/jpeg"; uploads.getOrNull(path.substringAfterLast('/').toIntOrNull() ?: -1) ?: ByteArray(0) }
             else -> envelope(path, raw, ex.requestHeaders.getFirst("Content-Type") ?: "", ex.requestHeaders.getFirst("BearerToken") ?: "")
         }

@@ -19,6 +19,7 @@ public class VideoView<P> extends xyz.doikki.videoplayer.player.VideoView implem
     private String mSubtitleUrl;
     private int mSubtitleColor;
     private String mSubtitleBg;
+    private int mSubtitleTop = -1;
 
     public VideoView(Context context) {
         super(context);
@@ -35,8 +36,8 @@ public class VideoView<P> extends xyz.doikki.videoplayer.player.VideoView implem
 
     /**
      * Plays url with the .srt file at subtitleUrl, in textColor on bgColor whose alpha is bgAlpha
-     * percent. The subtitles are handed to the controller once the player is prepared; the controller's
-     * setSubtitlePath takes no size or position, so textSizeLevel, textSize and top go no further.
+     * percent, top pixels below the player's top (none: the controller's place). The subtitles are handed to
+     * the controller once the player is prepared; textSizeLevel and textSize go no further.
      */
     public void setUrl(String url, String subtitleUrl, int textSizeLevel, int textSize, String textColor,
                        String bgColor, int bgAlpha, String top) {
@@ -45,6 +46,31 @@ public class VideoView<P> extends xyz.doikki.videoplayer.player.VideoView implem
         mSubtitleColor = Color.parseColor(textColor);
         int bg = Color.parseColor(bgColor);
         mSubtitleBg = String.format("#%02X%06X", bgAlpha * 255 / 100, bg & 0xFFFFFF);
+        mSubtitleTop = top == null || top.isEmpty() || top.equals("null") ? -1 : Integer.parseInt(top);
+    }
+
+    /** New subtitle style, as in setUrl; shown at once. */
+    public void setZiMu(int textSizeLevel, int textSize, String textColor, String bgColor, int bgAlpha) {
+        mSubtitleColor = Color.parseColor(textColor);
+        mSubtitleBg = String.format("#%02X%06X", bgAlpha * 255 / 100, Color.parseColor(bgColor) & 0xFFFFFF);
+        subtitleStyle(-1);
+    }
+
+    /** Puts the subtitles top pixels below the player's top. */
+    public void setZiMuWeiZhi(String top) {
+        subtitleStyle(Integer.parseInt(top));
+    }
+
+    public void setZiMuVis(boolean visible) {
+        if (mVideoController instanceof GestureVideoController) {
+            ((GestureVideoController) mVideoController).setSubtitleVisibility(visible ? VISIBLE : GONE);
+        }
+    }
+
+    private void subtitleStyle(int top) {
+        if (mSubtitleBg != null && mVideoController instanceof GestureVideoController) {
+            ((GestureVideoController) mVideoController).setSubtitleStyle(mSubtitleColor, mSubtitleBg, top);
+        }
     }
 
     @Override
@@ -53,6 +79,7 @@ public class VideoView<P> extends xyz.doikki.videoplayer.player.VideoView implem
         if (mSubtitleUrl != null && mVideoController instanceof GestureVideoController) {
             ((GestureVideoController) mVideoController).setSubtitlePath(this, mSubtitleUrl, (int) getDuration(), 0,
                     "UTF-8", "UTF-8", mSubtitleColor, mSubtitleBg);
+            subtitleStyle(mSubtitleTop);
         }
     }
 

@@ -216,6 +216,19 @@ public class WindowVideoController extends GestureVideoController implements
         mSubtitleView.setSubtitlePath(subtitlePath);
     }
 
+    @Override
+    public void setSubtitleStyle(int subtitleColor, String subtitleBg, int top) {
+        mSubtitleView.setTextColor(subtitleColor);
+        if (subtitleBg != null) mSubtitleView.setBackgroundColor(android.graphics.Color.parseColor(subtitleBg));
+        if (top >= 0) {
+            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mSubtitleView.getLayoutParams();
+            lp.gravity = android.view.Gravity.TOP;
+            lp.topMargin = top;
+            lp.bottomMargin = 0;
+            mSubtitleView.setLayoutParams(lp);
+        }
+    }
+
 
     /**
      * 把十进制百分比转换为十六进制

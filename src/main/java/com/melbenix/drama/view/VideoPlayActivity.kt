@@ -44,6 +44,7 @@ class VideoPlayActivity : BaseATNoBarActivity<VideoPlayActivityBinding>(){
     override fun loadData(isRefresh: Boolean) {
         if(path.isEmpty()){
             bindingView.errLayout.changeData(getString(R.string.user_ad_failed),getString(R.string.text_drama_online_btn))
+            bindingView.errLayout.visibility = View.VISIBLE
             return
         }
         // A URL is played as given and shown as the title. Anything else is treated as a local
@@ -61,6 +62,7 @@ class VideoPlayActivity : BaseATNoBarActivity<VideoPlayActivityBinding>(){
                 mPlayer?.startPlay(path)
             }else{
                 bindingView.errLayout.changeData(getString(R.string.user_ad_failed),getString(R.string.text_drama_online_btn))
+                bindingView.errLayout.visibility = View.VISIBLE
             }
         }
 

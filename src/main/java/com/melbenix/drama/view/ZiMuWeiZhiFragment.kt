@@ -222,7 +222,7 @@ class ZiMuWeiZhiFragment(
 
     private fun updateSubtitlePosition(v: View) {
         val newTop = v.top
-        val videoView = (activity as DramaPlayActivity).getMVideoView()
+        val videoView = (activity as DramaPlayActivity).mVideoView
         videoView?.setZiMuWeiZhi(newTop.toString())
     }
 
@@ -255,7 +255,7 @@ class ZiMuWeiZhiFragment(
                     context?.apply {
                         SPUtils.putString(getTopKey(), top.toString(), this)
                     }
-                    val videoView = (activity as DramaPlayActivity).getMVideoView()
+                    val videoView = (activity as DramaPlayActivity).mVideoView
                     videoView?.setZiMuWeiZhi(top.toString())
                     dismiss()
                 }
@@ -304,9 +304,9 @@ class ZiMuWeiZhiFragment(
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if ((activity as DramaPlayActivity).getMVideoView() != null) {
-            (activity as DramaPlayActivity).getMVideoView()?.resume()
-            (activity as DramaPlayActivity).getMVideoView()?.setZiMuVis(true)
+        if ((activity as DramaPlayActivity).mVideoView != null) {
+            (activity as DramaPlayActivity).mVideoView?.resume()
+            (activity as DramaPlayActivity).mVideoView?.setZiMuVis(true)
         }
     }
 

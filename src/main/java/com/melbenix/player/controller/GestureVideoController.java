@@ -28,6 +28,10 @@ public abstract class GestureVideoController extends xyz.doikki.videoplayer.cont
                                                                String inputEncoding, String outputEncoding, int subtitleColor, String subtitleBg) {
     }
 
+    /** Subtitle text colour, background (#AARRGGBB) and, when top >= 0, its distance from the top. */
+    public void setSubtitleStyle(int subtitleColor, String subtitleBg, int top) {
+    }
+
     /** Stops the progress and fade-out timers. */
     public void onDestroy() {
         stopProgress();
