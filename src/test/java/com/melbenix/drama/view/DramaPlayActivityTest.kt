@@ -1,0 +1,140 @@
+package com.melbenix.drama.view
+
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.melbenix.drama.R
+import com.melbenix.businesslayerlib.global.bean.AccountBean
+import com.melbenix.businesslayerlib.global.bean.DeployBean
+import com.melbenix.shorts.AppHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkInfo
+
+@RunWith(RobolectricTestRunner::class)
+class DramaPlayActivityTest {
+    private val host = AppHost()
+    private val guest get() = host.api.users.getValue(host.api.guestId)
+
+    @Before
+    fun device() {
+        // the screens inflate through drama's binding mapper; until it is in the build they can't
+        assumeTrue(runCatching { Class.forName("com.melbenix.drama.DataBinderMapperImpl") }.isSuccess)
+        val cm = host.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        // as installed: the first locked episode asks before it unlocks (DeployBean outlives a test's app)
+        DeployBean.dramaFirstUnLockAuto = true
+        // every episode is a one-minute video that prepares in 100 ms
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 100) }
+    }
+
+    @After
+    fun stop() = host.stop()
+
+    /** Opens [id] as a card does, for a guest whose balance the app holds from its last run. */
+    private fun open(id: Int, index: Int = 0): DramaPlayActivity {
+        AccountBean.coinsBalance = guest.coins
+        AccountBean.bonusBalance = guest.bonus
+        AccountBean.coinsBonusBalance = guest.coins + guest.bonus
+        ARouter.getInstance().build("/drama/dramaPlay").with(Bundle().apply {
+            putInt("id", id)
+            putString("sourcePage", "discover")
+            putInt("index", index)
+        }).navigation()
+        return host.runUntil(DramaPlayActivity::class.java) { it.mViewModel.dataList.isNotEmpty() }
+    }
+
+    private fun playing(activity: DramaPlayActivity, episode: Int) {
+        host.runUntil(DramaPlayActivity::class.java, 5000) { it.mVideoView?.isPlaying == true }
+        assertEquals(episode - 1, activity.mViewModel.mCurPos.value)
+        assertEquals(episode - 1, activity.bindingView.viewPager.currentItem)
+    }
+
+    private fun page(activity: DramaPlayActivity) = activity.bindingView.viewPager.let { pager ->
+        (0 until pager.childCount).map { pager.getChildAt(it) }.first {
+            (it.tag as com.melbenix.drama.tool.DramaVideoPageAdapter.ViewHolder).mPosition == pager.currentItem
+        }
+    }
+
+    @Test
+    fun aDramaOpensOnItsFirstFreeEpisodeWhichPlaysWithSubtitlesAndIsRecorded() {
+        val activity = open(101)
+        playing(activity, 1)
+        assertTrue(page(activity).findViewById<ViewGroup>(R.id.player_container).getChildAt(0) === activity.mVideoView)
+        // the subtitle file comes from the stand-in; its first line shows from 0.5 s
+        host.run(1500)
+        assertEquals("Episode 1", activity.mVideoView!!.findViewById<TextView>(R.id.subtitleView).text.toString())
+        assertNotNull(guest.records[101])
+    }
+
+    @Test
+    fun enoughCoinsUnlockTheEpisodeWhichPlaysAndTheBalanceDrops() {
+        val activity = open(101, 3)
+        host.run(1000)
+        val unlock = page(activity).findViewById<View>(R.id.uncheckView)
+        assertEquals(View.VISIBLE, unlock.visibility)
+        assertFalse(activity.mVideoView!!.isPlaying)
+
+        unlock.findViewById<View>(R.id.rl_buy_chapter_btn).performClick()
+        playing(activity, 4)
+        assertEquals(120L - 15, guest.coins)
+        assertTrue(4 in guest.unlocked.getValue(101))
+    }
+
+    @Test
+    fun tooFewCoinsOpenTheRechargeDialogAndUnlockNothing() {
+        guest.coins = 5
+        guest.bonus = 0
+        val activity = open(101, 3)
+        host.run(1000)
+        page(activity).findViewById<View>(R.id.rl_buy_chapter_btn).performClick()
+        host.run(1000)
+        assertNotNull(host.dialog(activity, "RechargeDialog"))
+        assertEquals(5L, guest.coins)
+        assertNull(guest.unlocked[101])
+        assertFalse(activity.mVideoView!!.isPlaying)
+    }
+
+    @Test
+    fun theSeriesListJumpsToAnUnlockedEpisodeAndRefusesALockedOne() {
+        val activity = open(101)
+        playing(activity, 1)
+        fun tap(episode: Int) {
+            activity.bindingView.viewClickSeries.performClick()
+            host.run(500)
+            val list = host.dialog(activity, "dramaSeriesDialogFragment")!!.requireView().let { list(it) }!!
+            list.getChildAt(episode - 1).findViewById<View>(R.id.view_bg).performClick()
+            host.run(500)
+        }
+        tap(6) // episodes 4 and 5 are locked too: no jump, the multi-episode unlock offers 4 to 6
+        assertEquals(0, activity.bindingView.viewPager.currentItem)
+        assertNotNull(host.dialog(activity, "duoJiJieSuoFragment"))
+        host.dialog(activity, "duoJiJieSuoFragment")!!.dismiss()
+
+        tap(3)
+        playing(activity, 3)
+    }
+
+    private fun list(v: View): RecyclerView? = when (v) {
+        is RecyclerView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { list(v.getChildAt(it)) }
+        else -> null
+    }
+}
