@@ -64,6 +64,9 @@ class RewardsMissionsFragment : BaseFragment<UserFragmentRewardsMissionsBinding>
         bindingView.rvOneTimeTask.layoutManager = LinearLayoutManager(mContext)
         bindingView.rvOneTimeTask.adapter = listAdapter(mViewModel.dayTaskList3, R.layout.user_item_earn_user_task_more3, DayTask3Decorator(this))
         mViewModel.defUI.toastEvent.observe(this) { it?.showToast() }
+        adsUtil = AdsUtil(requireActivity(), 1, "welfareAds", "welfare", sourcePage1, AdsUtil.AdsCallback { watched ->
+            if (watched) onAdWatched?.also { onAdWatched = null }?.invoke()
+        })
     }
 
     override fun loadData(isRefresh: Boolean) {
@@ -103,9 +106,13 @@ class RewardsMissionsFragment : BaseFragment<UserFragmentRewardsMissionsBinding>
 
     private fun refreshBalance(): Unit = mViewModel.getUserAccountInfo { (activity as? RewardsActivity)?.setBonus() }
 
+    /** The page's ad placement, loading from the start so that an ad is ready when asked for; a watched one runs [onAdWatched]. */
+    private lateinit var adsUtil: AdsUtil
+    private var onAdWatched: (() -> Unit)? = null
+
     private fun watchAd(onWatched: () -> Unit) {
-        AdsUtil(requireActivity(), 1, "welfareAds", "welfare", sourcePage1, AdsUtil.AdsCallback { if (it) onWatched() })
-            .showAd(requireActivity())
+        onAdWatched = onWatched
+        adsUtil.showAd(requireActivity())
     }
 
     override fun onItemClick(v: View?, item: Any) {

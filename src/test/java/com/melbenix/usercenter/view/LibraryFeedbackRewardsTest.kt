@@ -185,18 +185,22 @@ class LibraryFeedbackRewardsTest {
     }
 
     @Test
-    fun aCheckInPaysItsBonusIntoTheRewardRecords() {
+    fun aCheckInAndItsAdPayTheirBonusIntoTheRewardRecords() {
         AccountBean.signAble = 1 // what the user conduct info says on a day not yet checked in
         val page = rewards()
         until { page.findViewById<TextView>(R.id.tv_bonus_value).text == "40" }
         assertTrue(AccountBean.signAble == 0)
         assertTrue(texts(page.findViewById(R.id.tv_sign_days)).single().contains(" 1 "))
+        // the check-in's reward offers an ad for more
+        val reward = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CompleteTaskDialogFragment>().single()
+        click(reward.requireView().findViewById(R.id.cl_ok_ad))
+        until { page.findViewById<TextView>(R.id.tv_bonus_value).text == "50" }
 
         ARouter.getInstance().build("/userCenter/balanceRecord").navigation()
         val wallet = host.runUntil(IncomeAndExpenditureActivity::class.java)
         click(wallet.findViewById(R.id.view_area_balance_reduce_title))
         val pager = wallet.findViewById<ViewPager>(R.id.vp_balance_content)
-        until { pager.currentItem == 1 && texts(pager.getChildAt(1)).any { it.contains("10") } }
+        until { pager.currentItem == 1 && texts(pager.getChildAt(1)).count { it == "+ 10 " } == 2 }
     }
 
     @Test
