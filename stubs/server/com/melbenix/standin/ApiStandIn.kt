@@ -367,7 +367,7 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
             "task/checkTaskGift" -> (tasks(u, "daily") + tasks(u, "once")).count { it["taskStatus"] == 1 }
             "task/successOpenNotificationSwitch" -> { u.notify = true; emptyMap<String, Any>() }
             "task/successFollowFaceBookFansPage" -> { u.fbFollow = true; emptyMap<String, Any>() }
-            "task/uploadTaskAdLookRecords" -> { count(u, "ads", 1); Unit }
+            "task/uploadTaskAdLookRecords" -> count(u, "ads", 1)
             "task/uploadTaskPayOrderRecords" -> count(u, "recharge") > 0
             "videoInfo/uploadTaskWatchTimesRecords" -> { count(u, "watch", (b.s("times").ifEmpty { b.s("watchTime") }).toIntOrNull() ?: 0); Unit }
             "task/getExchangeList" -> seed["exchanges"].asJsonArray.map { it.asJsonObject }.let { list ->
