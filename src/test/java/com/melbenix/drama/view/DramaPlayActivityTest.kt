@@ -18,7 +18,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +33,6 @@ class DramaPlayActivityTest {
 
     @Before
     fun device() {
-        // the screens inflate through drama's binding mapper; until it is in the build they can't
-        assumeTrue(runCatching { Class.forName("com.melbenix.drama.DataBinderMapperImpl") }.isSuccess)
         val cm = host.app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))

@@ -12,7 +12,6 @@ import com.melbenix.shorts.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +26,6 @@ class VideoPlayActivityTest {
 
     @Before
     fun device() {
-        // the screen inflates through drama's binding mapper; until it is in the build it can't
-        assumeTrue(runCatching { Class.forName("com.melbenix.drama.DataBinderMapperImpl") }.isSuccess)
         val cm = host.app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
