@@ -603,12 +603,6 @@ class DramaPlayActivity : BaseDramaPlayActivity<DramaPlayActivityBinding>() {
                 putInt("id", mId)
                 putString("sourcePage", pageName)
                 putString("fromPosition", fromPosition)
-                if (AccountBean.vipType != 1) {
-                    putString("selectKaiShi1", "${getKaiShiIAct1()}")
-                    putString("selectCurPos", "${mViewModel.mCurPos.get(0)}")
-                    putString("selectJiShu2", "${getJiShuIAct2()}")
-                    putString("selectAllCoins", "${getAllUnlockCoinAct()}")
-                }
             }).navigation()
             finish()
         } else if (AccountBean.vipType != 0) {
