@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melbenix.businesslayerlib.global.bean.AccountBean
@@ -63,12 +62,13 @@ class LibraryFeedbackRewardsTest {
         throw AssertionError("timed out")
     }
 
+    /** A tap, a second after the last (the app ignores a second tap within one). */
     private fun click(v: View) { host.run(1100); v.performClick() }
 
-    /** Confirms the delete dialog that [host] shows. */
-    private fun confirmDelete(host: Fragment) {
-        until { host.childFragmentManager.findFragmentByTag("ReadingRecordsDeleteDialog")?.view != null }
-        click((host.childFragmentManager.findFragmentByTag("ReadingRecordsDeleteDialog") as DialogFragment).requireView().findViewById(com.melbenix.businesslayerlib.R.id.btn_confirm))
+    /** Confirms the delete dialog that [owner] shows. */
+    private fun confirmDelete(owner: Fragment) {
+        until { owner.childFragmentManager.findFragmentByTag("ReadingRecordsDeleteDialog")?.view != null }
+        click((owner.childFragmentManager.findFragmentByTag("ReadingRecordsDeleteDialog") as DialogFragment).requireView().findViewById(com.melbenix.businesslayerlib.R.id.btn_confirm))
     }
 
     /** The library tab as the home screen shows it. */
