@@ -129,6 +129,21 @@ class DramaPlayActivityTest {
         playing(activity, 3)
     }
 
+    @Test
+    fun aLikeAndAnAddToTheListAreKeptAndShowWhenTheDramaOpensAgain() {
+        val activity = open(103)
+        playing(activity, 1)
+        page(activity).findViewById<View>(R.id.view_click_like).performClick()
+        host.run(1500)
+        page(activity).findViewById<View>(R.id.view_click_add).performClick()
+        host.run(1000)
+        assertTrue(103 in guest.likes && 103 in guest.favourites)
+        activity.finish()
+
+        val again = open(103)
+        assertTrue(again.mViewModel.isLike && again.mViewModel.isAdd)
+    }
+
     private fun list(v: View): RecyclerView? = when (v) {
         is RecyclerView -> v
         is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { list(v.getChildAt(it)) }
