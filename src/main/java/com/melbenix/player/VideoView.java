@@ -65,4 +65,10 @@ public class VideoView<P> extends xyz.doikki.videoplayer.player.VideoView implem
     public void onDestroy() {
         release();
     }
+
+    /** Starts playing from position (ms). */
+    public void start(int position) {
+        skipPositionWhenPlay(position);
+        start();
+    }
 }

@@ -28,6 +28,11 @@ public class ATNative {
         });
     }
 
+    /** Whether an ad is loaded and not yet handed out. */
+    public boolean isReady() {
+        return cached != null;
+    }
+
     /** The loaded ad, or null when none is loaded (each ad is handed out once). */
     public NativeAd getNativeAd() {
         NativeAd ad = cached;

@@ -22,12 +22,12 @@ class DecoratorAdNetworkListener(
 ) : ATNativeNetworkListener {
     override fun onNativeAdLoaded() {
         // Only a successful load clears loadAd; the failure path leaves it unchanged.
-        fragment.loadAd = false
+        fragment.isLoadAd = false
         Log.i("NativeAdActivity.TAG", "onNativeAdLoaded" + position)
         ATNative.entryAdScenario(fragment.nativeId, "")
         // atNative.element is read when the callback runs, so it must already be assigned by then.
         val ad = atNative.element.nativeAd
-        (item as DramaBriefBean).setShowAd(true)
+        (item as DramaBriefBean).isShowAd = true
         item.adSelf = ad
         ad?.setNativeEventListener(DiscoverDramaNativeEventListener(fragment))
         ad?.setDislikeCallbackListener(DiscoverDramaDislikeListener(binding))
@@ -55,7 +55,7 @@ class DecoratorAdNetworkListener(
     }
 
     override fun onNativeAdLoadFail(adError: AdError?) {
-        (item as DramaBriefBean).setShowAd(false)
+        (item as DramaBriefBean).isShowAd = false
         Log.i(
             "NativeAdActivity.TAG",
             "onNativeAdLoadFail, " + position + (adError?.fullErrorInfo)

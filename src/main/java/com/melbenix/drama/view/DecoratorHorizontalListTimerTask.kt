@@ -4,7 +4,6 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.exoplayer2.util.Log
 import com.melbenix.drama.databinding.DramaItemHorizontalListMaxBinding
 import com.melbenix.playercache.utils.VideoProxyThreadUtils
-import kotlin.jvm.internal.Ref
 import java.util.TimerTask
 
 /**
@@ -14,7 +13,7 @@ import java.util.TimerTask
 class DecoratorHorizontalListTimerTask(
     val fragment: DiscoverDramaFragment,
     val binding: ViewDataBinding,
-    val quyu: Ref.IntRef
+    val quyu: Int
 ) : TimerTask() {
     /**
      * Runs on the Timer thread, and the pager is changed only inside runOnUiThread. A tick while
@@ -26,10 +25,10 @@ class DecoratorHorizontalListTimerTask(
                 val dramaItemSingleVideoBinding = (binding as DramaItemHorizontalListMaxBinding)
                 var currentItem = dramaItemSingleVideoBinding.viewPager.currentItem
                 Log.i("timertimertimer", "currentItem=" + currentItem)
-                // At index 599 or above, the pager jumps back to 300 - quyu.element, e.g. quyu 2
+                // At index 599 or above, the pager jumps back to 300 - quyu, e.g. quyu 2
                 // gives page 298. Otherwise it moves forward one page.
                 if (currentItem >= 600 - 1 ) {
-                    dramaItemSingleVideoBinding.viewPager.setCurrentItem(300-quyu.element)
+                    dramaItemSingleVideoBinding.viewPager.setCurrentItem(300-quyu)
                 } else {
                     currentItem++
                     dramaItemSingleVideoBinding.viewPager.currentItem = currentItem

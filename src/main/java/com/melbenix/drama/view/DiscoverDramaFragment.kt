@@ -88,10 +88,11 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
     var isHisOk = false
     private var jumpChangeCollect = false
     var detailFragment: ShortPlayFragment? = null
+    var detailPageListener: PSSDK.ShortPlayDetailPageListener? = null
     var boFangWho = 0 // 1号播放器播放  2号播放器播放
 
-    private val tabId: Int by lazy { argument("tabId", 1) }
-    private val videoType: Int by lazy { argument("videoType", 1) }
+    private val tabId: Int by lazy { argument("tabId", 1)!! }
+    private val videoType: Int by lazy { argument("videoType", 1)!! }
 
     internal val mViewModel by viewModel<DiscoverDramaViewModel>()
     var nativeNetworkListener: ATNativeNetworkListener = NativeNetworkListener()
@@ -126,10 +127,10 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
         MultiTypeAdapter(
             context ?: ActivityMgr.currentActivity()!!,
             mViewModel.dataList,
-            DataAdapterTyper()
+            DiscoverDramaItemViewTyper()
         ).apply {
             // Each view-type constant must be registered here with a layout, or the adapter cannot
-            // inflate rows that DataAdapterTyper reports with that type.
+            // inflate rows that DiscoverDramaItemViewTyper reports with that type.
             addViewTypeToLayoutMap(TYPE_DRAMA_SINGLE,  R.layout.drama_item_video_single)
             addViewTypeToLayoutMap(TYPE_DRAMA_SINGLE2, R.layout.drama_item_video_single_v)
             addViewTypeToLayoutMap(TYPE_DRAMA_DAREN, R.layout.drama_item_daren)
@@ -146,7 +147,7 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
             addViewTypeToLayoutMap(TYPE_EMPTY, R.layout.drama_item_video_empty)
             setItemPresenter(this@DiscoverDramaFragment)
 
-            setItemDecorator(DataAdapterDecorator(this@DiscoverDramaFragment))
+            setItemDecorator(DiscoverItemDecorator(this@DiscoverDramaFragment))
             // Rows are recycled while the shared mVideoView may still be inside them. If the
             // detached row's first player container holds the player, it is released so it never
             // plays inside an off-screen or reused row.
@@ -191,8 +192,7 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
     var lastVisibleItemPosition = 0
     private var mScrollState = 0
 
-    override val layoutId: Int
-        get() = R.layout.fragment_discover_drama
+    override fun getLayoutId() = R.layout.fragment_discover_drama
 
     var zimuTextHao = 24
     var zimuTextSize = 19
@@ -706,7 +706,7 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
                                         .getString(R.string.cancel11)
                                 )
                                 fg.arguments = bundle
-                                fg.setSelect { isConfirm ->
+                                fg.select = { isConfirm ->
                                     if (isConfirm) {
                                         // Without a push id, a second dialog offers push settings
                                         // instead of subscribing. It is hosted on the first
@@ -731,7 +731,7 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
                                                     .getString(R.string.cancel11)
                                             )
                                             fg2.arguments = bundle2
-                                            fg2.setSelect {
+                                            fg2.select = {
                                                 if (it) {
                                                     ARouter.getInstance().build("/userCenter/pushSettings").navigation()
                                                 }
@@ -799,7 +799,7 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
         timer.cancel()
     }
 
-    protected var mVideoView: VideoView<*>? = null
+    var mVideoView: VideoView<*>? = null
     protected var mController: WindowVideoController? = null
     protected var mErrorView: ErrorView? = null
     var isDaRenT = false
@@ -830,7 +830,7 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
                                 selfRect.bottom - selfRect.top
                             )
                             if (round != null) {
-                                outline.setRoundRect(rect, round)
+                                outline.setRoundRect(rect, round.toFloat())
                             }
                         }
                     }
@@ -1158,7 +1158,7 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
                     boFangWho = 2
                     val viewHolder = bindingView.rvList.findViewHolderForAdapterPosition(position)
                     var arrayList = ArrayList<Long>()
-                    arrayList.add(item.thirdPartyVideoId)
+                    arrayList.add(item.thirdPartyVideoId.toLong())
                     // The listener receives the position and the holder found now, which may be
                     // null if the row is off screen.
                     PSSDK.requestFeedListByCategoryIds(null, arrayList,1,10 , StartPlayFeedListener(this, position, viewHolder))

@@ -100,12 +100,12 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                             page.translationX = (-width * position / 2.75).toFloat()
                         }
                     }
-                    // View types 1 and 3 map to the page and empty layouts. PagerViewTyper decides
+                    // View types 1 and 3 map to the page and empty layouts. DecoratorBriefPagerViewTyper decides
                     // which type each entry gets.
-                    val pagerAdapter = MultiPagerAdapter2(fragment.mContext, data.pages, PagerViewTyper())
+                    val pagerAdapter = MultiPagerAdapter2(fragment.mContext, data.pages, DecoratorBriefPagerViewTyper())
                     pagerAdapter.addViewTypeToLayoutMap(1, R.layout.drama_item_hlist_max_page)
                     pagerAdapter.addViewTypeToLayoutMap(3, R.layout.drama_page_item_empty)
-                    pagerAdapter.setItemPresenter(fragment)
+                    pagerAdapter.itemPresenter = fragment
                     itemBinding.viewPager.adapter = pagerAdapter
                     // pages must not be empty, because 300 % 0 throws ArithmeticException.
                     // timerIndex is the remainder that makes 300 - timerIndex a multiple of
@@ -136,7 +136,7 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                     // videos, not pages. The first run comes after 5000 ms, then one every 6500
                     // ms.
                     if (data.videos.isNotEmpty() && !fragment.isTimerGo) {
-                        fragment.timer.schedule(TimerWork(fragment, itemBinding,timerIndex), 5000, 6500)
+                        fragment.timer.schedule(DecoratorHorizontalListTimerTask(fragment, itemBinding,timerIndex), 5000, 6500)
                         fragment.isTimerGo = true
                     }
                 }
@@ -150,7 +150,7 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                     val top9ChildItem = ObservableArrayList<Any>()
                     itemBinding.rvHorizontalList.layoutManager =
                         LinearLayoutManager(itemBinding.rvHorizontalList.context, LinearLayoutManager.HORIZONTAL, false)
-                    val adapter0 = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, top9ChildItem, Top9TitleTyper())
+                    val adapter0 = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, top9ChildItem, DecoratorBriefViewTyper6())
                     adapter0.addViewTypeToLayoutMap(1, R.layout.drama_item_top9_title_item)
                     adapter0.addViewTypeToLayoutMap(3, R.layout.drama_item_top9_empty)
                     adapter0.setItemPresenter(fragment)
@@ -172,7 +172,7 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                     itemBinding.tvTop.text = data.mTitle
                     itemBinding.rvHorizontalList.layoutManager =
                         LinearLayoutManager(itemBinding.rvHorizontalList.context, LinearLayoutManager.HORIZONTAL, false)
-                    val adapter0 = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, top9ChildItem, Top9ItemTyper())
+                    val adapter0 = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, top9ChildItem, DecoratorBriefViewTyper7())
                     adapter0.addViewTypeToLayoutMap(1, R.layout.drama_item_top9_item)
                     adapter0.addViewTypeToLayoutMap(3, R.layout.drama_item_top9_empty)
                     adapter0.setItemPresenter(fragment)
@@ -192,7 +192,7 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                     itemBinding.tvTop.text = data.mTitle
                     itemBinding.rvHorizontalList.layoutManager =
                         LinearLayoutManager(itemBinding.rvHorizontalList.context, LinearLayoutManager.HORIZONTAL, false)
-                    val adapter0 = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, childItem, FreeItemTyper())
+                    val adapter0 = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, childItem, DecoratorBriefViewTyper8())
                     adapter0.addViewTypeToLayoutMap(1, R.layout.drama_item_free_item)
                     adapter0.addViewTypeToLayoutMap(3, R.layout.drama_item_free_empty)
                     adapter0.setItemPresenter(fragment)
@@ -211,7 +211,7 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                     itemBinding.tvTop.text = data.mTitle
                     itemBinding.rvHorizontalList.layoutManager =
                         LinearLayoutManager(itemBinding.rvHorizontalList.context, LinearLayoutManager.HORIZONTAL, false)
-                    val adapter0 = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, childItem, ComingSoonTyper())
+                    val adapter0 = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, childItem, DecoratorBriefViewTyper9())
                     adapter0.addViewTypeToLayoutMap(1, R.layout.drama_item_coomingsoon_item)
                     adapter0.addViewTypeToLayoutMap(3, R.layout.drama_item_coomingsoon_empty)
                     adapter0.setItemPresenter(fragment)
@@ -229,7 +229,7 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                     val childItem = ObservableArrayList<Any>()
                     itemBinding.rvHorizontalList.layoutManager =
                         LinearLayoutManager(itemBinding.rvHorizontalList.context, LinearLayoutManager.HORIZONTAL, false)
-                    val adapter0 = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, childItem, Bg1nTyper())
+                    val adapter0 = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, childItem, DecoratorBriefViewTyper10())
                     adapter0.addViewTypeToLayoutMap(1, R.layout.drama_item_bg1n_item)
                     adapter0.addViewTypeToLayoutMap(3, R.layout.drama_item_bg1n_empty)
                     adapter0.setItemPresenter(fragment)
@@ -290,7 +290,7 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                     itemBinding.tvTop.text = data.mTitle
                     itemBinding.rvHorizontalList.layoutManager =
                         LinearLayoutManager(itemBinding.rvHorizontalList.context, LinearLayoutManager.HORIZONTAL, false)
-                    val adapter0 = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, childItem, HistoryTyper())
+                    val adapter0 = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, childItem, DecoratorBriefViewTyper14())
                     adapter0.addViewTypeToLayoutMap(1, R.layout.drama_item_history_item)
                     adapter0.addViewTypeToLayoutMap(3, R.layout.drama_item_top9_empty)
                     adapter0.setItemPresenter(fragment)

@@ -72,8 +72,7 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
     private var fragmentShow = 0
     private var currentTimeMillis1=0L
     private var format: ToastFormat?=null
-    override val recycleView: RecyclerView
-        get() = bindingView.recycleView
+    override fun getRecycleView(): RecyclerView = bindingView.recycleView
 
     /**
      * This also publishes the video id to the view model and shows the cover with a dark
@@ -404,20 +403,20 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
                 putInt("change", 0)
                 putInt("index", index)
             }
-            setOnLoading {
+            onLoading = {
                 if (it) {
                     showLoadingDialog()
                 } else {
                     dismissLoadingDialog()
                 }
             }
-            setOnAdd {
+            onAdd = {
                 val bean = mVideos1[it] as TiktokBean
                 bean.isCollect
             }
             // Unlike the onResume path, this applies the count change without comparing it to the
             // current flag.
-            setChangeAdd { position,isAdd ->
+            changeAdd = { position,isAdd ->
                 val itemView = mLinearLayoutManager?.findViewByPosition(position)
                 val bean = mVideos1[position] as TiktokBean
                 bean.isCollect = isAdd
@@ -430,7 +429,7 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
                     changeAddState(isAdd, bean.collectCount, itemView)
                 }
             }
-            setOnPlay { position, playIndex, _, isAddCollect ->
+            onPlay = { position, playIndex, _, isAddCollect ->
                 jumpDramaPlay=position
                 val bean = mVideos1[position] as TiktokBean
                 if (isAddCollect) {
@@ -531,7 +530,7 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
             }
             lastPos = i
             //获取字幕
-            val language = LanguageType.currentLanguageTypeForSubtitle
+            val language = LanguageType.getCurrentLanguageTypeForSubtitle()
             val newTopTSp = SPUtils.getString("newTopTSp", mContext).toString()
             // The subtitle settings are read from SPUtils on every play. An empty stored value or
             // the literal text "null" keeps the field's current value. These locals shadow the

@@ -18,7 +18,7 @@ import com.melbenix.drama.databinding.DramaItemVideoSingleVBinding
  * Handles the feed result for one list item; position and holder are fixed when the request is
  * made, so a late result may belong to an item that is no longer in focus.
  */
-class StartPlayFeedListener (private val fragment: DiscoverDramaFragment, private val position: Int, private val holder: RecyclerView.ViewHolder) : PSSDK.FeedListResultListener{
+class StartPlayFeedListener (private val fragment: DiscoverDramaFragment, private val position: Int, private val holder: RecyclerView.ViewHolder?) : PSSDK.FeedListResultListener{
     override fun onFail(errorInfo: PSSDK.ErrorInfo) {
         Log.d("panglePlay", "requestFeedList() onFail ")
     }
@@ -76,7 +76,7 @@ class StartPlayFeedListener (private val fragment: DiscoverDramaFragment, privat
                     videoStruct, detailPageConfigBuilder.build(),
                     fragment.detailPageListener
                 )
-                if (holder is BindingViewHolder) {
+                if (holder is BindingViewHolder<*>) {
                     val binding = holder.binding
                     if (binding is DramaItemDarenBinding) {
                         val drBinding = binding as DramaItemDarenBinding
