@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.billingclient.api.Purchase
 import com.anythink.nativead.api.ATNativeNetworkListener
@@ -81,6 +82,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 /**
  * 剧集---发现
  */
+@Route(path = "/drama/dramaModule")
 class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
     ItemClickPresenter<Any> {
     private var jumpItem: DramaBriefBean? = null

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.shortplay.api.PSSDK
@@ -39,6 +40,7 @@ import com.melbenix.widget.tablayout.OnTabSelectListener
 
 import org.koin.android.viewmodel.ext.android.viewModel
 
+@Route(path = "/drama/dramaMain")
 class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
     private val mViewModel by viewModel<DramaMainViewModel>()
     /**
