@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowVideoView
 import java.time.Duration
 
@@ -33,6 +34,8 @@ class AppHost {
     private val controllers = ArrayList<ActivityController<out Activity>>()
 
     init {
+        // the media framework's part: every stream the players open is a one-minute video
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 100) }
         // as at a process start: the manifest's content providers (the SDKs start from theirs)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")

@@ -144,8 +144,8 @@ class HomeViewModel(
     }
 
     /**
-     * Every value in the JSON must be an integer within Int range, or the cast throws. Keys keep
-     * the order JSONObject returns them in, since mutableMapOf is a LinkedHashMap.
+     * Keeps the integer values (the config switches); the session's other fields are left out. Keys
+     * keep the order JSONObject returns them in, since mutableMapOf is a LinkedHashMap.
      */
     fun jsonToMap(jsonString: String): Map<String, Int> {
         val json = JSONObject(jsonString)
@@ -153,7 +153,7 @@ class HomeViewModel(
         val iterator = json.keys()
         while (iterator.hasNext()) {
             val key = iterator.next()
-            val value = json[key] as Int
+            val value = json[key] as? Int ?: continue
             linkedHashMap[key] = value
         }
         return linkedHashMap
