@@ -18,7 +18,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,8 +33,6 @@ class DramaPlayActivityTest {
 
     @Before
     fun device() {
-        // the screens inflate through drama's binding mapper; until it is in the build they can't
-        assumeTrue(runCatching { Class.forName("com.melbenix.drama.DataBinderMapperImpl") }.isSuccess)
         val cm = host.app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
@@ -130,6 +127,21 @@ class DramaPlayActivityTest {
 
         tap(3)
         playing(activity, 3)
+    }
+
+    @Test
+    fun aLikeAndAnAddToTheListAreKeptAndShowWhenTheDramaOpensAgain() {
+        val activity = open(103)
+        playing(activity, 1)
+        page(activity).findViewById<View>(R.id.view_click_like).performClick()
+        host.run(1500)
+        page(activity).findViewById<View>(R.id.view_click_add).performClick()
+        host.run(1000)
+        assertTrue(103 in guest.likes && 103 in guest.favourites)
+        activity.finish()
+
+        val again = open(103)
+        assertTrue(again.mViewModel.isLike && again.mViewModel.isAdd)
     }
 
     private fun list(v: View): RecyclerView? = when (v) {
