@@ -8,6 +8,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.melbenix.businesslayerlib.global.bean.DeployBean
 import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.home.R
+import com.melbenix.drama.view.DramaPlayActivity
 import com.melbenix.home.view.HomeActivity
 import com.melbenix.home.view.SplashActivity
 import org.json.JSONObject
@@ -16,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,16 +55,26 @@ class PushTest {
 
     @Test
     fun continueWatchMessageNotifiesAndItsTapCarriesTheDramaThroughTheSplash() {
-        receive("type" to "ContinueWatch", "videoId" to "3", "videoSource" to "0")
+        receive("type" to "ContinueWatch", "videoId" to "102", "videoSource" to "0")
         val shown = notifications.allNotifications.single()
         assertEquals("Keep watching", shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(host.app.getString(R.string.firebase_id), shown.channelId)
 
-        tap(shown)
+        val splash = tap(shown)
         // what the splash hands on: the discover page opens /drama/dramaPlay from it after its refresh
-        assertEquals("3", ActivityMgr.jumpBookId)
+        assertEquals("102", ActivityMgr.jumpBookId)
         assertEquals("0", ActivityMgr.videoSource)
         assertEquals("1", ActivityMgr.isPush)
+        agree(splash)
+        host.runUntil(DramaPlayActivity::class.java) { it.mViewModel.dataList.isNotEmpty() }.let {
+            assertEquals("Midnight Courier", it.mViewModel.name)
+        }
+        assertNull(ActivityMgr.jumpBookId)
+    }
+
+    private fun agree(splash: SplashActivity) {
+        host.run(500)
+        host.dialog(splash, "permissionAlert")?.requireView()?.findViewById<android.view.View>(com.melbenix.home.R.id.tv_agree)?.performClick()
     }
 
     @Test
@@ -78,7 +88,6 @@ class PushTest {
         assertNull(ActivityMgr.isPush)
     }
 
-    @Ignore("HomeActivity.initView stops at initFragments while /user/libraryDrama (and the other tab routes) are not in the build, before it asks for the token")
     @Test
     fun theTokenFirebaseHoldsIsBoundForTheUserWhenHomeOpens() {
         // the device's part: the token Play services registered earlier, in the SDK's store
@@ -87,7 +96,7 @@ class PushTest {
         host.app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
             .putString("|T|${host.app.getString(R.string.gcm_defaultSenderId)}|*", token.toString()).commit()
 
-        host.launch()
+        agree(host.launch() as SplashActivity)
         host.runUntil(HomeActivity::class.java)
         host.run(1000)
         val bound = host.api.events.filter { it.first == "userInfo/bindPushToken" }.map { it.second["pushToken"].asString }

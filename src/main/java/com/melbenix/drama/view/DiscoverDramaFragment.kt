@@ -535,10 +535,10 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
                     topInt = 600
                 }
 
-                // A pending deep link is consumed only on a successful refresh. Its ActivityMgr
-                // fields are cleared after navigating so that later refreshes do not open it
-                // again.
-                if(isRef) {
+                // A pending deep link is consumed only on a refresh that brought rows (the view
+                // model reports true for an empty or failed one). Its ActivityMgr fields are
+                // cleared after navigating so that later refreshes do not open it again.
+                if(!isRef) {
                     val jumpUrl = ActivityMgr.jumpBookId
                     val jumpUrlIndex= ActivityMgr.jumpBookIndex
                     val jumpUrlPage= ActivityMgr.videoSource
@@ -592,8 +592,8 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
                     }
 
                 } else {
-                    // When the refresh reports false, every preference whose key starts with this
-                    // prefix is removed.
+                    // When the refresh is empty or failed, every preference whose key starts with
+                    // this prefix is removed.
                     SPUtils.clearPrefsWithPrefix("shouyehuancunen")
                 }
             }) {
