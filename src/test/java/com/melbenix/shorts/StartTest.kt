@@ -28,12 +28,26 @@ class StartTest {
         assertNotNull(consent)
         consent!!.requireView().findViewById<View>(R.id.tv_agree).performClick()
 
-        val home = host.runUntil(HomeActivity::class.java)
+        val home = host.runUntil(HomeActivity::class.java) { "The Lighthouse Keeper" in texts(it.window.decorView) }
         assertEquals("10001", AccountBean.userId)
-        assertEquals("Library", home.findViewById<TextView>(R.id.tv_tab_one).text)
+        assertEquals(listOf("Popular", "Romance"), texts(home.findViewById(com.melbenix.drama.R.id.tabLayout)))
+
+        // the library tab lists the guest's favourite; the Me tab shows the guest account
+        host.api.users.getValue(host.api.guestId).favourites.add(103)
+        home.findViewById<View>(R.id.view_tab_one).performClick()
+        host.runUntil(HomeActivity::class.java) { "Second Spring" in texts(it.findViewById(com.melbenix.usercenter.R.id.rv_library)) }
+        home.findViewById<View>(R.id.view_tab_four).performClick()
+        host.runUntil(HomeActivity::class.java) { "10001" in texts(it.findViewById(com.melbenix.usercenter.R.id.tv_user_id)) }
 
         val again = host.launch()
         host.run(500)
         assertNull(host.dialog(again, "permissionAlert"))
+    }
+
+    /** The texts shown below [v]. */
+    private fun texts(v: View?): List<String> = when (v) {
+        is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 }
