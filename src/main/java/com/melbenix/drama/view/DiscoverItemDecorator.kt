@@ -56,6 +56,7 @@ import com.melbenix.model.drama.DramaHistoryBean
 import com.melbenix.model.drama.DramaTop9Bean
 import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.math.absoluteValue
 
@@ -502,9 +503,10 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                                             // loop ends in three cases: once an ad is rendered,
                                             // when the position no longer holds this item, or when
                                             // the fragment's lifecycle scope is cancelled on
-                                            // destroy. delay is where cancellation takes effect.
+                                            // destroy (the catch below also takes delay's
+                                            // cancellation, so the loop checks isActive).
                                             fragment.lifecycleScope.launch {
-                                                loader@ while (true){
+                                                loader@ while (isActive){
 
                                                     try {
                                                         if(null != fragment.mViewModel.dataList[position]){
