@@ -7,7 +7,7 @@ class AddToPlayListDismiss(
     private val isShowDialog: Boolean,
     private val baseViewModel: BaseViewModel
 ) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Dismisses only when a dialog was requested at launch; otherwise does nothing.
         if (isShowDialog) {

@@ -7,7 +7,7 @@ import com.orhanobut.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 
 class AddToPlayListFetch(private val viewModel: DramaPlayViewModel) :
-    suspend CoroutineScope.() -> Any? {
+    suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val respose = viewModel.repository.addToPlayList(
             viewModel.mVideoId

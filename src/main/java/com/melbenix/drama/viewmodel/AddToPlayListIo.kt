@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AddToPlayListIo(private val viewModel: DramaPlayViewModel, private val onResult: (Boolean) -> Unit) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The fetch runs on IO; if it throws, isAdd stays unchanged and onResult is never called.
         withContext(Dispatchers.IO, AddToPlayListFetch(viewModel))

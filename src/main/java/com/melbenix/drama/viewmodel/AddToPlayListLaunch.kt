@@ -10,7 +10,7 @@ class AddToPlayListLaunch(
     private val onSuccess: (Boolean) -> Unit,
     private val onError: (Boolean) -> Unit
 ) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Hands the request, failure handler and dialog dismissal to handleException; onSuccess
         // receives true after success, onError receives false on failure.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AddToWishListIo(private val viewModel: DramaPlayViewModel, private val onResult: (Boolean) -> Unit) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A thrown fetch skips onResult; unlike AddToPlayListIo, no isAdd flag is set here.
         withContext(Dispatchers.IO, AddToWishListFetch(viewModel))

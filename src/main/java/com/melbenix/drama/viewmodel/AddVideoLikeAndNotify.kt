@@ -8,6 +8,6 @@ internal suspend fun DramaPlayViewModel.addVideoLikeAndNotify(onResult: (Boolean
         this@addVideoLikeAndNotify.addVideoLikeRequest()
     }
     // Reached only if the request did not throw, so a failed request never marks the video liked.
-    setLike(true)
+    isLike = true
     onResult.invoke(true)
 }

@@ -9,7 +9,7 @@ suspend fun DramaPlayViewModel.delFromPlayListSuccess(onResult: (Boolean) -> Uni
         delFromPlayListRequest()
     }.apply {
         // Reached only if the request did not throw; runs on caller's dispatcher.
-        add = false
+        isAdd = false
         onResult(true)
     }
 }

@@ -9,7 +9,7 @@ suspend fun DramaPlayViewModel.delVideoLikeSuccess(onResult: (Boolean) -> Unit) 
         delVideoLikeRequest()
     }.apply {
         // The like state clears only after the request returns without throwing.
-        like = false
+        isLike = false
         onResult(true)
     }
 }

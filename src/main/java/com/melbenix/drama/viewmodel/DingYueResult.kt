@@ -10,7 +10,7 @@ import com.orhanobut.logger.Logger
  * response throws a ResponseThrowable.
  */
 suspend fun DiscoverDramaViewModel.dingYueResult(id: Int): Any? {
-    val response = repository.dingYue(id)
+    val response = repository.dingyue(id)
     if (response.isSuccess()) {
         val data = response.source()
         if (data != null) {

@@ -22,19 +22,19 @@ internal class DramaPlayViewModelEpisodeResult(
         }.let {
             // The current item changes only for a non-empty URL. lookTime is reset to 0 so the new
             // URL starts from the beginning.
-            if (it != null && it.getPlayUrl() != null && it.getPlayUrl()?.isNotEmpty() == true) {
+            if (it != null && it.playUrl != null && it.playUrl?.isNotEmpty() == true) {
                 (viewModel.dataList[(get(viewModel.mCurPos, 0)).toInt()] as TiktokBean).videoPlayUrl =
-                    it.getPlayUrl()
+                    it.playUrl
                 (viewModel.dataList[(get(viewModel.mCurPos, 0)).toInt()] as TiktokBean).playId =
-                    it.getPlayId().toString()
+                    it.playId.toString()
                 (viewModel.dataList[(get(viewModel.mCurPos, 0)).toInt()] as TiktokBean).lookTime = 0
-                onResult(true, it.getPlayUrl())
+                onResult(true, it.playUrl)
             } else {
                 // Falls back to the purchase URL and maps an empty one to null. The flag stays
                 // true even when neither URL exists.
                 onResult(
                     true,
-                    if (buyBean?.getUrl()?.isEmpty() == true) null else buyBean?.getUrl()
+                    if (buyBean?.url?.isEmpty() == true) null else buyBean?.url
                 )
             }
         }

@@ -14,7 +14,7 @@ internal suspend fun fetchCancelSubscription(
     repository: DramaRepository,
     limitId: Int
 ): Any? {
-    val response = repository.quXiaoDingYue(limitId)
+    val response = repository.quxiaodingyue(limitId)
     if (response.isSuccess()) {
         val encrypted = response.source()
         return if (encrypted != null) {

@@ -10,7 +10,7 @@ import com.orhanobut.logger.Logger
  * ResponseThrowable.
  */
 suspend fun DiscoverDramaViewModel.quXiaoDingYue(id: Int): Any? {
-    repository.quXiaoDingYue(id).let { response ->
+    repository.quxiaodingyue(id).let { response ->
         if (response.isSuccess()) {
             response.source()?.let {
                 val ContentString = AesEncryptUtils.decryptAes(it)
