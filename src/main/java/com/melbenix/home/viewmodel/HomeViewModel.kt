@@ -220,7 +220,7 @@ class HomeViewModel(
         }
     }
 
-    private fun getUserConductInfo(onResult: (() -> Unit)?) {
+    fun getUserConductInfo(onResult: (() -> Unit)?) {
         launchUI {
             val data = async { repository.queryUserConductInfo() }.await()
             App.getInstance().userConductInfoJson = Gson().toJson(data)
@@ -229,7 +229,7 @@ class HomeViewModel(
         }
     }
 
-    private fun getUserAccountInfo(onResult: (() -> Unit)?) {
+    fun getUserAccountInfo(onResult: (() -> Unit)?) {
         launchUI {
             val data = async { repository.queryUserAccountInfo(false) }.await()
             App.getInstance().userAccountInfoJson = Gson().toJson(data)

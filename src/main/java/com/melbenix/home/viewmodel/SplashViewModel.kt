@@ -33,7 +33,7 @@ import okhttp3.Response
  * through enterMainProcedure and enterMainProcedure2.
  */
 class SplashViewModel : BaseViewModel {
-    private val repository: HomeRepository
+    val repository: HomeRepository
 
     constructor(repository: HomeRepository) {
         this.repository = repository
@@ -235,7 +235,7 @@ class SplashViewModel : BaseViewModel {
 
     }
 
-    private fun activation() {  LogUtils.i("111222activation","1"+AccountBean.userChannel)
+    fun activation() {  LogUtils.i("111222activation","1"+AccountBean.userChannel)
         launchOnlyResult<Boolean>(
             {
                 repository.activation()
@@ -260,7 +260,7 @@ class SplashViewModel : BaseViewModel {
 
     val enterMainProcedure = MutableLiveData<String>()
 
-    private fun loadAppConfigFinish() {
+    fun loadAppConfigFinish() {
         // Once jump is true, neither LiveData is set again.
         if (!jump) {
 

@@ -12,8 +12,8 @@ import com.melbenix.network.base.BaseViewModel
 import com.melbenix.payment.model.PaymentRepository
 import kotlin.math.roundToLong
 
-class ExitPayDialogViewModel1(private val repository: PaymentRepository) : BaseViewModel() {
-  private val resList = arrayListOf<Any>() // 总数据，用作保存原始数据
+class ExitPayDialogViewModel1(val repository: PaymentRepository) : BaseViewModel() {
+  val resList = arrayListOf<Any>() // 总数据，用作保存原始数据
   val idList = arrayListOf<String>() // google对应Id列表
   val idSubList = arrayListOf<String>() // google 订阅对应Id列表
   val vipList = ObservableArrayList<Any>()// VIP数据集合
@@ -153,7 +153,7 @@ class ExitPayDialogViewModel1(private val repository: PaymentRepository) : BaseV
     })
   }
 
-  private fun getRechargeList2(rechargeType: Int, onResult: (isVip: Boolean) -> Unit) {
+  fun getRechargeList2(rechargeType: Int, onResult: (isVip: Boolean) -> Unit) {
     launchOnlyResult<RechargeInfoResponseBean>({
       repository.getRechargeList(rechargeType)
     }, {
@@ -163,7 +163,7 @@ class ExitPayDialogViewModel1(private val repository: PaymentRepository) : BaseV
     })
   }
 
-  private fun getRechargeList3(rechargeType: Int, onResult: (isVip: Boolean) -> Unit) {
+  fun getRechargeList3(rechargeType: Int, onResult: (isVip: Boolean) -> Unit) {
     launchOnlyResult<RechargeInfoResponseBean>({
       repository.getRechargeList(rechargeType)
     }, {
@@ -174,7 +174,7 @@ class ExitPayDialogViewModel1(private val repository: PaymentRepository) : BaseV
   }
 
   // 支付商品
-  private fun getRechargeList(rechargeType: Int, onResult: (isVip: Boolean) -> Unit) {
+  fun getRechargeList(rechargeType: Int, onResult: (isVip: Boolean) -> Unit) {
     launchOnlyResult<RechargeInfoResponseBean>({
       repository.getRechargeList(rechargeType)
     }, { data ->

@@ -21,13 +21,13 @@ import kotlinx.coroutines.withContext
  * Loads wallet data and runs the purchase follow-up: bind the order on the server, consume or
  * acknowledge it on Google Play, then verify it.
  */
-class NewWalletViewModel(private val repository: PaymentRepository) : BaseViewModel() {
+class NewWalletViewModel(val repository: PaymentRepository) : BaseViewModel() {
     var chooseCommodity: Any? = null
 
     val commodityList = ObservableArrayList<Any>()
     val commodityListVip = ObservableArrayList<Any>()
     val commodityListCoin = ObservableArrayList<Any>()
-    private val resList = arrayListOf<Any>()
+    val resList = arrayListOf<Any>()
     val idList = arrayListOf<String>()
 
     val idSubList = arrayListOf<String>()
@@ -97,7 +97,7 @@ class NewWalletViewModel(private val repository: PaymentRepository) : BaseViewMo
         onPaying()
     }
 
-    private fun getRechargeList(onResult: (Boolean) -> Unit) {
+    fun getRechargeList(onResult: (Boolean) -> Unit) {
 
         launchUI {
             try {

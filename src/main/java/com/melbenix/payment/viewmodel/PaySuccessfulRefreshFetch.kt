@@ -9,7 +9,7 @@ import com.orhanobut.logger.Logger
 class PaySuccessfulRefreshFetch(private val viewModel: PaymentViewModel) {
     suspend fun run(): BalanceInfoResponseBean? {
         val response = viewModel.repository.getUserAccountInfo()
-        if (!response.isSuccess) {
+        if (!response.isSuccess()) {
             throw ResponseThrowable(response.code(), response.msg())
         } else {
             val source = response.source()

@@ -37,7 +37,7 @@ import java.io.IOException
  * rechargePay reads sourcePage and mContext with !! and fails if they were never set.
  */
 class PaymentViewModel(
-    private val repository: PaymentRepository,
+    val repository: PaymentRepository,
     private val okHttpClient: OkHttpClient
 ) : BaseViewModel() {
 
@@ -48,12 +48,12 @@ class PaymentViewModel(
     val googleId = MutableLiveData<String>().init("")
     val vipType = MutableLiveData<Int>().init(2)
     val offerId = MutableLiveData<String?>().init(null)
-    private val checkOrderSize = MutableLiveData<Int>().init(0)
+    val checkOrderSize = MutableLiveData<Int>().init(0)
     private val consumeSize = MutableLiveData<Int>().init(0)
 
     var position = 0
-    private var sourcePage: String? = null
-    private var mContext: Context? = null
+    var sourcePage: String? = null
+    var mContext: Context? = null
 
     fun createOrder(
         sourcePage: String,
@@ -282,7 +282,7 @@ class PaymentViewModel(
         )
     }
 
-    private fun checkOrder(
+    fun checkOrder(
         bookId: String,
         payType: Int,
         payId: String,
@@ -374,7 +374,7 @@ class PaymentViewModel(
         defUI.toastEvent.postValue(msg)
     }
 
-    private fun handlePaySuccessful(type: Int, onSuccess: () -> Unit) {
+    fun handlePaySuccessful(type: Int, onSuccess: () -> Unit) {
         // No error handler is passed, so a failed vipBuy or coinBuy never calls onSuccess.
         if (type == 3) {
             launchOnlyResult(

@@ -16,8 +16,8 @@ import com.melbenix.payment.model.PaymentRepository
 import kotlin.math.roundToLong
 
 class RechargeDramaDialogViewModel(
-    private val commodityType: Int,
-    private val repository: PaymentRepository,
+    val commodityType: Int,
+    val repository: PaymentRepository,
 ) : BaseViewModel() {
     var chooseCommodity: Any? = null
     val chooseCommodityPrice = MutableLiveData<Long>()
@@ -26,7 +26,7 @@ class RechargeDramaDialogViewModel(
     val commodityList = ObservableArrayList<Any>()
 
     //海外返回商品数据
-    private val resList = arrayListOf<Any>()
+    val resList = arrayListOf<Any>()
 
     val idList = arrayListOf<String>()
     val idSubList = arrayListOf<String>()
@@ -295,7 +295,7 @@ class RechargeDramaDialogViewModel(
         })
     }
 
-    private fun getRechargeList(onResult: (result:Boolean) -> Unit) {
+    fun getRechargeList(onResult: (result:Boolean) -> Unit) {
         launchOnlyResult<RechargeInfoResponseBean>({
             repository.getRechargeList(commodityType)
         }, {

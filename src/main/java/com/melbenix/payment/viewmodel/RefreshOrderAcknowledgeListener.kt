@@ -56,7 +56,7 @@ internal class RefreshOrderAcknowledgeListener(
         // Failures report position "13"; the SLS reason adds the response code, so code 7 gives
         // "13：7".
         SLSReportUtils.payment( 0, purchase.accountIdentifiers?.obfuscatedProfileId.toString(),"13：${billingResult.responseCode}", purchase.orderId)
-        val map: MutableMap<String, Any?> = HashMap()
+        val map: MutableMap<String, Any> = HashMap()
         map["UM_Key_VideoName"] = DeployBean.UM_Key_VideoName.toString()
         map["UM_Key_VideoID"] = DeployBean.UM_Key_VideoID.toString()
         map["UM_Key_nEpisode"] = DeployBean.UM_Key_nEpisode.toString()

@@ -21,12 +21,12 @@ import com.orhanobut.logger.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class WalletViewModel(private val repository: PaymentRepository) : BaseViewModel(){
+class WalletViewModel(val repository: PaymentRepository) : BaseViewModel(){
 
     val chooseCommodityPrice = MutableLiveData<Long>().init(0L)
     val chooseCommodityPriceStr = MutableLiveData<String>().init("")
     val commodityList = ObservableArrayList<Any>()
-    private val resList = arrayListOf<Any>()
+    val resList = arrayListOf<Any>()
     //当前选中的商品
     var chooseCommodity : Any? = null
     val idList = arrayListOf<String>()
@@ -113,7 +113,7 @@ class WalletViewModel(private val repository: PaymentRepository) : BaseViewModel
     /**
      * 读取充值列表
      */
-    private fun getRechargeList(onResult: (data: Boolean) -> Unit) {
+    fun getRechargeList(onResult: (data: Boolean) -> Unit) {
         launchOnlyResult<ArrayList<CoinCommodityInfoBean>>({
             repository.getRechargeList()
         }, { list ->
