@@ -7,7 +7,7 @@ import com.melbenix.network.tool.AesEncryptUtils
 import com.orhanobut.logger.Logger
 
 internal suspend fun HomeViewModel.fetchUserAccountInfo(): BalanceInfoResponseBean? {
-    return repository.getUserAccountInfo().run {
+    return repository.queryUserAccountInfo(false).run {
         if (isSuccess()) {
             // On success a null source() gives the caller null rather than an exception.
             source()?.let {

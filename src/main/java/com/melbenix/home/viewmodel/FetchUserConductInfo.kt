@@ -7,7 +7,7 @@ import com.melbenix.network.tool.AesEncryptUtils
 import com.orhanobut.logger.Logger
 
 internal suspend fun HomeViewModel.fetchUserConductInfo(): UserConductResponseBean? {
-    return repository.getUserConductInfo().run {
+    return repository.queryUserConductInfo().run {
         if (isSuccess()) {
             // Null here means success with no body. Failure is reported only by the throw below.
             source()?.let {

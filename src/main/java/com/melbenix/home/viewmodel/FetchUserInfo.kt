@@ -7,7 +7,7 @@ import com.melbenix.network.tool.AesEncryptUtils
 import com.orhanobut.logger.Logger
 
 internal suspend fun HomeViewModel.fetchUserInfo(): UserInfoResponseBean? {
-    return repository.getUserInfo().run {
+    return repository.queryProfile().run {
         if (isSuccess()) {
             // On success a null source() yields null. The let exists only for the non-null case.
             source()?.let {

@@ -11,7 +11,7 @@ import com.orhanobut.logger.Logger
  */
 class UserInfoFetchCoroutine(private val homeViewModel: HomeViewModel) {
     suspend operator fun invoke(): UserInfoResponseBean? {
-        return homeViewModel.repository.getUserInfo().let { response ->
+        return homeViewModel.repository.queryProfile().let { response ->
             if (!response.isSuccess()) {
                 // Ends the fetch here, so nothing below runs for a failed response.
                 throw ResponseThrowable(response.code(), response.msg())

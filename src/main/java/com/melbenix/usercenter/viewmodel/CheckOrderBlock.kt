@@ -3,7 +3,7 @@ package com.melbenix.usercenter.viewmodel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class CheckOrderBlock(private val feedbackViewModel: FeedbackViewModel, private val orderId: String?) {
+internal class CheckOrderBlock(private val feedbackViewModel: FeedbackViewModel, private val orderId: String?) {
     suspend fun run() {
 
         // Runs the cancel request on the IO dispatcher and discards its result.

@@ -5,7 +5,7 @@ import com.melbenix.network.ResponseThrowable
 import com.melbenix.network.tool.AesEncryptUtils
 import com.orhanobut.logger.Logger
 
-private class CheckOrderCancelPayment(private val feedbackViewModel: FeedbackViewModel, private val orderId: String?) {
+internal class CheckOrderCancelPayment(private val feedbackViewModel: FeedbackViewModel, private val orderId: String?) {
     suspend fun request(): Any? {
         // The cancel request is sent with the fixed code 2 and a fixed reason text.
         val cancelPayment = feedbackViewModel.repository.cancelPayment(orderId.toString(), 2, "二次验证失败")

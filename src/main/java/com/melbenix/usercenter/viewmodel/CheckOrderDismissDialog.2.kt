@@ -2,7 +2,7 @@ package com.melbenix.usercenter.viewmodel
 
 import com.melbenix.network.base.BaseViewModel
 
-private class CheckOrderDismissDialog(private val isShowDialog: Boolean, private val viewModel: BaseViewModel) {
+internal class CheckOrderDismissDialog(private val isShowDialog: Boolean, private val viewModel: BaseViewModel) {
     suspend fun run() {
         // Dismissal is requested only when isShowDialog is set.
         if (isShowDialog) {

@@ -5,7 +5,7 @@ import com.melbenix.network.ResponseThrowable
 /**
  * Holds no state, so each call gets a fresh instance.
  */
-private class CheckOrderErrorHandler {
+internal class CheckOrderErrorHandler {
     // Failures of the cancel request are ignored.
     suspend fun onError(it: ResponseThrowable) {
     }
