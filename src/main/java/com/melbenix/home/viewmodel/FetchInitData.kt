@@ -6,7 +6,7 @@ import com.melbenix.network.tool.AesEncryptUtils
 import com.orhanobut.logger.Logger
 
 internal suspend fun HomeViewModel.fetchInitData(): Any? {
-    return repository.modifyUserReadingPreferences().run {
+    return repository.changePendingReadingPreferences().run {
         if (isSuccess()) {
             // Success without a source() returns null.
             source()?.let {
