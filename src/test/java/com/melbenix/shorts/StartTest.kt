@@ -3,6 +3,7 @@ package com.melbenix.shorts
 import android.view.View
 import android.widget.TextView
 import com.melbenix.businesslayerlib.global.bean.AccountBean
+import com.melbenix.businesslayerlib.global.bean.DeployBean
 import com.melbenix.home.R
 import com.melbenix.home.view.HomeActivity
 import org.junit.After
@@ -22,6 +23,8 @@ class StartTest {
 
     @Test
     fun firstLaunchAsksConsentReachesHomeAsTheGuestAndDoesNotAskAgain() {
+        // a fresh install (DeployBean keeps what an earlier test's app agreed to)
+        DeployBean.agreementConfirmed = 1
         val splash = host.launch()
         host.run(500)
         val consent = host.dialog(splash, "permissionAlert")
