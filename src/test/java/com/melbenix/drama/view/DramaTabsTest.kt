@@ -71,6 +71,13 @@ class DramaTabsTest {
         host.run(1500)
         assertFalse(page.mViewModel.loadMoreAble)
         assertEquals(shown, rows(list))
+
+        // a card opens its drama in the player
+        list.scrollToPosition(4)
+        host.run(100)
+        val card = list.findViewHolderForAdapterPosition(4)!!.itemView
+        listOf(R.id.cl_book_item, R.id.v_clickable, R.id.player_container).firstNotNullOf { card.findViewById<View>(it) }.performClick()
+        assertEquals("Midnight Courier", host.runUntil(DramaPlayActivity::class.java) { it.mViewModel.dataList.isNotEmpty() }.mViewModel.name)
     }
 
     @Test
