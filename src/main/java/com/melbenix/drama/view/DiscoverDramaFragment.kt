@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.billingclient.api.Purchase
+import com.anythink.nativead.api.ATNative
 import com.anythink.nativead.api.ATNativeNetworkListener
 import com.bytedance.sdk.shortplay.api.PSSDK
 import com.bytedance.sdk.shortplay.api.ShortPlayFragment
@@ -207,6 +208,8 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
 
         bindingView.lifecycleOwner = this
         nativeId = mContext.resources.getString(com.melbenix.businesslayerlib.R.string.ads_ys_test_id)
+        // the native ad the list's ad rows wait for (AppMax.nativeAd)
+        AppMax.nativeAd = ATNative(mContext, nativeId, nativeNetworkListener).apply { makeAdRequest() }
 
         bindingView.rvList.adapter = dataAdapter
 
