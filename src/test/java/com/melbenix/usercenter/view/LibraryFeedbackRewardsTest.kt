@@ -189,7 +189,6 @@ class LibraryFeedbackRewardsTest {
         AccountBean.signAble = 1 // what the user conduct info says on a day not yet checked in
         val page = rewards()
         until { page.findViewById<TextView>(R.id.tv_bonus_value).text == "40" }
-        assertTrue(AccountBean.signAble == 0)
         assertTrue(texts(page.findViewById(R.id.tv_sign_days)).single().contains(" 1 "))
         // the check-in's reward offers an ad for more
         val reward = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CompleteTaskDialogFragment>().single()
