@@ -19,6 +19,7 @@ import com.melbenix.businesslayerlib.activity.BaseATNoBarActivity
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.businesslayerlib.global.bean.DeployBean
 import com.melbenix.businesslayerlib.global.event.OperationEvent
+import com.melbenix.businesslayerlib.tool.Events
 import com.melbenix.businesslayerlib.global.skin.MemberSkinState
 import com.melbenix.businesslayerlib.reoprt.SLSReportUtils
 import com.melbenix.businesslayerlib.reoprt.UMReportUtils
@@ -520,6 +521,60 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
             tvAdd.text = (likeCount + 1000).toEnNumStr()
         }
         view.isClickable = true
+    }
+
+    /** The like button: likes or unlikes the drama; the count changes only on success. */
+    protected fun likeClicked(v: View) {
+        if (!dramaViewModel.isLike) {
+            dramaViewModel.addVideoLike {
+                if (it) {
+                    // The count changes only on success. The animation runs either
+                    // way with the current count.
+                    dramaViewModel.likeNum.value = dramaViewModel.likeNum.get(0).plus(1)
+                    //播放剧事件
+                    OperationEvent.initiateDramaState(2)
+                }
+                changeLikeStateAnimated(v, dramaViewModel.likeNum.get(0))
+            }
+        } else {
+            dramaViewModel.delVideoLike {
+                if (it) {
+                    dramaViewModel.likeNum.value = dramaViewModel.likeNum.get(0).minus(1)
+                    //播放剧事件
+                    OperationEvent.initiateDramaState(2)
+                }
+                changeLikeStateAnimated(v, dramaViewModel.likeNum.get(0))
+            }
+        }
+    }
+
+    /** The add-to-list button: adds the drama to the list or takes it off. */
+    protected fun addClicked(v: View) {
+        // Blocks repeat taps while the request is in flight.
+        v.isClickable = false
+        if (dramaViewModel.isAdd) {
+            dramaViewModel.delFromPlayList {
+                if (it) {
+                    dramaViewModel.addNum.value = dramaViewModel.addNum.get(0).minus(1)
+                    //播放剧事件
+                    OperationEvent.initiateDramaState(1)
+                    resources.getString(R.string.text_drama_del_success).showToast()
+                }
+                changeAddStateAnimated(v, dramaViewModel.addNum.get(0))
+            }
+        } else {
+            dramaViewModel.addToPlayList {
+                if (it) {
+                    dramaViewModel.addNum.value = dramaViewModel.addNum.get(0).plus(1)
+                    //播放剧事件
+                    OperationEvent.initiateDramaState(0)
+                    resources.getString(R.string.text_drama_add_success).showToast()
+                }
+                changeAddStateAnimated(v, dramaViewModel.addNum.get(0))
+            }
+        }
+        // Sent as soon as the request starts, not after its result.
+        Events.OnFavoriteChanged.sendEvent()
     }
 
     protected fun changeAddStateAnimated(view: View, likeCount: Int) {

@@ -1247,55 +1247,11 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     }
 
                     R.id.view_click_like -> {//点击喜欢
-                        if (!mViewModel.isLike) {
-                            mViewModel.addVideoLike {
-                                if (it) {
-                                    // The count changes only on success. The animation runs either
-                                    // way with the current count.
-                                    mViewModel.likeNum.value = mViewModel.likeNum.get(0).plus(1)
-                                    //播放剧事件
-                                    OperationEvent.initiateDramaState(2)
-                                }
-                                changeLikeStateAnimated(v, mViewModel.likeNum.get(0))
-                            }
-                        } else {
-                            mViewModel.delVideoLike {
-                                if (it) {
-                                    mViewModel.likeNum.value = mViewModel.likeNum.get(0).minus(1)
-                                    //播放剧事件
-                                    OperationEvent.initiateDramaState(2)
-                                }
-                                changeLikeStateAnimated(v, mViewModel.likeNum.get(0))
-                            }
-                        }
+                        likeClicked(v)
                     }
 
                     R.id.view_click_add -> {//点击是否收藏
-                        // Blocks repeat taps while the request is in flight.
-                        v.isClickable = false
-                        if (mViewModel.isAdd) {
-                            mViewModel.delFromPlayList {
-                                if (it) {
-                                    mViewModel.addNum.value = mViewModel.addNum.get(0).minus(1)
-                                    //播放剧事件
-                                    OperationEvent.initiateDramaState(1)
-                                    resources.getString(R.string.text_drama_del_success).showToast()
-                                }
-                                changeAddStateAnimated(v, mViewModel.addNum.get(0))
-                            }
-                        } else {
-                            mViewModel.addToPlayList {
-                                if (it) {
-                                    mViewModel.addNum.value = mViewModel.addNum.get(0).plus(1)
-                                    //播放剧事件
-                                    OperationEvent.initiateDramaState(0)
-                                    resources.getString(R.string.text_drama_add_success).showToast()
-                                }
-                                changeAddStateAnimated(v, mViewModel.addNum.get(0))
-                            }
-                        }
-                        // Sent as soon as the request starts, not after its result.
-                        Events.OnFavoriteChanged.sendEvent()
+                        addClicked(v)
                     }
 
                     R.id.iv_no_ad -> {

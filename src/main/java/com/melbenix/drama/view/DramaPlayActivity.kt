@@ -481,41 +481,9 @@ class DramaPlayActivity : BaseDramaPlayActivity<DramaPlayActivityBinding>() {
 
                 R.id.view_click_series -> showSeriesDialog(0)
 
-                R.id.view_click_like -> {
-                    val add = !mViewModel.isLike
-                    val request = if (add) mViewModel::addVideoLike else mViewModel::delVideoLike
-                    request {
-                        if (it) {
-                            mViewModel.likeNum.value = mViewModel.likeNum.get(0) + if (add) 1 else -1
-                            OperationEvent.initiateDramaState(2)
-                        }
-                        changeLikeStateAnimated(v, mViewModel.likeNum.get(0))
-                    }
-                }
+                R.id.view_click_like -> likeClicked(v)
 
-                R.id.view_click_add -> {
-                    v.isClickable = false
-                    if (mViewModel.isAdd) {
-                        mViewModel.delFromPlayList {
-                            if (it) {
-                                mViewModel.addNum.value = mViewModel.addNum.get(0) - 1
-                                OperationEvent.initiateDramaState(1)
-                                resources.getString(R.string.text_drama_del_success).showToast()
-                            }
-                            changeAddStateAnimated(v, mViewModel.addNum.get(0))
-                        }
-                    } else {
-                        mViewModel.addToPlayList {
-                            if (it) {
-                                mViewModel.addNum.value = mViewModel.addNum.get(0) + 1
-                                OperationEvent.initiateDramaState(0)
-                                resources.getString(R.string.text_drama_add_success).showToast()
-                            }
-                            changeAddStateAnimated(v, mViewModel.addNum.get(0))
-                        }
-                    }
-                    Events.OnFavoriteChanged.sendEvent()
-                }
+                R.id.view_click_add -> addClicked(v)
 
                 R.id.iv_no_ad -> {
                     val fragment = NoAdDialogFragment(2)
