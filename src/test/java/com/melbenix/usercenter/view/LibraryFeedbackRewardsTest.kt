@@ -188,8 +188,8 @@ class LibraryFeedbackRewardsTest {
     fun aCheckInAndItsAdPayTheirBonusIntoTheRewardRecords() {
         AccountBean.signAble = 1 // what the user conduct info says on a day not yet checked in
         val page = rewards()
-        until { page.findViewById<TextView>(R.id.tv_bonus_value).text == "40" }
-        assertTrue(texts(page.findViewById(R.id.tv_sign_days)).single().contains(" 1 "))
+        // the bonus shown may be an earlier test's until the check-in answers, so both are awaited
+        until { page.findViewById<TextView>(R.id.tv_bonus_value).text == "40" && texts(page.findViewById(R.id.tv_sign_days)).single().contains(" 1 ") }
         // the check-in's reward offers an ad for more
         val reward = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CompleteTaskDialogFragment>().single()
         click(reward.requireView().findViewById(R.id.cl_ok_ad))
