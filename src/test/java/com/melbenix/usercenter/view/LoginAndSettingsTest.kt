@@ -199,17 +199,22 @@ class LoginAndSettingsTest {
 
     @Test
     fun theChosenLanguageIsKeptAndTheTextsFollowIt() {
-        val first = open<LanguageSettingActivity>(Intent(app, LanguageSettingActivity::class.java))
-        click(first, R.id.tvES)
-        await { first.isFinishing }
-        assertEquals("com.melbenix.home.view.HomeActivity", shadowOf(app).nextStartedActivity.component!!.className)
-
+        fun choose(id: Int): LanguageSettingActivity {
+            val screen = open<LanguageSettingActivity>(Intent(app, LanguageSettingActivity::class.java))
+            click(screen, id)
+            await { screen.isFinishing }
+            assertEquals("com.melbenix.home.view.HomeActivity", shadowOf(app).nextStartedActivity.component!!.className)
+            return open(Intent(app, LanguageSettingActivity::class.java))
+        }
         // the screen opened again shows Spanish chosen: the mark after each language's name
-        val again = open<LanguageSettingActivity>(Intent(app, LanguageSettingActivity::class.java))
+        val again = choose(R.id.tvES)
         fun mark(id: Int) = again.findViewById<View>(id).let { (it.parent as android.view.ViewGroup).run { getChildAt(indexOfChild(it) + 1) } }.visibility
         assertEquals(View.VISIBLE, mark(R.id.tvES))
         assertTrue(mark(R.id.tvEN) != View.VISIBLE)
         assertEquals("Ajustes", again.getString(R.string.setting))
+        assertEquals("設定", choose(R.id.tvJP).getString(R.string.setting))
+        // (the app's language outlives a test here: back to English as the user would)
+        assertEquals("Settings", choose(R.id.tvEN).getString(R.string.setting))
     }
 
     @Test
