@@ -28,14 +28,15 @@ import kotlin.math.ceil
 class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin/seed.json")!!.readText()) {
     class Fail(val code: String, msg: String) : Exception(msg)
     class Drama(val id: Int, val name: String, val desc: String, val total: Int, val free: Int, val coin: Int,
-                val category: String, var likes: Int, var collects: Int, val comingSoon: Boolean, var hits: Int = 0)
+                val category: String, var likes: Int, var collects: Int, val comingSoon: Boolean, var hits: Int = 0,
+                val source: Int = 0, val sdkId: Int = 0) // source 1 with sdkId: a ShortPlay drama, played through the SDK
     class Order(val orderNo: String, val userId: String, val type: Int) {
         var productId = ""; var storeOrderId = ""; var token = ""; var state = "created"; var credited = false; var isFirst = false
     }
     class User(val userId: String, var nickName: String) {
         var email = ""; var external = ""; var official = false; var coins = 0L; var bonus = 0L; var paid = false
         var vipUntil = 0L; var vipKind = 0; var noAdUntil = 0L; var preference = 1; var portrait = ""
-        var lastSign = ""; var streak = 0; var adSign = ""; var cbDate = ""; var notify = false; var fbFollow = false
+        var lastSign = ""; var streak = 0; var adSign = ""; var cbDate = ""; var notify = false; var fbFollow = false; var memberGroup = 0
         val favourites = LinkedHashSet<Int>(); val likes = HashSet<Int>(); val subscriptions = HashSet<Int>()
         val wishes = HashSet<Int>(); val unlocked = HashMap<Int, MutableSet<Int>>()
         val records = LinkedHashMap<Int, IntArray>() // drama -> [episode, seconds], oldest first
@@ -43,6 +44,8 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
         val daily = HashMap<String, Int>() // "<counter>@<date>" -> amount
         val claimed = HashSet<String>()
         fun vip() = vipUntil > System.currentTimeMillis()
+        /** An unpaid user without VIP or ad-free time is shown ads. */
+        fun ads() = !paid && !vip() && noAdUntil <= System.currentTimeMillis()
     }
 
     private val gson = Gson()
@@ -50,12 +53,12 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
     private val random = Random()
     val dramas = seed["dramas"].asJsonArray.map { it.asJsonObject }.associate {
         it.i("id") to Drama(it.i("id"), it.s("name"), it.s("desc"), it.i("total"), it.i("free"), it.i("coin"),
-            it.s("category"), it.i("likes"), it.i("collects"), it.s("comingSoon") == "true")
+            it.s("category"), it.i("likes"), it.i("collects"), it.s("comingSoon") == "true", source = it.i("videoSource"), sdkId = it.i("sdkId"))
     }
     val guestId: String = seed["guest"].asJsonObject.s("userId")
     val users = LinkedHashMap<String, User>().apply {
         val g = seed["guest"].asJsonObject
-        put(guestId, User(guestId, g.s("nickName")).apply { coins = g.i("coins").toLong(); bonus = g.i("bonus").toLong() })
+        put(guestId, User(guestId, g.s("nickName")).apply { coins = g.i("coins").toLong(); bonus = g.i("bonus").toLong(); memberGroup = g.i("memberGroup") })
     }
     val mailCodes = HashMap<String, String>()
     val orders = LinkedHashMap<String, Order>()
@@ -64,7 +67,7 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
     /** Everything posted that only records: events, staining, reports, wishes. */
     val events = ArrayList<Pair<String, JsonObject>>()
     private val uploads = ArrayList<ByteArray>()
-    private val products = (seed["coinProducts"].asJsonArray + seed["vipProducts"].asJsonArray).map { it.asJsonObject }
+    val products = (seed["coinProducts"].asJsonArray + seed["vipProducts"].asJsonArray).map { it.asJsonObject }
     private var seq = 20000
     private var server: HttpServer? = null
     lateinit var url: String
@@ -141,9 +144,9 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
         "vidId" to d.id, "vidName" to d.name, "vidDescribe" to d.desc, "coverUrl" to cover(d), "totalNum" to d.total,
         "nEpisode" to (u.records[d.id]?.get(0) ?: 1), "payNVideo" to d.free, "consumeCoin" to d.coin,
         "collectNum" to d.collects, "isCollect" to (if (d.id in u.favourites) 1 else 0),
-        "isFree" to (if (d.free >= d.total) 1 else 0), "videoSource" to 0, "horizontalOrVertical" to 2,
+        "isFree" to (if (d.free >= d.total) 1 else 0), "videoSource" to d.source, "horizontalOrVertical" to 2,
         "completionStatus" to 1, "isUpdateState" to 0, "isSubscribe" to (if (d.id in u.subscriptions) 1 else 0),
-        "cpId" to "standin", "thirdPartyVideoId" to 0, "categoryName" to d.category
+        "cpId" to "standin", "thirdPartyVideoId" to d.sdkId, "categoryName" to d.category
     )
 
     private fun episode(u: User, d: Drama, n: Int) = mapOf(
@@ -152,7 +155,7 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
         "unlockCoin" to d.coin, "unlockCoinD" to d.coin.toDouble(), "playId" to "${d.id}-$n",
         "videoPlayUrl" to (if (isOpen(u, d, n)) playUrl(d, n) else ""), "categoryName" to d.category,
         "isCollect" to (d.id in u.favourites), "isLike" to (d.id in u.likes), "collectCount" to d.collects,
-        "likeCount" to d.likes, "videoSource" to 0,
+        "likeCount" to d.likes, "videoSource" to d.source,
         "lookTime" to (u.records[d.id]?.takeIf { it[0] == n }?.get(1) ?: 0) * 1000L
     )
 
@@ -288,8 +291,8 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
             // login and account
             "login/v1/check" -> mapOf("bearerToken" to "t${u.userId}", "userId" to u.userId, "touristId" to (if (u.official) "" else u.userId),
                 "login" to u.official, "loginType" to loginType(u),
-                "memberGroup" to 0, "userAdType" to 0, "newUser" to !u.paid, "newUserRecommend" to 0, "adNewUser" to false,
-                "paidUser" to u.paid, "online" to 1, "openAd" to 0, "showGooglePay" to true, "showPaypal" to false, "userSite" to u.preference)
+                "memberGroup" to u.memberGroup, "userAdType" to 0, "newUser" to !u.paid, "newUserRecommend" to 0, "adNewUser" to u.ads(),
+                "paidUser" to u.paid, "online" to 1, "openAd" to (if (u.ads()) 1 else 0), "showGooglePay" to true, "showPaypal" to false, "userSite" to u.preference)
             "login/v1/sendMailCode" -> { mailCodes[b.s("openId")] = "%06d".format(random.nextInt(1_000_000)); Unit }
             "login/v1/login" -> {
                 val type = b.i("type")
@@ -406,7 +409,7 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
                 val cards = tab["cards"].asJsonArray.map { it.asJsonObject }.map { c ->
                     val list = c["dramas"].asJsonArray.map { dramas.getValue(it.asInt) }
                     mapOf("cardType" to c.i("cardType"), "joinType" to 0, "mId" to c.i("mId"), "mName" to c.s("mName"), "moduleName" to c.s("mName"),
-                        "videoInfoList" to list.map { brief(u, it) }, "backgroundUrl" to cover(list[0]), "videoFrameUrl" to "", "thirdPartyVideoId" to 0)
+                        "videoInfoList" to list.map { brief(u, it) }, "backgroundUrl" to cover(list[0]), "videoFrameUrl" to "", "thirdPartyVideoId" to list[0].sdkId)
                 }
                 (page(cards, b)["source"] as List<*>)
             }
@@ -417,7 +420,7 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
             }
             "videoInfo/getMainRecommendedList" -> online.sortedByDescending { it.likes }.take(if (b.i("type") == 5) 6 else 50).map { d ->
                 mapOf("vidId" to d.id, "vidName" to d.name, "vidDescribe" to d.desc, "introduce" to d.desc, "coverUrl" to cover(d),
-                    "totalNum" to d.total, "videoSource" to 0, "thirdPartyVideoId" to 0, "firstPlayUrl" to playUrl(d, 1), "firstPlayId" to "${d.id}-1",
+                    "totalNum" to d.total, "videoSource" to d.source, "thirdPartyVideoId" to d.sdkId, "firstPlayUrl" to playUrl(d, 1), "firstPlayId" to "${d.id}-1",
                     "isCollect" to (if (d.id in u.favourites) 1 else 0), "isLike" to (if (d.id in u.likes) 1 else 0), "labelOne" to 0,
                     "categoryId" to 0, "categoryName" to d.category, "level" to 0, "collectNums" to d.collects, "likeNums" to d.likes, "cpId" to "standin")
             }
@@ -426,7 +429,7 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
                 mapOf("vidId" to d.id, "vidName" to d.name, "coverUrl" to cover(d), "totalNum" to d.total, "payNVideo" to d.free,
                     "isFree" to (if (d.free >= d.total) 1 else 0), "isLimitedFree" to 0, "isVip" to (if (u.vip()) 1 else 0),
                     "isCollect" to (if (d.id in u.favourites) 1 else 0), "isLike" to (if (d.id in u.likes) 1 else 0),
-                    "collectNums" to d.collects, "likeNums" to d.likes, "videoSource" to 0, "language" to "0", "cpId" to "standin",
+                    "collectNums" to d.collects, "likeNums" to d.likes, "videoSource" to d.source, "thirdPartyVideoId" to d.sdkId, "language" to "0", "cpId" to "standin",
                     "trailerUrl" to "", "trailerSrtUrl" to "", "horizontalOrVertical" to 2, "isOnline" to (if (d.comingSoon) 2 else 1),
                     "categoryId" to 0, "level" to 0, "categoryName" to d.category, "maxNEpisode" to seed["adConfig"].asJsonObject.i("maxNEpisode"),
                     "stageConfigInfo" to gson.toJson(listOf(mapOf("lastEpisode" to d.total, "minuteCoinSpent" to d.coin))),
@@ -477,9 +480,9 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
             "videoInfo/search" -> online.filter { b.s("key").isNotBlank() && (it.name + " " + it.desc).contains(b.s("key"), true) }
                 .onEach { it.hits++ }.map { brief(u, it) + mapOf("contentId" to it.id, "contentName" to it.name) }.let { page(it, b) }
             "videoInfo/searchMatching" -> online.filter { b.s("key").isNotBlank() && it.name.contains(b.s("key"), true) }
-                .map { mapOf("searchType" to 1, "contentId" to it.id, "videoSource" to 0, "contentName" to it.name) }
+                .map { mapOf("searchType" to 1, "contentId" to it.id, "videoSource" to it.source, "contentName" to it.name) }
             "videoInfo/searchRecommend" -> online.sortedWith(compareBy({ -it.hits }, { -it.likes })).take(10).mapIndexed { i, d ->
-                mapOf("vidId" to d.id, "videoSource" to 0, "vidName" to d.name, "coverUrl" to cover(d), "index" to i + 1, "numStr" to "${d.likes}")
+                mapOf("vidId" to d.id, "videoSource" to d.source, "vidName" to d.name, "coverUrl" to cover(d), "index" to i + 1, "numStr" to "${d.likes}")
             }
             // payment
             "payment/getRechargeType" -> if (u.paid) 3 else 1

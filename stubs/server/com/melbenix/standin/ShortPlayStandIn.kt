@@ -9,7 +9,8 @@ import java.net.InetSocketAddress
 
 /**
  * Stands in for the ShortPlay SDK's server (the `/ps/...` requests of the SDK stand-in), which cannot be had
- * here. Its catalogue is the API stand-in's dramas, with the covers and play lists that stand-in serves; likes
+ * here. Its catalogue is the API stand-in's dramas, each under its SDK id (the seed's `sdkId` of a ShortPlay drama,
+ * else the drama's own id), with the covers and play lists that stand-in serves; likes
  * and collects are kept in memory per SDK user. [start] binds 127.0.0.1 on an ephemeral port and points the
  * SDK at it through the system property `pssdk.api.url`. Every answer is `{code, message, ...}`, 0 = success.
  */
@@ -18,7 +19,7 @@ class ShortPlayStandIn(private val api: ApiStandIn) {
     private var server: HttpServer? = null
     private val categories get() = api.dramas.values.map { it.category }.distinct().sorted()
     private val liked = HashMap<String, MutableSet<String>>()      // user -> vids
-    private val collected = HashMap<String, MutableSet<Int>>()     // user -> drama ids
+    private val collected = HashMap<String, MutableSet<Int>>()     // user -> SDK ids
     val requests = ArrayList<String>()
 
     fun start(): ShortPlayStandIn {
@@ -48,12 +49,14 @@ class ShortPlayStandIn(private val api: ApiStandIn) {
     private fun JsonObject.longs(key: String) = get(key)?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asLong } ?: emptyList()
     private fun user(b: JsonObject) = b.get("user_id")?.asString ?: ""
     private fun categoryId(d: ApiStandIn.Drama) = categories.indexOf(d.category) + 1L
+    private fun sdkId(d: ApiStandIn.Drama) = if (d.sdkId != 0) d.sdkId else d.id
+    private fun drama(sdkId: Int?) = api.dramas.values.firstOrNull { sdkId(it) == sdkId }
 
     private fun play(d: ApiStandIn.Drama, u: String) = mapOf(
-        "id" to d.id, "title" to d.name, "desc" to d.desc, "cover_image" to "${api.url}media/cover/${d.id}.png",
+        "id" to sdkId(d), "title" to d.name, "desc" to d.desc, "cover_image" to "${api.url}media/cover/${d.id}.png",
         "total" to d.total, "progress_state" to 1, "language" to "en",
-        "collect_count" to d.collects + (if (d.id in collected[u].orEmpty()) 1 else 0),
-        "is_collected" to (d.id in collected[u].orEmpty()))
+        "collect_count" to d.collects + (if (sdkId(d) in collected[u].orEmpty()) 1 else 0),
+        "is_collected" to (sdkId(d) in collected[u].orEmpty()))
 
     private fun page(list: List<ApiStandIn.Drama>, b: JsonObject): Map<String, Any> {
         val size = b.int("page_size", 10); val page = b.int("page", 1)
@@ -69,7 +72,7 @@ class ShortPlayStandIn(private val api: ApiStandIn) {
             "/ps/shortplay/new_list" -> page(live.sortedByDescending { it.id }, b)
             "/ps/shortplay/list" -> {
                 val ids = b.longs("shortplay_ids"); val cats = b.longs("category_ids") + b.longs("tag_list")
-                val list = live.filter { (ids.isEmpty() || it.id.toLong() in ids) && (cats.isEmpty() || categoryId(it) in cats) }
+                val list = live.filter { (ids.isEmpty() || sdkId(it).toLong() in ids) && (cats.isEmpty() || categoryId(it) in cats) }
                 page(if (b.int("sort_type") == 1) list.sortedByDescending { it.likes } else list, b)
             }
             "/ps/shortplay/search" -> {
@@ -78,21 +81,21 @@ class ShortPlayStandIn(private val api: ApiStandIn) {
             }
             "/ps/shortplay/category" -> ok("category_list" to categories.mapIndexed { i, c -> mapOf("id" to i + 1, "name" to c) })
             "/ps/shortplay/detail" -> {
-                val d = api.dramas[b.int("shortplay_id")] ?: return fail("no such shortplay")
+                val d = drama(b.int("shortplay_id")) ?: return fail("no such shortplay")
                 val from = maxOf(1, b.int("index", 1)); val to = minOf(d.total, from + b.int("count", 1) - 1)
                 ok("data" to mapOf("country" to "US",
                     "total_collect_info" to mapOf("count" to play(d, u)["collect_count"]),
-                    "user_collect_info" to mapOf("count" to if (d.id in collected[u].orEmpty()) 1 else 0),
+                    "user_collect_info" to mapOf("count" to if (sdkId(d) in collected[u].orEmpty()) 1 else 0),
                     "episodes" to (from..to).map { n ->
-                        val vid = "${d.id}-$n"
-                        mapOf("index" to n, "vid" to vid, "episode_id" to d.id * 1000L + n,
+                        val vid = "${sdkId(d)}-$n"
+                        mapOf("index" to n, "vid" to vid, "episode_id" to sdkId(d) * 1000L + n,
                             "total_like_info" to mapOf("count" to liked.values.count { vid in it }),
                             "user_like_info" to mapOf("count" to if (vid in liked[u].orEmpty()) 1 else 0))
                     }))
             }
             "/ps/play_auth_token/get" -> {
                 val vid = b.get("vid")?.asString.orEmpty()
-                val d = api.dramas[vid.substringBefore('-').toIntOrNull() ?: -1]
+                val d = drama(vid.substringBefore('-').toIntOrNull())
                 val n = vid.substringAfter('-').toIntOrNull() ?: 0
                 if (d == null || n < 1 || n > d.total) return fail("no such vid")
                 val url = "${api.url}media/play/${d.id}/$n.m3u8"

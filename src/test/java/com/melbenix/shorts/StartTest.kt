@@ -47,6 +47,24 @@ class StartTest {
         assertNull(host.dialog(again, "permissionAlert"))
     }
 
+    @Test
+    fun aUserOfMemberGroupOneReachesTheNewWalletAndVipPagesFromTheMeTab() {
+        host.api.users.getValue(host.api.guestId).memberGroup = 1
+        val splash = host.launch()
+        host.run(500)
+        host.dialog(splash, "permissionAlert")?.requireView()?.findViewById<View>(R.id.tv_agree)?.performClick()
+        val home = host.runUntil(HomeActivity::class.java) { host.run(1000); true }
+        assertEquals(1, AccountBean.memberGroup)
+        home.findViewById<View>(R.id.view_tab_four).performClick()
+        // the Me tab has loaded the account (and its memberships: none)
+        host.runUntil(HomeActivity::class.java) { "10001" in texts(it.findViewById(com.melbenix.usercenter.R.id.tv_user_id)) && AccountBean.vipTypeB == 0 }
+        home.findViewById<View>(com.melbenix.usercenter.R.id.view_click_area_balance).performClick()
+        host.runUntil(com.melbenix.payment.view.NewWalletActivity::class.java).finish()
+        host.runUntil(HomeActivity::class.java)
+        home.findViewById<View>(com.melbenix.usercenter.R.id.cl_area_vip2).performClick()
+        host.runUntil(com.melbenix.payment.view.NewVipActivity::class.java)
+    }
+
     /** The texts shown below [v]. */
     private fun texts(v: View?): List<String> = when (v) {
         is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()

@@ -96,6 +96,22 @@ class DramaPlayActivityTest {
     }
 
     @Test
+    fun anUnpaidGuestUnlocksAnEpisodeByWatchingAnAd() {
+        // what the start's check gives an unpaid guest (AccountBean outlives a test's app)
+        AccountBean.adNewUser = true
+        AccountBean.openAd = true
+        AccountBean.paidUser = false
+        val activity = open(101, 3)
+        host.run(1000)
+        val byAd = page(activity).findViewById<View>(R.id.rl_buy_chapter_btn2)
+        assertTrue(byAd.isShown)
+        byAd.performClick()
+        playing(activity, 4)
+        assertTrue(4 in guest.unlocked.getValue(101))
+        assertEquals(120L, guest.coins)
+    }
+
+    @Test
     fun tooFewCoinsOpenTheRechargeDialogAndUnlockNothing() {
         guest.coins = 5
         guest.bonus = 0
@@ -127,6 +143,15 @@ class DramaPlayActivityTest {
 
         tap(3)
         playing(activity, 3)
+
+        // the dialog asks for the three episodes what the server then takes
+        tap(6)
+        val offer = host.dialog(activity, "duoJiJieSuoFragment")!!.requireView()
+        assertEquals("45", offer.findViewById<TextView>(R.id.tv_buy_coins_number).text.toString())
+        offer.findViewById<View>(R.id.ll_buy_chapter_btn).performClick()
+        host.run(1000)
+        assertEquals(120L - 45, guest.coins)
+        assertEquals(setOf(4, 5, 6), guest.unlocked[101])
     }
 
     @Test

@@ -102,6 +102,29 @@ class DramaTabsTest {
     }
 
     @Test
+    fun aShortPlayDramaPlaysThroughTheSdkFromTheFeedAndFromADiscoverCard() {
+        val home = home()
+        // the feed, most liked first: its fourth drama is the seed's ShortPlay drama
+        home.findViewById<View>(com.melbenix.home.R.id.view_tab_three).performClick()
+        host.run(2000)
+        val feed = home.supportFragmentManager.findFragmentByTag("dramaFragment") as DramaMainFragment
+        feed.getRecycleView().smoothScrollToPosition(3)
+        host.run(2500)
+        assertTrue("The Tea House Vow" in texts(feed.getRecycleView()))
+        assertTrue("/ps/play_auth_token/get" in host.sdk.requests)
+
+        // the top picks' banner page of the same drama opens the SDK's player
+        host.sdk.requests.clear()
+        val banner = discover(home).requireView().findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        banner.setCurrentItem(303, false) // the fourth of the four pages
+        host.run(500)
+        (0 until banner.childCount).map { banner.getChildAt(it) }.first { it.left == banner.scrollX }.performClick()
+        val player = host.runUntil(DramaPlay2Activity::class.java) { "/ps/play_auth_token/get" in host.sdk.requests }
+        assertEquals(7106, player.mViewModel.getThirdPartyVideoId())
+    }
+
+    @Test
     fun aLikeInTheFeedIsKept() {
         val home = home()
         home.findViewById<View>(com.melbenix.home.R.id.view_tab_three).performClick()
