@@ -12,8 +12,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
+import com.melbenix.payment.tool.PayHelper
 import com.melbenix.standin.ApiStandIn
+import com.melbenix.standin.PlayStoreStandIn
 import com.melbenix.standin.ShortPlayStandIn
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +27,7 @@ import java.time.Duration
 
 /**
  * The device's part in a run under Robolectric: the stand-in servers the app is pointed at, a device
- * id, and the activity manager (starts what the app starts, destroys what it finishes, hands a result
+ * id, the Play Store (which answers every purchase unpaid), and the activity manager (starts what the app starts, destroys what it finishes, hands a result
  * to the screen that asked for it) while the clock runs.
  */
 class AppHost {
@@ -41,6 +44,9 @@ class AppHost {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
+        // the device's Play Store, which the app connects to at its start
+        PayHelper.buildBillingClient = { PlayStoreStandIn(api, it) }
+        PayHelper.init(app, GlobalContext.get().get())
     }
 
     /** Starts the manifest's launcher activity. */
@@ -150,6 +156,7 @@ class AppHost {
 
     fun stop() {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        PayHelper.buildBillingClient = { it.build() }
         sdk.stop()
         api.stop()
     }

@@ -146,7 +146,9 @@ class ExitPayDialogViewModel1(val repository: PaymentRepository) : BaseViewModel
     launchOnlyResult<Any>({
       repository.getUserConductInfo()
     }, {
-      getRechargeList2(0) { onResult(it) }
+      // the memberships, then the recharge list of the member group (ExitPayDialogViewModel1InitDataIo)
+      launchGo({ ExitPayDialogViewModel1InitDataIo(onResult, this@ExitPayDialogViewModel1) },
+        { ExitPayDialogViewModel1InitDataError(it, onResult) }, isShowDialog = false)
     }, {
       // If the conduct request fails, isVip is reported as true and no list is loaded.
       onResult(true)

@@ -1,14 +1,14 @@
 package com.melbenix.payment.view
 
-import android.app.Activity
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.android.billingclient.api.*
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.payment.R
 import com.melbenix.payment.tool.PayHelper
+import com.melbenix.payment.viewmodel.PaidPlayStore
 import com.melbenix.shorts.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,20 +27,15 @@ class PaymentScreensTest {
     private val guest get() = api.users.getValue(api.guestId)
 
     @After
-    fun stop() {
-        PayHelper.buildBillingClient = { it.build() }
-        host.stop()
-    }
+    fun stop() = host.stop()
 
     /** The wallet, opened by its route (as the Me tab's balance area does), with the store's prices in. */
-    private fun openWallet(store: Boolean): WalletActivity {
-        PayHelper.buildBillingClient = { b ->
-            val listener = b.javaClass.declaredFields.first { it.type == PurchasesUpdatedListener::class.java }
-                .apply { isAccessible = true }.get(b) as PurchasesUpdatedListener
-            TestStore(listener, store)
+    private fun openWallet(paid: Boolean): WalletActivity {
+        if (paid) {
+            // a buyer who pays: the app connects to this store at its start
+            PayHelper.buildBillingClient = { PaidPlayStore(api, it, "coins_100", "token-1") }
+            PayHelper.init(host.app, GlobalContext.get().get())
         }
-        // the app connects to the store at its start
-        PayHelper.init(host.app, GlobalContext.get().get())
         ARouter.getInstance().build("/payment/Wallet").navigation()
         return host.runUntil(WalletActivity::class.java) { it.findViewById<RecyclerView>(R.id.rv_commodity_list).adapter?.itemCount == 4 }
     }
@@ -55,7 +50,7 @@ class PaymentScreensTest {
 
     @Test
     fun theWalletListsTheCoinProductsAndItsCheckoutEndsUnpaidWithTheFailureShown() {
-        val wallet = openWallet(store = false)
+        val wallet = openWallet(paid = false)
         val list = wallet.findViewById<RecyclerView>(R.id.rv_commodity_list)
         host.run(500)
         assertEquals(null, ShadowToast.getTextOfLatestToast())
@@ -73,13 +68,30 @@ class PaymentScreensTest {
     @Test
     fun aPurchaseTheStoreConfirmsIsCreditedAndTheWalletTakesItsSuccess() {
         api.storePurchases["token-1"] = "coins_100"
-        val wallet = openWallet(store = true)
+        val wallet = openWallet(paid = true)
         buyCoins(wallet)
         host.runUntil(WalletActivity::class.java) { it.buySuccess }
         assertEquals(220L, guest.coins)
         host.runUntil(WalletActivity::class.java) { it.findViewById<TextView>(R.id.tv_user_coins_number).text == "220" }
         assertTrue(api.orders.values.single().credited)
         assertFalse(wallet.isFinishing)
+    }
+
+    @Test
+    fun theVipPageListsThePlansAtTheStorePricesEndsUnpaidAndOffersTheRetentionOfferOnLeaving() {
+        ARouter.getInstance().build("/payment/vip").navigation()
+        val vip = host.runUntil(VipActivity::class.java) { "$14.99" in texts(it.window.decorView) }
+        assertTrue("$4.99" in texts(vip.window.decorView))
+        vip.findViewById<View>(R.id.view_area_buy).performClick()
+        host.run(3000)
+        assertEquals(vip.getString(com.melbenix.businesslayerlib.R.string.user_pay_failed), ShadowToast.getTextOfLatestToast())
+        assertEquals(0L, guest.vipUntil)
+
+        vip.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        host.run(2000)
+        val offer = vip.supportFragmentManager.fragments.filterIsInstance<DramaPlayExitDialogFragment1>().single()
+        assertTrue("$7.99" in texts(offer.requireView()))
+        assertFalse(vip.isFinishing)
     }
 
     @Test
@@ -107,39 +119,4 @@ class PaymentScreensTest {
     private fun texts(v: View): List<String> =
         if (v is TextView) listOf(v.text.toString())
         else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
-
-    /** A Play store that connects and knows the coin products; it confirms a purchase only when [confirm]. */
-    private class TestStore(private val listener: PurchasesUpdatedListener, private val confirm: Boolean) : BillingClient() {
-        private fun result(code: Int) = BillingResult.newBuilder().setResponseCode(code).build()
-        private val ok = result(BillingResponseCode.OK)
-        private fun details(id: String, micros: Long, price: String) =
-            ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(
-                """{"productId":"$id","type":"inapp","title":"$id","name":"$id","description":"",
-                "oneTimePurchaseOfferDetails":{"priceAmountMicros":$micros,"priceCurrencyCode":"USD","formattedPrice":"$price"}}""")
-        override fun startConnection(l: BillingClientStateListener) = l.onBillingSetupFinished(ok)
-        override fun queryProductDetailsAsync(p: QueryProductDetailsParams, l: ProductDetailsResponseListener) =
-            l.onProductDetailsResponse(ok, QueryProductDetailsResult.create(
-                listOf(details("coins_100", 1990000, "$1.99"), details("coins_500", 7990000, "$7.99")), emptyList()))
-        override fun launchBillingFlow(a: Activity, p: BillingFlowParams): BillingResult {
-            if (confirm) listener.onPurchasesUpdated(ok, listOf(Purchase(
-                """{"orderId":"GPA.1","productId":"coins_100","purchaseState":0,"purchaseToken":"token-1","autoRenewing":false}""", "")))
-            else listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null)
-            return ok
-        }
-        override fun consumeAsync(p: ConsumeParams, l: ConsumeResponseListener) = l.onConsumeResponse(ok, p.purchaseToken)
-        override fun getConnectionState() = ConnectionState.CONNECTED
-        override fun isReady() = true
-        override fun endConnection() {}
-        override fun isFeatureSupported(f: String) = ok
-        override fun showAlternativeBillingOnlyInformationDialog(a: Activity, l: AlternativeBillingOnlyInformationDialogListener) = ok
-        override fun showExternalOfferInformationDialog(a: Activity, l: ExternalOfferInformationDialogListener) = ok
-        override fun showInAppMessages(a: Activity, p: InAppMessageParams, l: InAppMessageResponseListener) = ok
-        override fun acknowledgePurchase(p: AcknowledgePurchaseParams, l: AcknowledgePurchaseResponseListener) = l.onAcknowledgePurchaseResponse(ok)
-        override fun createAlternativeBillingOnlyReportingDetailsAsync(l: AlternativeBillingOnlyReportingDetailsListener) {}
-        override fun createExternalOfferReportingDetailsAsync(l: ExternalOfferReportingDetailsListener) {}
-        override fun getBillingConfigAsync(p: GetBillingConfigParams, l: BillingConfigResponseListener) {}
-        override fun isAlternativeBillingOnlyAvailableAsync(l: AlternativeBillingOnlyAvailabilityListener) {}
-        override fun isExternalOfferAvailableAsync(l: ExternalOfferAvailabilityListener) {}
-        override fun queryPurchasesAsync(p: QueryPurchasesParams, l: PurchasesResponseListener) {}
-    }
 }

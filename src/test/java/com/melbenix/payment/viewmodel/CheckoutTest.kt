@@ -14,6 +14,7 @@ import com.melbenix.payment.model.PaymentRepository
 import com.melbenix.payment.model.PaymentService
 import com.melbenix.payment.tool.PayHelper
 import com.melbenix.standin.ApiStandIn
+import com.melbenix.standin.PlayStoreStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +47,7 @@ class CheckoutTest {
 
     @After
     fun stop() {
+        PayHelper.buildBillingClient = { it.build() }
         PaymentSubject.remove(opener)
         api.stop()
     }
@@ -93,11 +95,7 @@ class CheckoutTest {
     @Test
     fun aPurchaseTheStoreConfirmsIsBoundConsumedCheckedAndReportedWithTheGrantedCoins() {
         val consumed = ArrayList<String>()
-        PayHelper.buildBillingClient = { builder ->
-            val listener = builder.javaClass.declaredFields.first { it.type == PurchasesUpdatedListener::class.java }
-                .apply { isAccessible = true }.get(builder) as PurchasesUpdatedListener
-            FakeStore(listener, consumed)
-        }
+        PayHelper.buildBillingClient = { PaidPlayStore(api, it, "coins_100", "token-1", consumed) }
         api.storePurchases["token-1"] = "coins_100"
         buyCoins()
         assertEquals(listOf("success 4 true 100"), results)
@@ -114,40 +112,18 @@ class CheckoutTest {
         assertEquals(120L, api.users.getValue(api.guestId).coins)
         assertFalse(api.users.getValue(api.guestId).paid)
     }
+}
 
-    /** A Play store that connects, knows the product and confirms the purchase: only tests have one. */
-    private class FakeStore(private val listener: PurchasesUpdatedListener, private val consumed: MutableList<String>) : BillingClient() {
-        private val ok = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build()
-        override fun startConnection(l: BillingClientStateListener) = l.onBillingSetupFinished(ok)
-        override fun queryProductDetailsAsync(p: QueryProductDetailsParams, l: ProductDetailsResponseListener) {
-            val details = ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(
-                """{"productId":"coins_100","type":"inapp","title":"100 coins","name":"100 coins","description":"",
-                "oneTimePurchaseOfferDetails":{"priceAmountMicros":1990000,"priceCurrencyCode":"USD","formattedPrice":"$1.99"}}"""
-            )
-            l.onProductDetailsResponse(ok, QueryProductDetailsResult.create(listOf(details), emptyList()))
-        }
-        override fun launchBillingFlow(a: Activity, p: BillingFlowParams): BillingResult {
-            listener.onPurchasesUpdated(ok, listOf(Purchase(
-                """{"orderId":"GPA.1","productId":"coins_100","purchaseState":0,"purchaseToken":"token-1","autoRenewing":false}""", "")))
-            return ok
-        }
-        override fun consumeAsync(p: ConsumeParams, l: ConsumeResponseListener) {
-            consumed += p.purchaseToken
-            l.onConsumeResponse(ok, p.purchaseToken)
-        }
-        override fun getConnectionState() = ConnectionState.CONNECTED
-        override fun isReady() = true
-        override fun endConnection() {}
-        override fun isFeatureSupported(f: String) = ok
-        override fun showAlternativeBillingOnlyInformationDialog(a: Activity, l: AlternativeBillingOnlyInformationDialogListener) = ok
-        override fun showExternalOfferInformationDialog(a: Activity, l: ExternalOfferInformationDialogListener) = ok
-        override fun showInAppMessages(a: Activity, p: InAppMessageParams, l: InAppMessageResponseListener) = ok
-        override fun acknowledgePurchase(p: AcknowledgePurchaseParams, l: AcknowledgePurchaseResponseListener) = l.onAcknowledgePurchaseResponse(ok)
-        override fun createAlternativeBillingOnlyReportingDetailsAsync(l: AlternativeBillingOnlyReportingDetailsListener) {}
-        override fun createExternalOfferReportingDetailsAsync(l: ExternalOfferReportingDetailsListener) {}
-        override fun getBillingConfigAsync(p: GetBillingConfigParams, l: BillingConfigResponseListener) {}
-        override fun isAlternativeBillingOnlyAvailableAsync(l: AlternativeBillingOnlyAvailabilityListener) {}
-        override fun isExternalOfferAvailableAsync(l: ExternalOfferAvailabilityListener) {}
-        override fun queryPurchasesAsync(p: QueryPurchasesParams, l: PurchasesResponseListener) {}
+/** The Play Store stand-in with a buyer who pays: the billing flow confirms [productId] under [token]. Tests only. */
+class PaidPlayStore(api: ApiStandIn, builder: BillingClient.Builder, private val productId: String, private val token: String,
+                    private val consumed: MutableList<String> = ArrayList()) : PlayStoreStandIn(api, builder) {
+    override fun launchBillingFlow(a: Activity, p: BillingFlowParams): BillingResult {
+        listener.onPurchasesUpdated(result(BillingResponseCode.OK), listOf(Purchase(
+            """{"orderId":"GPA.1","productId":"$productId","purchaseState":0,"purchaseToken":"$token","autoRenewing":false}""", "")))
+        return result(BillingResponseCode.OK)
+    }
+    override fun consumeAsync(p: ConsumeParams, l: ConsumeResponseListener) {
+        consumed += p.purchaseToken
+        super.consumeAsync(p, l)
     }
 }
