@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class DramaPlayActivityTest {
@@ -104,6 +105,8 @@ class DramaPlayActivityTest {
         page(activity).findViewById<View>(R.id.rl_buy_chapter_btn).performClick()
         host.run(1000)
         assertNotNull(host.dialog(activity, "RechargeDialog"))
+        // the dialog's product list loaded: no network-error toast
+        assertNull(ShadowToast.getTextOfLatestToast())
         assertEquals(5L, guest.coins)
         assertNull(guest.unlocked[101])
         assertFalse(activity.mVideoView!!.isPlaying)

@@ -299,9 +299,9 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
         rechargeViewModel.getUserConductInfo {
             rechargeViewModel.initData { isResult ->
                 dismissLoadingDialog()
-                // A true result here is treated as a network failure and shows the error toast.
+                // A false result (failure) shows the network-error toast.
                 // The product query below still runs either way.
-                if (isResult) {
+                if (!isResult) {
                     ActivityMgr.context.getString(R.string.reader_txt_status_net_error).showToast()
                 }
                 activity?.let { content ->
