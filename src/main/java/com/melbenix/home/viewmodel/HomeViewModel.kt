@@ -10,6 +10,7 @@ import com.melbenix.businesslayerlib.global.event.OperationEvent
 import com.melbenix.config.tool.init
 import com.melbenix.home.model.HomeRepository
 import com.melbenix.model.home.UserCheckInfoResponseBean
+import com.melbenix.model.usercenter.BalanceInfoResponseBean
 import com.melbenix.model.usercenter.RechargeInfoResponseBean2
 import com.melbenix.model.usercenter.UserConductResponseBean
 import com.melbenix.model.usercenter.UserInfoResponseBean
@@ -233,6 +234,7 @@ class HomeViewModel(
         launchUI {
             val data = async { repository.queryUserAccountInfo(false) }.await()
             App.getInstance().userAccountInfoJson = Gson().toJson(data)
+            data.handlerAESResponse<BalanceInfoResponseBean>()?.let { AccountBean.updateInfoByNetBalanceInfo(it) }
             onResult?.invoke()
         }
     }

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.melbenix.drama.R
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.businesslayerlib.global.bean.DeployBean
+import com.melbenix.home.view.HomeActivity
 import com.melbenix.shorts.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,11 +47,13 @@ class DramaPlayActivityTest {
     @After
     fun stop() = host.stop()
 
-    /** Opens [id] as a card does, for a guest whose balance the app holds from its last run. */
-    private fun open(id: Int, index: Int = 0): DramaPlayActivity {
-        AccountBean.coinsBalance = guest.coins
-        AccountBean.bonusBalance = guest.bonus
-        AccountBean.coinsBonusBalance = guest.coins + guest.bonus
+    /** Opens [id] as a card does, for a guest whose balance the app holds from its last run ([held]). */
+    private fun open(id: Int, index: Int = 0, held: Boolean = true): DramaPlayActivity {
+        if (held) {
+            AccountBean.coinsBalance = guest.coins
+            AccountBean.bonusBalance = guest.bonus
+            AccountBean.coinsBonusBalance = guest.coins + guest.bonus
+        }
         ARouter.getInstance().build("/drama/dramaPlay").with(Bundle().apply {
             putInt("id", id)
             putString("sourcePage", "discover")
@@ -83,15 +86,28 @@ class DramaPlayActivityTest {
     }
 
     @Test
-    fun enoughCoinsUnlockTheEpisodeWhichPlaysAndTheBalanceDrops() {
-        val activity = open(101, 3)
+    fun aNewGuestsFirstLockedEpisodeShowsTheBalanceAndItsCoinsUnlockItAndTheBalanceDrops() {
+        // a new install: no balance held yet; the start brings it, as far as the home screen
+        AccountBean.coinsBalance = 0
+        AccountBean.bonusBalance = 0
+        AccountBean.coinsBonusBalance = 0
+        DeployBean.agreementConfirmed = 1
+        val splash = host.launch()
+        host.run(500)
+        host.dialog(splash, "permissionAlert")!!.requireView().findViewById<View>(com.melbenix.home.R.id.tv_agree).performClick()
+        host.runUntil(HomeActivity::class.java)
+        host.run(1000)
+
+        val activity = open(101, 3, held = false)
         host.run(1000)
         val unlock = page(activity).findViewById<View>(R.id.uncheckView)
         assertEquals(View.VISIBLE, unlock.visibility)
+        assertEquals("Balance: 120 Coins | 30 Bonus", unlock.findViewById<TextView>(R.id.tv_balance).text.toString())
         assertFalse(activity.mVideoView!!.isPlaying)
 
         unlock.findViewById<View>(R.id.rl_buy_chapter_btn).performClick()
         playing(activity, 4)
+        assertNull(host.dialog(activity, "RechargeDialog"))
         assertEquals(120L - 15, guest.coins)
         assertTrue(4 in guest.unlocked.getValue(101))
     }
