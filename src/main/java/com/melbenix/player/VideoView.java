@@ -18,6 +18,7 @@ public class VideoView<P> extends xyz.doikki.videoplayer.player.VideoView implem
 
     private String mSubtitleUrl;
     private int mSubtitleColor;
+    private int mSubtitleSize;
     private String mSubtitleBg;
     private int mSubtitleTop = -1;
 
@@ -35,14 +36,15 @@ public class VideoView<P> extends xyz.doikki.videoplayer.player.VideoView implem
     }
 
     /**
-     * Plays url with the .srt file at subtitleUrl, in textColor on bgColor whose alpha is bgAlpha
+     * Plays url with the .srt file at subtitleUrl, textSize sp in textColor on bgColor whose alpha is bgAlpha
      * percent, top pixels below the player's top (none: the controller's place). The subtitles are handed to
-     * the controller once the player is prepared; textSizeLevel and textSize go no further.
+     * the controller once the player is prepared; textSizeLevel (the size's label) goes no further.
      */
     public void setUrl(String url, String subtitleUrl, int textSizeLevel, int textSize, String textColor,
                        String bgColor, int bgAlpha, String top) {
         setUrl(url);
         mSubtitleUrl = subtitleUrl;
+        mSubtitleSize = textSize;
         mSubtitleColor = Color.parseColor(textColor);
         int bg = Color.parseColor(bgColor);
         mSubtitleBg = String.format("#%02X%06X", bgAlpha * 255 / 100, bg & 0xFFFFFF);
@@ -51,6 +53,7 @@ public class VideoView<P> extends xyz.doikki.videoplayer.player.VideoView implem
 
     /** New subtitle style, as in setUrl; shown at once. */
     public void setZiMu(int textSizeLevel, int textSize, String textColor, String bgColor, int bgAlpha) {
+        mSubtitleSize = textSize;
         mSubtitleColor = Color.parseColor(textColor);
         mSubtitleBg = String.format("#%02X%06X", bgAlpha * 255 / 100, Color.parseColor(bgColor) & 0xFFFFFF);
         subtitleStyle(-1);
@@ -69,7 +72,7 @@ public class VideoView<P> extends xyz.doikki.videoplayer.player.VideoView implem
 
     private void subtitleStyle(int top) {
         if (mSubtitleBg != null && mVideoController instanceof GestureVideoController) {
-            ((GestureVideoController) mVideoController).setSubtitleStyle(mSubtitleColor, mSubtitleBg, top);
+            ((GestureVideoController) mVideoController).setSubtitleStyle(mSubtitleColor, mSubtitleSize, mSubtitleBg, top);
         }
     }
 

@@ -217,8 +217,9 @@ public class WindowVideoController extends GestureVideoController implements
     }
 
     @Override
-    public void setSubtitleStyle(int subtitleColor, String subtitleBg, int top) {
+    public void setSubtitleStyle(int subtitleColor, int textSize, String subtitleBg, int top) {
         mSubtitleView.setTextColor(subtitleColor);
+        mSubtitleView.setTextSize(textSize);
         if (subtitleBg != null) mSubtitleView.setBackgroundColor(android.graphics.Color.parseColor(subtitleBg));
         if (top >= 0) {
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mSubtitleView.getLayoutParams();

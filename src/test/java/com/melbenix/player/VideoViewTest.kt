@@ -73,6 +73,7 @@ class VideoViewTest {
             Thread.sleep(10)
         }
         assertEquals("Who sent this letter?", subtitles.text.toString())
+        assertEquals(19 * activity.resources.displayMetrics.scaledDensity, subtitles.textSize)
         idle(2_000)
         assertEquals("The sea did.", subtitles.text.toString())
         idle(1_000)

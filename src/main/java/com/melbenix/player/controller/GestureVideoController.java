@@ -28,8 +28,8 @@ public abstract class GestureVideoController extends xyz.doikki.videoplayer.cont
                                                                String inputEncoding, String outputEncoding, int subtitleColor, String subtitleBg) {
     }
 
-    /** Subtitle text colour, background (#AARRGGBB) and, when top >= 0, its distance from the top. */
-    public void setSubtitleStyle(int subtitleColor, String subtitleBg, int top) {
+    /** Subtitle text colour, text size (sp), background (#AARRGGBB) and, when top >= 0, its distance from the top. */
+    public void setSubtitleStyle(int subtitleColor, int textSize, String subtitleBg, int top) {
     }
 
     /** Stops the progress and fade-out timers. */

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,8 +82,22 @@ class DramaPlayActivityTest {
         assertTrue(page(activity).findViewById<ViewGroup>(R.id.player_container).getChildAt(0) === activity.mVideoView)
         // the subtitle file comes from the stand-in; its first line shows from 0.5 s
         host.run(1500)
-        assertEquals("Episode 1", activity.mVideoView!!.findViewById<TextView>(R.id.subtitleView).text.toString())
+        val line = activity.mVideoView!!.findViewById<TextView>(R.id.subtitleView)
+        assertEquals("Episode 1", line.text.toString())
         assertNotNull(guest.records[101])
+
+        // a larger size chosen in the subtitle style dialog shows in the player
+        val size = line.textSize
+        activity.findViewById<View>(R.id.iv_zimutiaozheng).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(0, 0)
+        host.run(500)
+        val style = host.dialog(activity, "ziMuSheZhiFragment")!!
+        style.requireView().findViewById<View>(R.id.ll_jia).performClick()
+        val sample = style.requireView().findViewById<TextView>(R.id.tv_cankaoyangshi).textSize
+        style.dismiss()
+        host.run(500)
+        assertTrue(line.textSize > size)
+        assertEquals(sample, line.textSize)
     }
 
     @Test
