@@ -107,8 +107,9 @@ class EmptyItemLayout @JvmOverloads constructor(
      * btnStr为空时,隐藏按钮
      */
     fun changeData(content:String,btnStr:String){
-        // Only the button's visibility changes here. A hint hidden during init stays hidden.
+        // An empty content hides the hint, as an empty btnStr hides the button.
         emptyHintView.text = content
+        emptyHintView.visibility = if (content.isEmpty()) View.GONE else View.VISIBLE
         emptyBtnView.text = btnStr
         emptyBtnView.visibility = if (btnStr.isEmpty()) View.GONE else View.VISIBLE
     }

@@ -6,12 +6,14 @@ import android.graphics.SurfaceTexture
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melbenix.player.UDramaPlayer
 import com.melbenix.shorts.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +66,9 @@ class VideoPlayActivityTest {
         val activity = open(host.app.filesDir.path + "/gone.mp4")
         host.run(500)
         assertEquals(View.VISIBLE, activity.bindingView.errLayout.visibility)
+        val hint = activity.bindingView.errLayout.findViewById<TextView>(com.melbenix.commonlib.R.id.empty_text)
+        assertTrue(hint.isShown)
+        assertEquals("This video could not be loaded", hint.text.toString())
         assertFalse((activity.bindingView.playerContainer.getChildAt(0) as UDramaPlayer).isPlaying())
     }
 }
