@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.melbenix.drama.R
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.businesslayerlib.global.bean.DeployBean
+import com.melbenix.home.view.HomeActivity
 import com.melbenix.shorts.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class DramaPlayActivityTest {
@@ -45,11 +48,13 @@ class DramaPlayActivityTest {
     @After
     fun stop() = host.stop()
 
-    /** Opens [id] as a card does, for a guest whose balance the app holds from its last run. */
-    private fun open(id: Int, index: Int = 0): DramaPlayActivity {
-        AccountBean.coinsBalance = guest.coins
-        AccountBean.bonusBalance = guest.bonus
-        AccountBean.coinsBonusBalance = guest.coins + guest.bonus
+    /** Opens [id] as a card does, for a guest whose balance the app holds from its last run ([held]). */
+    private fun open(id: Int, index: Int = 0, held: Boolean = true): DramaPlayActivity {
+        if (held) {
+            AccountBean.coinsBalance = guest.coins
+            AccountBean.bonusBalance = guest.bonus
+            AccountBean.coinsBonusBalance = guest.coins + guest.bonus
+        }
         ARouter.getInstance().build("/drama/dramaPlay").with(Bundle().apply {
             putInt("id", id)
             putString("sourcePage", "discover")
@@ -77,20 +82,47 @@ class DramaPlayActivityTest {
         assertTrue(page(activity).findViewById<ViewGroup>(R.id.player_container).getChildAt(0) === activity.mVideoView)
         // the subtitle file comes from the stand-in; its first line shows from 0.5 s
         host.run(1500)
-        assertEquals("Episode 1", activity.mVideoView!!.findViewById<TextView>(R.id.subtitleView).text.toString())
+        val line = activity.mVideoView!!.findViewById<TextView>(R.id.subtitleView)
+        assertEquals("Episode 1", line.text.toString())
         assertNotNull(guest.records[101])
+
+        // a larger size chosen in the subtitle style dialog shows in the player
+        val size = line.textSize
+        activity.findViewById<View>(R.id.iv_zimutiaozheng).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(0, 0)
+        host.run(500)
+        val style = host.dialog(activity, "ziMuSheZhiFragment")!!
+        style.requireView().findViewById<View>(R.id.ll_jia).performClick()
+        val sample = style.requireView().findViewById<TextView>(R.id.tv_cankaoyangshi).textSize
+        style.dismiss()
+        host.run(500)
+        assertTrue(line.textSize > size)
+        assertEquals(sample, line.textSize)
     }
 
     @Test
-    fun enoughCoinsUnlockTheEpisodeWhichPlaysAndTheBalanceDrops() {
-        val activity = open(101, 3)
+    fun aNewGuestsFirstLockedEpisodeShowsTheBalanceAndItsCoinsUnlockItAndTheBalanceDrops() {
+        // a new install: no balance held yet; the start brings it, as far as the home screen
+        AccountBean.coinsBalance = 0
+        AccountBean.bonusBalance = 0
+        AccountBean.coinsBonusBalance = 0
+        DeployBean.agreementConfirmed = 1
+        val splash = host.launch()
+        host.run(500)
+        host.dialog(splash, "permissionAlert")!!.requireView().findViewById<View>(com.melbenix.home.R.id.tv_agree).performClick()
+        host.runUntil(HomeActivity::class.java)
+        host.run(1000)
+
+        val activity = open(101, 3, held = false)
         host.run(1000)
         val unlock = page(activity).findViewById<View>(R.id.uncheckView)
         assertEquals(View.VISIBLE, unlock.visibility)
+        assertEquals("Balance: 120 Coins | 30 Bonus", unlock.findViewById<TextView>(R.id.tv_balance).text.toString())
         assertFalse(activity.mVideoView!!.isPlaying)
 
         unlock.findViewById<View>(R.id.rl_buy_chapter_btn).performClick()
         playing(activity, 4)
+        assertNull(host.dialog(activity, "RechargeDialog"))
         assertEquals(120L - 15, guest.coins)
         assertTrue(4 in guest.unlocked.getValue(101))
     }
@@ -120,6 +152,8 @@ class DramaPlayActivityTest {
         page(activity).findViewById<View>(R.id.rl_buy_chapter_btn).performClick()
         host.run(1000)
         assertNotNull(host.dialog(activity, "RechargeDialog"))
+        // the dialog's product list loaded: no network-error toast
+        assertNull(ShadowToast.getTextOfLatestToast())
         assertEquals(5L, guest.coins)
         assertNull(guest.unlocked[101])
         assertFalse(activity.mVideoView!!.isPlaying)
