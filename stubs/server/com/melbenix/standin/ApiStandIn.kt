@@ -366,7 +366,8 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
             "task/getTodayReadTime" -> count(u, "watch") / 60
             "task/checkTaskGift" -> (tasks(u, "daily") + tasks(u, "once")).count { it["taskStatus"] == 1 }
             "task/successOpenNotificationSwitch" -> { u.notify = true; emptyMap<String, Any>() }
-            "task/successFollowFaceBookFansPage" -> { u.fbFollow = true; emptyMap<String, Any>() }
+            // the app reports this at every start too: a follow is made on Facebook's page (not here), so only test code sets fbFollow
+            "task/successFollowFaceBookFansPage" -> emptyMap<String, Any>()
             "task/uploadTaskAdLookRecords" -> count(u, "ads", 1)
             "task/uploadTaskPayOrderRecords" -> count(u, "recharge") > 0
             "videoInfo/uploadTaskWatchTimesRecords" -> { count(u, "watch", (b.s("times").ifEmpty { b.s("watchTime") }).toIntOrNull() ?: 0); Unit }

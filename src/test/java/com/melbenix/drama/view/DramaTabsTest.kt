@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.businesslayerlib.global.bean.DeployBean
 import com.melbenix.commonlib.widget.refreshlayout.RefreshLayout
 import com.melbenix.drama.R
@@ -30,8 +29,6 @@ class DramaTabsTest {
     fun stop() = host.stop()
 
     private fun home(): HomeActivity {
-        // AccountBean outlives a test here (one JVM); an earlier test's page follow must not open rewards now
-        AccountBean.fbFollow = false
         ARouter.getInstance().build("/home/Home").navigation()
         return host.runUntil(HomeActivity::class.java).also { host.run(1000) }
     }

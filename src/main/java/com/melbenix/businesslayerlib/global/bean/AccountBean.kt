@@ -149,7 +149,6 @@ object AccountBean : BaseObservable(), Serializable {
 
     fun updateInfoByNetConductInfo(bean: UserConductResponseBean) {
         bean.signAble?.let { signAble = it }
-        bean.fbFollow?.let { fbFollow = it }
         bean.enableVipSkin?.let { enableVipSkin = it }
         bean.showPingJiaDialogSwitch?.let { showPingJiaDialogSwitch = it }
         bean.stainingTimeStamp?.let { stainingTimeStamp = it }
