@@ -55,9 +55,13 @@ class AppHost {
         var asked = caller?.let { shadowOf(it).nextStartedActivityForResult }
         while (asked != null && !asked.intent.filterEquals(intent)) asked = shadowOf(caller).nextStartedActivityForResult
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val controller = Robolectric.buildActivity(cls, intent).setup()
-        controllers.add(controller)
-        if (asked != null && asked.requestCode >= 0) callers[controller.get()] = caller!! to intent
+        val controller = Robolectric.buildActivity(cls, intent)
+        if (asked != null && asked.requestCode >= 0) {
+            callers[controller.get()] = caller!! to intent
+            // as on a device, a screen started for a result knows its caller from its creation
+            shadowOf(controller.get()).setCallingActivity(caller.componentName)
+        }
+        controllers.add(controller.setup())
         return controller.get()
     }
 

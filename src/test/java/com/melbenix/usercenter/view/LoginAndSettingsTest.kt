@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.internal.FacebookInitProvider
 import com.melbenix.businesslayerlib.fragment.SelectDialogFragment
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.standin.ApiStandIn
@@ -138,7 +139,7 @@ class LoginAndSettingsTest {
     }
 
     @Test
-    fun aGoogleSignInEndsHereWithoutAnAccountAndSaysSo() {
+    fun aGoogleOrFacebookSignInEndsHereWithoutAnAccountAndSaysSo() {
         val login = open<LoginActivity>(Intent(app, LoginActivity::class.java))
         click(login, R.id.clGg)
         val toGoogle = shadowOf(login).nextStartedActivityForResult
@@ -147,6 +148,19 @@ class LoginAndSettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(login.getString(R.string.user_login_fail), ShadowToast.getTextOfLatestToast())
+        assertFalse(AccountBean.login)
+        assertFalse(login.isFinishing)
+
+        // the Facebook SDK (started, as at a process start, by its provider) opens its screen, the manifest's, which
+        // is left without an answer: Facebook's page isn't reachable here
+        Robolectric.buildContentProvider(FacebookInitProvider::class.java).create()
+        click(login, R.id.clFb)
+        val toFacebook = shadowOf(login).nextStartedActivityForResult
+        assertEquals("com.facebook.FacebookActivity", toFacebook.intent.component!!.className)
+        shadowOf(login).receiveResult(toFacebook.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(login.getString(R.string.user_login_cancel), ShadowToast.getTextOfLatestToast())
         assertFalse(AccountBean.login)
         assertFalse(login.isFinishing)
     }
