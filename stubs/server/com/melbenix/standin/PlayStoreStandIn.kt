@@ -41,6 +41,7 @@ open class PlayStoreStandIn(private val api: ApiStandIn, builder: BillingClient.
 
     override fun startConnection(l: BillingClientStateListener) = l.onBillingSetupFinished(ok)
     override fun queryProductDetailsAsync(p: QueryProductDetailsParams, l: ProductDetailsResponseListener) {
+        // the products asked, under the library's own accessor names (Product: zza the id, zzb the type)
         val asked = p.zza().map { it as QueryProductDetailsParams.Product }
         l.onProductDetailsResponse(ok, QueryProductDetailsResult.create(asked.mapNotNull { details(it.zza(), it.zzb()) }, emptyList()))
     }

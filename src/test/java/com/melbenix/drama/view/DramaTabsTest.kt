@@ -40,6 +40,12 @@ class DramaTabsTest {
         return tabs.childFragmentManager.fragments.filterIsInstance<DiscoverDramaFragment>().first { it.arguments?.getInt("tabId") == 1 }
     }
 
+    private fun feed(home: HomeActivity): DramaMainFragment {
+        home.findViewById<View>(com.melbenix.home.R.id.view_tab_three).performClick()
+        host.run(2000)
+        return home.supportFragmentManager.findFragmentByTag("dramaFragment") as DramaMainFragment
+    }
+
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> if (v.isShown && v.text.isNotEmpty()) listOf(v.text.toString()) else emptyList()
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
@@ -102,9 +108,7 @@ class DramaTabsTest {
     fun aShortPlayDramaPlaysThroughTheSdkFromTheFeedAndFromADiscoverCard() {
         val home = home()
         // the feed, most liked first: its fourth drama is the seed's ShortPlay drama
-        home.findViewById<View>(com.melbenix.home.R.id.view_tab_three).performClick()
-        host.run(2000)
-        val feed = home.supportFragmentManager.findFragmentByTag("dramaFragment") as DramaMainFragment
+        val feed = feed(home)
         feed.getRecycleView().smoothScrollToPosition(3)
         host.run(2500)
         assertTrue("The Tea House Vow" in texts(feed.getRecycleView()))
@@ -123,10 +127,7 @@ class DramaTabsTest {
 
     @Test
     fun aLikeInTheFeedIsKept() {
-        val home = home()
-        home.findViewById<View>(com.melbenix.home.R.id.view_tab_three).performClick()
-        host.run(2000)
-        val feed = home.supportFragmentManager.findFragmentByTag("dramaFragment") as DramaMainFragment
+        val feed = feed(home())
         val row = feed.getRecycleView().getChildAt(0)
         val title = row.findViewById<TextView>(R.id.tv_feed_title).text.toString()
         val drama = host.api.dramas.values.single { it.name == title }
