@@ -64,6 +64,8 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
     val orders = LinkedHashMap<String, Order>()
     /** Purchases the store has confirmed: token -> store product id. Empty unless a test adds one. */
     val storePurchases = HashMap<String, String>()
+    /** Paths answered with a server error instead of their work: empty unless a test adds one. */
+    val failing = HashSet<String>()
     /** Everything posted that only records: events, staining, reports, wishes. */
     val events = ArrayList<Pair<String, JsonObject>>()
     private val uploads = ArrayList<ByteArray>()
@@ -105,6 +107,7 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
         val env = try {
             val body = if (contentType.startsWith("multipart")) JsonObject().apply { addProperty("upload", store(raw, contentType)) }
             else runCatching { JsonParser.parseString(String(raw)).asJsonObject }.getOrNull() ?: JsonObject()
+            if (path in failing) fail("Server error", "500")
             val result = handle(path, body, user(body, token))
             mutableMapOf<String, Any>("code" to "1", "msg" to "success", "message" to "").apply {
                 if (result != Unit) put("source", encrypt(gson.toJson(result)))
