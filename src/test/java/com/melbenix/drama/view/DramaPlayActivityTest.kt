@@ -152,6 +152,8 @@ class DramaPlayActivityTest {
         page(activity).findViewById<View>(R.id.rl_buy_chapter_btn).performClick()
         host.run(1000)
         assertNotNull(host.dialog(activity, "RechargeDialog"))
+        // its Pay button is laid out (a bare view once took the whole height and left it none)
+        assertTrue(host.dialog(activity, "RechargeDialog")!!.requireView().findViewById<View>(com.melbenix.payment.R.id.tv_recharge).height > 0)
         // the dialog's product list loaded: no network-error toast
         assertNull(ShadowToast.getTextOfLatestToast())
         assertEquals(5L, guest.coins)
