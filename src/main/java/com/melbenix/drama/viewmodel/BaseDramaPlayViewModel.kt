@@ -64,6 +64,8 @@ abstract class BaseDramaPlayViewModel(
     var isLike = false
     var isAdd = false
 
+    /** The player's view model (the one subclass), which the split-out request parts take. */
+    private val play get() = this as DramaPlayViewModel
 
 
     /**
@@ -186,63 +188,13 @@ abstract class BaseDramaPlayViewModel(
         }
     }
     fun delFromPlayList(onResult: (Boolean) -> Unit){
-        launchUI {
-            withContext(Dispatchers.IO) {
-                val response = repository.delFromPlayList(videoId)
-                if (response.isSuccess()) {
-                    val source = response.source()
-                    if (source != null) {
-                        val decryptAes = AesEncryptUtils.decryptAes(source)
-                        Logger.t("-NET-").i(decryptAes)
-                        val result = Gson().fromJson(decryptAes, Any::class.java)
-                    }
-                } else {
-                    throw ResponseThrowable(response.code(), response.msg())
-                }
-            }
-            // onResult runs before isAdd is cleared, so the callback still sees isAdd as true.
-            onResult(true)
-            isAdd = false
-        }
+        launchUI { play.delFromPlayListLaunch(false, onResult, onResult) }
     }
     fun addVideoLike(onResult: (Boolean) -> Unit){
-        launchUI {
-            withContext(Dispatchers.IO) {
-                val response = repository.addVideoLike(videoId)
-                if (response.isSuccess()) {
-                    val source = response.source()
-                    if (source != null) {
-                        val decryptAes = AesEncryptUtils.decryptAes(source)
-                        Logger.t("-NET-").i(decryptAes)
-                        val result = Gson().fromJson(decryptAes, Any::class.java)
-                    }
-                } else {
-                    throw ResponseThrowable(response.code(), response.msg())
-                }
-            }
-            // onResult runs before isLike is set, so the callback still sees the old value.
-            onResult(true)
-            isLike = true
-        }
+        launchUI { launchAddVideoLike(false, play, onResult, onResult) }
     }
     fun delVideoLike(onResult: (Boolean) -> Unit){
-        launchUI {
-            withContext(Dispatchers.IO) {
-                val response = repository.delVideoLike(videoId)
-                if (response.isSuccess()) {
-                    val source = response.source()
-                    if (source != null) {
-                        val decryptAes = AesEncryptUtils.decryptAes(source)
-                        Logger.t("-NET-").i(decryptAes)
-                        val result = Gson().fromJson(decryptAes, Any::class.java)
-                    }
-                } else {
-                    throw ResponseThrowable(response.code(), response.msg())
-                }
-            }
-            onResult(true)
-            isLike = false
-        }
+        launchUI { play.delVideoLikeSuccess(onResult) }
     }
     fun addToWishList(onResult: (Boolean) -> Unit){
         launchUI {

@@ -5,6 +5,7 @@ import android.net.NetworkInfo
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -189,7 +190,7 @@ class DramaPlayActivityTest {
     }
 
     @Test
-    fun aLikeAndAnAddToTheListAreKeptAndShowWhenTheDramaOpensAgain() {
+    fun aLikeAndAnAddShowTheirIconsAreKeptAndUndoneShowThePlainIcons() {
         val activity = open(103)
         playing(activity, 1)
         page(activity).findViewById<View>(R.id.view_click_like).performClick()
@@ -197,11 +198,25 @@ class DramaPlayActivityTest {
         page(activity).findViewById<View>(R.id.view_click_add).performClick()
         host.run(1000)
         assertTrue(103 in guest.likes && 103 in guest.favourites)
+        assertTrue(shows(page(activity), R.id.iv_like, R.drawable.ic_drama_play_liked))
+        assertTrue(shows(page(activity), R.id.iv_add, R.drawable.ic_drama_play_added))
         activity.finish()
 
         val again = open(103)
         assertTrue(again.mViewModel.isLike && again.mViewModel.isAdd)
+        // and an unlike and a removal show the plain icons
+        playing(again, 1)
+        page(again).findViewById<View>(R.id.view_click_like).performClick()
+        host.run(1500)
+        page(again).findViewById<View>(R.id.view_click_add).performClick()
+        host.run(1000)
+        assertFalse(103 in guest.likes || 103 in guest.favourites)
+        assertTrue(shows(page(again), R.id.iv_like, R.drawable.ic_drama_play_like))
+        assertTrue(shows(page(again), R.id.iv_add, R.drawable.ic_drama_play_add))
     }
+
+    private fun shows(page: View, image: Int, drawable: Int) =
+        page.findViewById<ImageView>(image).drawable.constantState == page.context.getDrawable(drawable)!!.constantState
 
     private fun list(v: View): RecyclerView? = when (v) {
         is RecyclerView -> v
