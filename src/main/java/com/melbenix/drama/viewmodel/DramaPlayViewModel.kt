@@ -239,14 +239,12 @@ open class DramaPlayViewModel(internal val mVideoId: Int, internal val mPlayInde
 
         launchUI {
             try {
-                withContext(Dispatchers.IO) {
-                    episodeDetailsRequest(setIndex)
-                }
-                // The purchase already succeeded, so both branches report true even if refreshing
-                // the episode details fails. Gson serializes a null buyResult as the text "null".
-                function.invoke(true, Gson().toJson(buyResult))
+                // Reports the episode's play URL, or the buy answer's url.
+                DramaPlayViewModelEpisodeResult(this@DramaPlayViewModel, setIndex, { ok, url -> function(ok, url ?: "") }, buyResult)()
             } catch (e: ResponseThrowable) {
-                function.invoke(true, Gson().toJson(buyResult))
+                // The purchase already succeeded, so this reports true even if refreshing the
+                // episode details fails.
+                function.invoke(true, buyResult?.url ?: "")
             }
         }
 

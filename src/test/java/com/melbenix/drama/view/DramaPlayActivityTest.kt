@@ -123,6 +123,7 @@ class DramaPlayActivityTest {
 
         unlock.findViewById<View>(R.id.rl_buy_chapter_btn).performClick()
         playing(activity, 4)
+        assertEquals("${host.api.url}media/play/101/4.m3u8", activity.mViewModel.dataList[3].videoPlayUrl)
         assertNull(host.dialog(activity, "RechargeDialog"))
         assertEquals(120L - 15, guest.coins)
         assertTrue(4 in guest.unlocked.getValue(101))
