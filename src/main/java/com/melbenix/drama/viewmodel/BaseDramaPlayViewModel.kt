@@ -270,10 +270,12 @@ abstract class BaseDramaPlayViewModel(
                         val result = Gson().fromJson(decryptAes, UserAdConfigBean::class.java)
                         // The fields are only overwritten when the body parsed. Otherwise the
                         // earlier values stay, for example the default maxNEpisode of 8.
+                        // adShowEpisode gates DramaPlay2Activity's interstitial.
                         if (result != null) {
                             errType = result.errType
                             showAdTimes = result!!.data.showAdTimes
                             maxNEpisode = result!!.data.maxNEpisode
+                            adShowEpisode = result!!.data.adShowEpisode
                         }
                     }
                 } else {
@@ -321,32 +323,8 @@ abstract class BaseDramaPlayViewModel(
     }
 
     fun getAdUnlockData(onResult: (Int,Int) -> Unit){
-        launchUI {
-            withContext(Dispatchers.IO) {
-                val response = repository.getUserAdConfig()
-                if (response.isSuccess()) {
-                    val source = response.source()
-                    if (source != null) {
-                        val decryptAes = AesEncryptUtils.decryptAes(source)
-                        Logger.t("-NET-").i(decryptAes)
-                        val result = Gson().fromJson(decryptAes, UserAdConfigBean::class.java)
-                        // Same parsing as getUserAdData, but it also reads adShowEpisode, which
-                        // the callback below needs.
-                        if (result != null) {
-                            errType = result.errType
-                            showAdTimes = result!!.data.showAdTimes
-                            maxNEpisode = result!!.data.maxNEpisode
-                            adShowEpisode = result!!.data.adShowEpisode
-                        }
-                    }
-                } else {
-                    throw ResponseThrowable(response.code(), response.msg())
-                }
-            }
-            // If the body was missing or did not parse, the callback gets the previous errType and
-            // adShowEpisode, which start at 0.
-            onResult(errType,adShowEpisode)
-        }
+        // The day's ad unlocks (left, total); a failed request leaves the counters as they are.
+        launchUI { getAdUnlockDataLaunch(false, play, onResult) { _, _ -> } }
     }
 
 }

@@ -265,6 +265,7 @@ class RechargeDramaDialogViewModel(
             repository.adUnlockInfo()
         }, {
             data.value = it
+            unlockTimes.value = it?.unlockTimes ?: 0
             onResult(true)
         }, {
             onResult(false)

@@ -146,6 +146,32 @@ class DramaPlayActivityTest {
     }
 
     @Test
+    fun theAdCountersShowTheDaysUnlocksAndTheRechargeDialogsAdButtonUnlocks() {
+        AccountBean.adNewUser = true
+        AccountBean.openAd = true
+        AccountBean.paidUser = false
+        guest.coins = 5
+        guest.bonus = 0
+        val activity = open(101, 3)
+        host.run(1000)
+        assertEquals(" 0/5 ", page(activity).findViewById<TextView>(R.id.tvAdTimes).text.toString())
+        page(activity).findViewById<View>(R.id.rl_buy_chapter_btn).performClick()
+        host.run(1000)
+        val dialog = host.dialog(activity, "RechargeDialog")!!.requireView()
+        assertEquals(" 0/5 ", dialog.findViewById<TextView>(R.id.tv_ad_times).text.toString())
+        dialog.findViewById<View>(R.id.tvAdBg).performClick()
+        playing(activity, 4)
+        assertTrue(4 in guest.unlocked.getValue(101))
+        // the next locked episode and its recharge dialog count the unlock
+        activity.bindingView.viewPager.currentItem = 4
+        host.run(1000)
+        assertEquals(" 1/5 ", page(activity).findViewById<TextView>(R.id.tvAdTimes).text.toString())
+        page(activity).findViewById<View>(R.id.rl_buy_chapter_btn).performClick()
+        host.run(1000)
+        assertEquals(" 1/5 ", host.dialog(activity, "RechargeDialog")!!.requireView().findViewById<TextView>(R.id.tv_ad_times).text.toString())
+    }
+
+    @Test
     fun tooFewCoinsOpenTheRechargeDialogAndUnlockNothing() {
         guest.coins = 5
         guest.bonus = 0
