@@ -309,8 +309,9 @@ abstract class BaseDramaPlayViewModel(
     }
 
     /**
-     * The two coroutines are launched independently and have no fixed order.
-     * onMultiEpisodeEnabled runs when the multi-episode switch is "1".
+     * The three coroutines are launched independently and have no fixed order.
+     * onMultiEpisodeEnabled runs when the multi-episode switch is "1"; the third loads the
+     * members' skip-ahead setting (aMemberUsersCanSkipToWatch).
      */
     fun getUserConstant(context: Context,onMultiEpisodeEnabled :() -> Unit){
         launchUI {
@@ -319,6 +320,7 @@ abstract class BaseDramaPlayViewModel(
         launchUI {
             UserConstantStore(this@BaseDramaPlayViewModel, context, onMultiEpisodeEnabled)()
         }
+        launchUI { play.getUserConstantWithHandler(false) }
         // isVideoFree, isAllFree and trailerUrl come with the drama info (applyDramaInfo).
     }
 

@@ -217,6 +217,20 @@ class DramaPlayActivityTest {
     }
 
     @Test
+    fun aMemberOpensAnEpisodeThreePastTheFurthestFromTheSeriesList() {
+        guest.vipUntil = System.currentTimeMillis() + 86_400_000L
+        // the play list makes the guest a member (vipType 1); vipTypeB comes with the VIP info, not loaded here
+        AccountBean.vipTypeB = 0
+        val activity = open(101)
+        playing(activity, 1)
+        activity.bindingView.viewClickSeries.performClick()
+        host.run(500)
+        // the furthest is the play list's maxNEpisode, 8
+        list(host.dialog(activity, "dramaSeriesDialogFragment")!!.requireView())!!.getChildAt(10).findViewById<View>(R.id.view_bg).performClick()
+        playing(activity, 11)
+    }
+
+    @Test
     fun aLikeAndAnAddShowTheirIconsAreKeptAndUndoneShowThePlainIcons() {
         val activity = open(103)
         playing(activity, 1)
