@@ -167,25 +167,7 @@ abstract class BaseDramaPlayViewModel(
     }
 
     fun addToPlayList(onResult: (Boolean) -> Unit){
-        launchUI {
-            withContext(Dispatchers.IO) {
-                val response = repository.addToPlayList(videoId)
-                if (response.isSuccess()) {
-                    val source = response.source()
-                    if (source != null) {
-                        val decryptAes = AesEncryptUtils.decryptAes(source)
-                        Logger.t("-NET-").i(decryptAes)
-                        val result = Gson().fromJson(decryptAes, Any::class.java)
-                    }
-                } else {
-                    throw ResponseThrowable(response.code(), response.msg())
-                }
-            }
-            // isAdd is only set after the request succeeded, because a thrown error skips this
-            // line.
-            isAdd = true
-            onResult(true)
-        }
+        launchUI(AddToPlayListLaunch(this, false, play, onResult, onResult))
     }
     fun delFromPlayList(onResult: (Boolean) -> Unit){
         launchUI { play.delFromPlayListLaunch(false, onResult, onResult) }
@@ -194,7 +176,9 @@ abstract class BaseDramaPlayViewModel(
         launchUI { launchAddVideoLike(false, play, onResult, onResult) }
     }
     fun delVideoLike(onResult: (Boolean) -> Unit){
-        launchUI { play.delVideoLikeSuccess(onResult) }
+        launchUI {
+            handleException({ play.delVideoLikeSuccess(onResult) }, { play.delVideoLikeFailure(it, onResult) }, {})
+        }
     }
     fun addToWishList(onResult: (Boolean) -> Unit){
         launchUI {
@@ -259,7 +243,8 @@ abstract class BaseDramaPlayViewModel(
     }
 
     fun getUserAdData(onResult: (Boolean) -> Unit){
-        launchUI {
+        // A failed ad config reports false, as userAdDataError does, so the player still starts.
+        launchUI({ onResult(false) }) {
             withContext(Dispatchers.IO) {
                 val response = repository.getUserAdConfig()
                 if (response.isSuccess()) {

@@ -256,6 +256,48 @@ class DramaPlayActivityTest {
         assertTrue(shows(page(again), R.id.iv_add, R.drawable.ic_drama_play_add))
     }
 
+    @Test
+    fun thePlayerStartsWithoutItsAdConfigAndItsButtonsWorkAgainAfterAFailedTap() = withoutCrash {
+        AccountBean.adNewUser = true
+        AccountBean.openAd = true
+        AccountBean.paidUser = false
+        host.api.failing += "videoInfo/getUserAdConfig"
+        val activity = open(103)
+        playing(activity, 1)
+        // a tap reaches a button only while it is clickable
+        fun tapFailingOnce(button: Int, path: String) {
+            val v = page(activity).findViewById<View>(button)
+            host.api.failing += path
+            if (v.isClickable) v.performClick()
+            host.run(1000)
+            host.api.failing -= path
+            if (v.isClickable) v.performClick()
+            host.run(1000)
+        }
+        tapFailingOnce(R.id.view_click_like, "videoInfo/addVideoLike")
+        assertTrue(103 in guest.likes)
+        tapFailingOnce(R.id.view_click_like, "videoInfo/delVideoLike")
+        assertFalse(103 in guest.likes)
+        tapFailingOnce(R.id.view_click_add, "videoInfo/addToPlayList")
+        assertTrue(103 in guest.favourites)
+        tapFailingOnce(R.id.view_click_add, "videoInfo/delFromPlayList")
+        assertFalse(103 in guest.favourites)
+    }
+
+    /** Runs [block] as on a device, where an exception the main thread leaves uncaught stops the app. */
+    private fun withoutCrash(block: () -> Unit) {
+        val crashes = ArrayList<Throwable>()
+        val main = Thread.currentThread()
+        val device = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            block()
+        } finally {
+            main.uncaughtExceptionHandler = device
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
     private fun shows(page: View, image: Int, drawable: Int) =
         page.findViewById<ImageView>(image).drawable.constantState == page.context.getDrawable(drawable)!!.constantState
 
