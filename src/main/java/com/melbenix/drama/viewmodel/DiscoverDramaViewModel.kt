@@ -98,6 +98,8 @@ class DiscoverDramaViewModel(internal val repository: DramaRepository) : BaseVie
                     }
                 },
                 error = {
+                    // The cached list, or else the empty placeholder, stands in for the answer.
+                    onDiscoverListRefreshFailure(it, huancun) { _, _ -> }
                     activity.runOnUiThread {
                         // An exception thrown by the caller's callback on the error path is
                         // swallowed, so a failed refresh cannot crash the UI thread.

@@ -23,7 +23,7 @@ import com.melbenix.network.ResponseThrowable
  * huancun is mapped with the same card rules, and false is reported whenever only the placeholder
  * is shown.
  */
-internal suspend fun DiscoverDramaViewModel.onDiscoverListRefreshFailure(
+internal fun DiscoverDramaViewModel.onDiscoverListRefreshFailure(
     throwable: ResponseThrowable,
     huancun: String,
     onResult: (isRequestSuc: Boolean, refHisData: List<*>?) -> Unit,

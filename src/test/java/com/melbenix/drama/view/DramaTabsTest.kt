@@ -7,6 +7,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melbenix.businesslayerlib.global.bean.DeployBean
+import com.melbenix.commonlib.empty.EmptyItemLayout
+import com.melbenix.commonlib.tool.SPUtils
 import com.melbenix.commonlib.widget.refreshlayout.RefreshLayout
 import com.melbenix.drama.R
 import com.melbenix.home.view.DiscoverFragment
@@ -81,6 +83,22 @@ class DramaTabsTest {
         val card = list.findViewHolderForAdapterPosition(4)!!.itemView
         listOf(R.id.cl_book_item, R.id.v_clickable, R.id.player_container).firstNotNullOf { card.findViewById<View>(it) }.performClick()
         assertEquals("Midnight Courier", host.runUntil(DramaPlayActivity::class.java) { it.mViewModel.dataList.isNotEmpty() }.mViewModel.name)
+    }
+
+    @Test
+    fun aFailedFirstRefreshWithoutACacheShowsThePlaceholderWhichReloads() {
+        SPUtils.clearPrefsWithPrefix("shouyehuancun") // a new install: no discover list kept
+        host.api.failing += "videoInfo/getTabRecommendList"
+        val page = discover(home())
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        assertEquals(1, list.adapter!!.itemCount)
+        val placeholder = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EmptyItemLayout>(R.id.empty_book_store)
+        assertTrue(placeholder.isShown)
+
+        host.api.failing -= "videoInfo/getTabRecommendList"
+        placeholder.findViewById<View>(com.melbenix.commonlib.R.id.empty_content).performClick()
+        host.run(1500)
+        assertEquals("Free to watch", rows(list)[1].first())
     }
 
     @Test
