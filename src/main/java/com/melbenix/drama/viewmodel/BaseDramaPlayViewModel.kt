@@ -64,6 +64,8 @@ abstract class BaseDramaPlayViewModel(
     var isLike = false
     var isAdd = false
 
+    /** The player's view model (the one subclass), which the split-out request parts take. */
+    private val play get() = this as DramaPlayViewModel
 
 
     /**
@@ -165,83 +167,17 @@ abstract class BaseDramaPlayViewModel(
     }
 
     fun addToPlayList(onResult: (Boolean) -> Unit){
-        launchUI {
-            withContext(Dispatchers.IO) {
-                val response = repository.addToPlayList(videoId)
-                if (response.isSuccess()) {
-                    val source = response.source()
-                    if (source != null) {
-                        val decryptAes = AesEncryptUtils.decryptAes(source)
-                        Logger.t("-NET-").i(decryptAes)
-                        val result = Gson().fromJson(decryptAes, Any::class.java)
-                    }
-                } else {
-                    throw ResponseThrowable(response.code(), response.msg())
-                }
-            }
-            // isAdd is only set after the request succeeded, because a thrown error skips this
-            // line.
-            isAdd = true
-            onResult(true)
-        }
+        launchUI(AddToPlayListLaunch(this, false, play, onResult, onResult))
     }
     fun delFromPlayList(onResult: (Boolean) -> Unit){
-        launchUI {
-            withContext(Dispatchers.IO) {
-                val response = repository.delFromPlayList(videoId)
-                if (response.isSuccess()) {
-                    val source = response.source()
-                    if (source != null) {
-                        val decryptAes = AesEncryptUtils.decryptAes(source)
-                        Logger.t("-NET-").i(decryptAes)
-                        val result = Gson().fromJson(decryptAes, Any::class.java)
-                    }
-                } else {
-                    throw ResponseThrowable(response.code(), response.msg())
-                }
-            }
-            // onResult runs before isAdd is cleared, so the callback still sees isAdd as true.
-            onResult(true)
-            isAdd = false
-        }
+        launchUI { play.delFromPlayListLaunch(false, onResult, onResult) }
     }
     fun addVideoLike(onResult: (Boolean) -> Unit){
-        launchUI {
-            withContext(Dispatchers.IO) {
-                val response = repository.addVideoLike(videoId)
-                if (response.isSuccess()) {
-                    val source = response.source()
-                    if (source != null) {
-                        val decryptAes = AesEncryptUtils.decryptAes(source)
-                        Logger.t("-NET-").i(decryptAes)
-                        val result = Gson().fromJson(decryptAes, Any::class.java)
-                    }
-                } else {
-                    throw ResponseThrowable(response.code(), response.msg())
-                }
-            }
-            // onResult runs before isLike is set, so the callback still sees the old value.
-            onResult(true)
-            isLike = true
-        }
+        launchUI { launchAddVideoLike(false, play, onResult, onResult) }
     }
     fun delVideoLike(onResult: (Boolean) -> Unit){
         launchUI {
-            withContext(Dispatchers.IO) {
-                val response = repository.delVideoLike(videoId)
-                if (response.isSuccess()) {
-                    val source = response.source()
-                    if (source != null) {
-                        val decryptAes = AesEncryptUtils.decryptAes(source)
-                        Logger.t("-NET-").i(decryptAes)
-                        val result = Gson().fromJson(decryptAes, Any::class.java)
-                    }
-                } else {
-                    throw ResponseThrowable(response.code(), response.msg())
-                }
-            }
-            onResult(true)
-            isLike = false
+            handleException({ play.delVideoLikeSuccess(onResult) }, { play.delVideoLikeFailure(it, onResult) }, {})
         }
     }
     fun addToWishList(onResult: (Boolean) -> Unit){
@@ -307,7 +243,8 @@ abstract class BaseDramaPlayViewModel(
     }
 
     fun getUserAdData(onResult: (Boolean) -> Unit){
-        launchUI {
+        // A failed ad config reports false, as userAdDataError does, so the player still starts.
+        launchUI({ onResult(false) }) {
             withContext(Dispatchers.IO) {
                 val response = repository.getUserAdConfig()
                 if (response.isSuccess()) {
@@ -318,10 +255,12 @@ abstract class BaseDramaPlayViewModel(
                         val result = Gson().fromJson(decryptAes, UserAdConfigBean::class.java)
                         // The fields are only overwritten when the body parsed. Otherwise the
                         // earlier values stay, for example the default maxNEpisode of 8.
+                        // adShowEpisode gates DramaPlay2Activity's interstitial.
                         if (result != null) {
                             errType = result.errType
                             showAdTimes = result!!.data.showAdTimes
                             maxNEpisode = result!!.data.maxNEpisode
+                            adShowEpisode = result!!.data.adShowEpisode
                         }
                     }
                 } else {
@@ -355,8 +294,9 @@ abstract class BaseDramaPlayViewModel(
     }
 
     /**
-     * The two coroutines are launched independently and have no fixed order.
-     * onMultiEpisodeEnabled runs when the multi-episode switch is "1".
+     * The three coroutines are launched independently and have no fixed order.
+     * onMultiEpisodeEnabled runs when the multi-episode switch is "1"; the third loads the
+     * members' skip-ahead setting (aMemberUsersCanSkipToWatch).
      */
     fun getUserConstant(context: Context,onMultiEpisodeEnabled :() -> Unit){
         launchUI {
@@ -365,36 +305,13 @@ abstract class BaseDramaPlayViewModel(
         launchUI {
             UserConstantStore(this@BaseDramaPlayViewModel, context, onMultiEpisodeEnabled)()
         }
+        launchUI { play.getUserConstantWithHandler(false) }
         // isVideoFree, isAllFree and trailerUrl come with the drama info (applyDramaInfo).
     }
 
     fun getAdUnlockData(onResult: (Int,Int) -> Unit){
-        launchUI {
-            withContext(Dispatchers.IO) {
-                val response = repository.getUserAdConfig()
-                if (response.isSuccess()) {
-                    val source = response.source()
-                    if (source != null) {
-                        val decryptAes = AesEncryptUtils.decryptAes(source)
-                        Logger.t("-NET-").i(decryptAes)
-                        val result = Gson().fromJson(decryptAes, UserAdConfigBean::class.java)
-                        // Same parsing as getUserAdData, but it also reads adShowEpisode, which
-                        // the callback below needs.
-                        if (result != null) {
-                            errType = result.errType
-                            showAdTimes = result!!.data.showAdTimes
-                            maxNEpisode = result!!.data.maxNEpisode
-                            adShowEpisode = result!!.data.adShowEpisode
-                        }
-                    }
-                } else {
-                    throw ResponseThrowable(response.code(), response.msg())
-                }
-            }
-            // If the body was missing or did not parse, the callback gets the previous errType and
-            // adShowEpisode, which start at 0.
-            onResult(errType,adShowEpisode)
-        }
+        // The day's ad unlocks (left, total); a failed request leaves the counters as they are.
+        launchUI { getAdUnlockDataLaunch(false, play, onResult) { _, _ -> } }
     }
 
 }

@@ -5,6 +5,7 @@ import android.net.NetworkInfo
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -122,6 +123,7 @@ class DramaPlayActivityTest {
 
         unlock.findViewById<View>(R.id.rl_buy_chapter_btn).performClick()
         playing(activity, 4)
+        assertEquals("${host.api.url}media/play/101/4.m3u8", activity.mViewModel.dataList[3].videoPlayUrl)
         assertNull(host.dialog(activity, "RechargeDialog"))
         assertEquals(120L - 15, guest.coins)
         assertTrue(4 in guest.unlocked.getValue(101))
@@ -141,6 +143,32 @@ class DramaPlayActivityTest {
         playing(activity, 4)
         assertTrue(4 in guest.unlocked.getValue(101))
         assertEquals(120L, guest.coins)
+    }
+
+    @Test
+    fun theAdCountersShowTheDaysUnlocksAndTheRechargeDialogsAdButtonUnlocks() {
+        AccountBean.adNewUser = true
+        AccountBean.openAd = true
+        AccountBean.paidUser = false
+        guest.coins = 5
+        guest.bonus = 0
+        val activity = open(101, 3)
+        host.run(1000)
+        assertEquals(" 0/5 ", page(activity).findViewById<TextView>(R.id.tvAdTimes).text.toString())
+        page(activity).findViewById<View>(R.id.rl_buy_chapter_btn).performClick()
+        host.run(1000)
+        val dialog = host.dialog(activity, "RechargeDialog")!!.requireView()
+        assertEquals(" 0/5 ", dialog.findViewById<TextView>(R.id.tv_ad_times).text.toString())
+        dialog.findViewById<View>(R.id.tvAdBg).performClick()
+        playing(activity, 4)
+        assertTrue(4 in guest.unlocked.getValue(101))
+        // the next locked episode and its recharge dialog count the unlock
+        activity.bindingView.viewPager.currentItem = 4
+        host.run(1000)
+        assertEquals(" 1/5 ", page(activity).findViewById<TextView>(R.id.tvAdTimes).text.toString())
+        page(activity).findViewById<View>(R.id.rl_buy_chapter_btn).performClick()
+        host.run(1000)
+        assertEquals(" 1/5 ", host.dialog(activity, "RechargeDialog")!!.requireView().findViewById<TextView>(R.id.tv_ad_times).text.toString())
     }
 
     @Test
@@ -191,7 +219,21 @@ class DramaPlayActivityTest {
     }
 
     @Test
-    fun aLikeAndAnAddToTheListAreKeptAndShowWhenTheDramaOpensAgain() {
+    fun aMemberOpensAnEpisodeThreePastTheFurthestFromTheSeriesList() {
+        guest.vipUntil = System.currentTimeMillis() + 86_400_000L
+        // the play list makes the guest a member (vipType 1); vipTypeB comes with the VIP info, not loaded here
+        AccountBean.vipTypeB = 0
+        val activity = open(101)
+        playing(activity, 1)
+        activity.bindingView.viewClickSeries.performClick()
+        host.run(500)
+        // the furthest is the play list's maxNEpisode, 8
+        list(host.dialog(activity, "dramaSeriesDialogFragment")!!.requireView())!!.getChildAt(10).findViewById<View>(R.id.view_bg).performClick()
+        playing(activity, 11)
+    }
+
+    @Test
+    fun aLikeAndAnAddShowTheirIconsAreKeptAndUndoneShowThePlainIcons() {
         val activity = open(103)
         playing(activity, 1)
         page(activity).findViewById<View>(R.id.view_click_like).performClick()
@@ -199,11 +241,67 @@ class DramaPlayActivityTest {
         page(activity).findViewById<View>(R.id.view_click_add).performClick()
         host.run(1000)
         assertTrue(103 in guest.likes && 103 in guest.favourites)
+        assertTrue(shows(page(activity), R.id.iv_like, R.drawable.ic_drama_play_liked))
+        assertTrue(shows(page(activity), R.id.iv_add, R.drawable.ic_drama_play_added))
         activity.finish()
 
         val again = open(103)
         assertTrue(again.mViewModel.isLike && again.mViewModel.isAdd)
+        // and an unlike and a removal show the plain icons
+        playing(again, 1)
+        page(again).findViewById<View>(R.id.view_click_like).performClick()
+        host.run(1500)
+        page(again).findViewById<View>(R.id.view_click_add).performClick()
+        host.run(1000)
+        assertFalse(103 in guest.likes || 103 in guest.favourites)
+        assertTrue(shows(page(again), R.id.iv_like, R.drawable.ic_drama_play_like))
+        assertTrue(shows(page(again), R.id.iv_add, R.drawable.ic_drama_play_add))
     }
+
+    @Test
+    fun thePlayerStartsWithoutItsAdConfigAndItsButtonsWorkAgainAfterAFailedTap() = withoutCrash {
+        AccountBean.adNewUser = true
+        AccountBean.openAd = true
+        AccountBean.paidUser = false
+        host.api.failing += "videoInfo/getUserAdConfig"
+        val activity = open(103)
+        playing(activity, 1)
+        // a tap reaches a button only while it is clickable
+        fun tapFailingOnce(button: Int, path: String) {
+            val v = page(activity).findViewById<View>(button)
+            host.api.failing += path
+            if (v.isClickable) v.performClick()
+            host.run(1000)
+            host.api.failing -= path
+            if (v.isClickable) v.performClick()
+            host.run(1000)
+        }
+        tapFailingOnce(R.id.view_click_like, "videoInfo/addVideoLike")
+        assertTrue(103 in guest.likes)
+        tapFailingOnce(R.id.view_click_like, "videoInfo/delVideoLike")
+        assertFalse(103 in guest.likes)
+        tapFailingOnce(R.id.view_click_add, "videoInfo/addToPlayList")
+        assertTrue(103 in guest.favourites)
+        tapFailingOnce(R.id.view_click_add, "videoInfo/delFromPlayList")
+        assertFalse(103 in guest.favourites)
+    }
+
+    /** Runs [block] as on a device, where an exception the main thread leaves uncaught stops the app. */
+    private fun withoutCrash(block: () -> Unit) {
+        val crashes = ArrayList<Throwable>()
+        val main = Thread.currentThread()
+        val device = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            block()
+        } finally {
+            main.uncaughtExceptionHandler = device
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    private fun shows(page: View, image: Int, drawable: Int) =
+        page.findViewById<ImageView>(image).drawable.constantState == page.context.getDrawable(drawable)!!.constantState
 
     private fun list(v: View): RecyclerView? = when (v) {
         is RecyclerView -> v
