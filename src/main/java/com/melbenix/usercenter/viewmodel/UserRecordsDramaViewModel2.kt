@@ -124,12 +124,9 @@ class UserRecordsDramaViewModel2(internal val repository: UserCenterRepository) 
         // Not stored in requestJob, so a refresh does not cancel a delete.
         launchUI {
             try {
-                withContext(Dispatchers.IO) { deleteRecordRequest(intList) }
                 // Items are removed locally only after the server accepts the delete, matched by
-                // the string bookId.
-                recordBookList.removeAll { it is LibraryRecordItemBean && deleteIntList.contains(it.bookId) }
-                if (recordBookList.isEmpty()) recordBookList.add(EmptyItemBean().apply { itemHeight = emptyMaxHeight })
-                onResult(true)
+                // the string bookId; the rows left leave edit mode unselected.
+                deleteRecordOnIo(intList, onResult, ArrayList(deleteIntList))
             } catch (e: Throwable) {
                 if (e is CancellationException) throw e
                 onResult(false)

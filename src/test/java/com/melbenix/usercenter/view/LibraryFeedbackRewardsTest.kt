@@ -92,7 +92,7 @@ class LibraryFeedbackRewardsTest {
     @Test
     fun aDeletedFavouriteAndHistoryRecordStayGoneAfterAReload() {
         guest.favourites.addAll(listOf(101, 103))
-        guest.records[102] = intArrayOf(2, 5); guest.records[104] = intArrayOf(1, 5)
+        guest.records[102] = intArrayOf(2, 5); guest.records[104] = intArrayOf(1, 5); guest.records[105] = intArrayOf(1, 5)
 
         val tab = libraryTab()
         val favourites = favourites(tab)
@@ -102,9 +102,23 @@ class LibraryFeedbackRewardsTest {
         click(favourites.requireView().findViewById(R.id.tv_delete))
         confirmDelete(favourites)
         until { guest.favourites == setOf(103) }
-        val again = favourites(libraryTab())
+        val tabAgain = libraryTab()
+        val again = favourites(tabAgain)
         until { "Second Spring" in texts(again.view?.findViewById(R.id.rv_library)) }
         assertFalse("The Lighthouse Keeper" in texts(again.requireView().findViewById(R.id.rv_library)))
+
+        // the library's history page: after a delete its rows leave edit mode and open the player
+        click(tabAgain.requireView().findViewById(R.id.tv22))
+        val played = tabAgain.childFragmentManager.fragments.filterIsInstance<UserRecordsListFragment>().single()
+        val playedList = played.requireView().findViewById<View>(R.id.recycle_view)
+        until { "Northern Lights Hotel" in texts(playedList) }
+        click(tabAgain.requireView().findViewById(R.id.tv_edit))
+        click(row(playedList, "Northern Lights Hotel").findViewById(R.id.view_select))
+        click(played.requireView().findViewById(R.id.tv_delete))
+        confirmDelete(played)
+        until { 105 !in guest.records.keys && "Northern Lights Hotel" !in texts(playedList) }
+        click(row(playedList, "Iron Orchard").findViewById(R.id.cl_record))
+        host.runUntil(com.melbenix.drama.view.DramaPlayActivity::class.java).finish()
 
         val records = history()
         click(records.findViewById(R.id.right_text))
