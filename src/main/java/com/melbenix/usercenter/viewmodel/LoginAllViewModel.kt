@@ -147,16 +147,13 @@ class LoginAllViewModel(
             }
             AccountBean.userSite = loginInfo?.preferenceId ?: 0
             // Reset before launching so completions from an earlier login cannot count toward this
-            // one. Each answer is written into AccountBean.
+            // one. Each answer is written into AccountBean; the user-info step then reports the
+            // user and re-registers the push token for this account.
             loadUserInfoComplete = false
             loadUserConductInfoComplete = false
             loadUserBalanceInfoComplete = false
             loadUserBalanceInfoComplete2 = false
-            launchOnlyResult({ repository.getUserInfo() }, {
-                AccountBean.updateInfoByNetInfo(it)
-                loadUserInfoComplete = true
-                checkLoginComplete()
-            }, isShowDialog = false)
+            launchUI { launchLoginInfo(this@LoginAllViewModel, false) }
             launchOnlyResult({ repository.getUserConductInfo() }, {
                 AccountBean.updateInfoByNetConductInfo(it)
                 loadUserConductInfoComplete = true

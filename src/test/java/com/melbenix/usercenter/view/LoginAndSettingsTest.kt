@@ -1,19 +1,25 @@
 package com.melbenix.usercenter.view
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.facebook.internal.FacebookInitProvider
 import com.melbenix.businesslayerlib.fragment.SelectDialogFragment
 import com.melbenix.businesslayerlib.global.bean.AccountBean
+import com.melbenix.home.view.HomeActivity
+import com.melbenix.shorts.AppHost
 import com.melbenix.standin.ApiStandIn
 import com.melbenix.usercenter.R
 import com.melbenix.usercenter.view.dialog.SendEmailTipsDialogFragment
+import java.io.File
 import java.time.Duration
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,6 +142,39 @@ class LoginAndSettingsTest {
         assertEquals(user.userId, account.findViewById<TextView>(R.id.tv_account_id).text.toString())
         assertEquals(mail, account.findViewById<TextView>(R.id.tv_type_content).text.toString())
         assertEquals(mail, account.findViewById<TextView>(R.id.tv_type_content2).text.toString())
+    }
+
+    @Test
+    fun anEmailLoginFromHomeBindsThePushTokenToTheNewAccount() {
+        api.stop()
+        val host = AppHost().also { api = it.api }
+        try {
+            // the device's part: the token Play services registered earlier, in the SDK's store
+            File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
+            val token = JSONObject().put("token", "fcm-token-2").put("appVersion", "1").put("timestamp", System.currentTimeMillis())
+            app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+                .putString("|T|${app.getString(com.melbenix.home.R.string.gcm_defaultSenderId)}|*", token.toString()).commit()
+            val splash = host.launch()
+            host.run(500)
+            host.dialog(splash, "permissionAlert")?.requireView()?.findViewById<View>(com.melbenix.home.R.id.tv_agree)?.performClick()
+            host.runUntil(HomeActivity::class.java)
+
+            ARouter.getInstance().build("/userCenter/login").navigation()
+            click(host.runUntil(LoginActivity::class.java), R.id.clEm)
+            val mailLogin = host.runUntil(LoginAllActivity::class.java)
+            type(mailLogin, R.id.et_input_mail, mail)
+            click(mailLogin, R.id.tv_get_verification)
+            await { api.mailCodes.containsKey(mail) }
+            type(mailLogin, R.id.et_input_verification, api.mailCodes.getValue(mail))
+            click(mailLogin, R.id.view_area_login)
+            host.runUntil(HomeActivity::class.java)
+            val user = api.users.values.single { it.email == mail }
+            host.runUntil(HomeActivity::class.java) {
+                api.events.any { (path, body) -> path == "userInfo/bindPushToken" && body["userId"].asString == user.userId && body["pushToken"].asString == "fcm-token-2" }
+            }
+        } finally {
+            host.stop()
+        }
     }
 
     @Test
