@@ -14,7 +14,7 @@ class HandleLoginInfoConductLauncher(
      */
     suspend operator fun invoke() {
         baseModel.handleException(
-            { HandleLoginInfoConductFetcher(viewModel)() },
+            { viewModel.updateUserConduct() },
             { HandleLoginInfoConductErrorHandler()(it) },
             { HandleLoginInfoConductCompleteHandler(isShowDialog, baseModel, viewModel)() }
         )

@@ -154,21 +154,9 @@ class LoginAllViewModel(
             loadUserBalanceInfoComplete = false
             loadUserBalanceInfoComplete2 = false
             launchUI { launchLoginInfo(this@LoginAllViewModel, false) }
-            launchOnlyResult({ repository.getUserConductInfo() }, {
-                AccountBean.updateInfoByNetConductInfo(it)
-                loadUserConductInfoComplete = true
-                checkLoginComplete()
-            }, isShowDialog = false)
-            launchOnlyResult({ repository.getUserBalanceInfo() }, {
-                AccountBean.updateInfoByNetBalanceInfo(it)
-                loadUserBalanceInfoComplete = true
-                checkLoginComplete()
-            }, isShowDialog = false)
-            launchOnlyResult({ repository.getUserBalanceInfo2() }, {
-                AccountBean.updateInfoByCheck(it)
-                loadUserBalanceInfoComplete2 = true
-                checkLoginComplete()
-            }, isShowDialog = false)
+            launchUI { HandleLoginInfoConductLauncher(this@LoginAllViewModel, false, this@LoginAllViewModel)() }
+            launchUI { HandleLoginInfoBalanceLauncher(this@LoginAllViewModel, false, this@LoginAllViewModel)() }
+            launchUI { runUserCheck(this@LoginAllViewModel, false) }
         } else {
             // A null or blank message falls back to the generic failure text in handleLoginError.
             handleLoginError(loginInfo?.message ?: "")
@@ -192,8 +180,8 @@ class LoginAllViewModel(
      * 检查登录是否完成
      */
     internal fun checkLoginComplete() {
-        // Fires only after all four loads have succeeded, in any order. A load that never succeeds
-        // leaves its flag false, so this block does not run.
+        // Fires once all four loads have finished, in any order: each sets its flag when it
+        // completes, whether it succeeded or failed.
         if (loadUserInfoComplete && loadUserConductInfoComplete
             && loadUserBalanceInfoComplete && loadUserBalanceInfoComplete2
         ) {
