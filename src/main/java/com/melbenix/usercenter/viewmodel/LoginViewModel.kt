@@ -173,45 +173,10 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                     handleLoginError(it.errMsg)
                 }
             )
-            launchOnlyResult(
-                block = {
-                    repository.getUserConductInfo()
-                },
-                success = {
-                    AccountBean.updateInfoByNetConductInfo(it)
-                    loadUserConductInfoComplete = true
-                    checkLoginComplete()
-                },
-                error = {
-                    handleLoginError(it.errMsg)
-                }
-            )
-            launchOnlyResult(
-                block = {
-                    repository.getUserAccountInfo()
-                },
-                success = {
-                    AccountBean.updateInfoByNetBalanceInfo(it)
-                    loadUserBalanceInfoComplete = true
-                    checkLoginComplete()
-                },
-                error = {
-                    handleLoginError(it.errMsg)
-                }
-            )
-            launchOnlyResult(
-                block = {
-                    repository.checkUserInfo()
-                },
-                success = {
-                    AccountBean.updateInfoByCheck(it)
-                    loadUserBalanceInfoComplete2 = true
-                    checkLoginComplete()
-                },
-                error = {
-                    handleLoginError(it.errMsg)
-                }
-            )
+            // the conduct, balance and check steps count as finished when they fail, too
+            launchUI { ConductLauncher(this@LoginViewModel, false, this@LoginViewModel)(this) }
+            launchUI { launchLoadUserBalanceInfo(this@LoginViewModel, false) { BalanceRequest(this@LoginViewModel)(this) } }
+            launchUI { launchCheckUserInfo(this@LoginViewModel, false) }
         } else {
             handleLoginError(loginInfo?.message?:"")
         }
