@@ -7,8 +7,6 @@ import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.get
 import com.melbenix.config.tool.init
 import com.melbenix.config.tool.isMail
-import com.melbenix.model.home.UserCheckInfoResponseBean
-import com.melbenix.model.usercenter.BalanceInfoResponseBean
 import com.melbenix.model.usercenter.UserConductResponseBean
 import com.melbenix.model.usercenter.UserInfoResponseBean
 import com.melbenix.network.base.BaseViewModel
@@ -119,8 +117,8 @@ class BindEmailViewModel(internal val repository: UserCenterRepository) : BaseVi
             AccountBean.touristId = AccountBean.userId
             AccountBean.userId = lastId
         }
-        // login completes once all four requests below have succeeded; each writes its answer
-        // into AccountBean
+        // login completes once all four requests below have finished (the balance and check
+        // steps also when they fail); each writes its answer into AccountBean
         loadUserInfoComplete = false
         loadUserConductInfoComplete = false
         loadUserBalanceInfoComplete = false
@@ -136,16 +134,8 @@ class BindEmailViewModel(internal val repository: UserCenterRepository) : BaseVi
             loadUserConductInfoComplete = true
             checkLoginComplete()
         })
-        launchOnlyResult<BalanceInfoResponseBean>({ repository.getUserAccountInfo() }, error = {}, success = {
-            AccountBean.updateInfoByNetBalanceInfo(it)
-            loadUserBalanceInfoComplete = true
-            checkLoginComplete()
-        })
-        launchOnlyResult<UserCheckInfoResponseBean>({ repository.checkUserInfo() }, error = {}, success = {
-            AccountBean.updateInfoByCheck(it)
-            loadUserBalanceInfoComplete2 = true
-            checkLoginComplete()
-        })
+        launchUI { handleLoginInfoBalance(false, this@BindEmailViewModel) }
+        launchUI { handleLoginInfoTask(false, this@BindEmailViewModel) }
     }
 
     internal fun handleLoginError(errorMsg: String? = null) {
@@ -168,7 +158,7 @@ class BindEmailViewModel(internal val repository: UserCenterRepository) : BaseVi
     }
 
     internal fun checkLoginComplete() {
-        // Called after each of the four successes, so the flow completes on whichever arrives
+        // Called as each of the four steps finishes, so the flow completes on whichever arrives
         // last, in any order.
         if (loadUserInfoComplete && loadUserConductInfoComplete && loadUserBalanceInfoComplete && loadUserBalanceInfoComplete2) {
             AccountBean.email = mail.get("")

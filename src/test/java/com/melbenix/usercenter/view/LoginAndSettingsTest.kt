@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.facebook.internal.FacebookInitProvider
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.melbenix.businesslayerlib.fragment.SelectDialogFragment
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.home.view.HomeActivity
@@ -227,6 +228,42 @@ class LoginAndSettingsTest {
         shadowOf(account).receiveResult(toBind.intent, 8257, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(account.supportFragmentManager.fragments.any { it is SendEmailTipsDialogFragment })
+    }
+
+    @Test
+    fun bindAndLoginFinishThoughTheAccountRequestsAfterThemFail() {
+        fun sendCode(screen: Activity, to: String) {
+            type(screen, R.id.et_input_mail, to)
+            click(screen, R.id.tv_get_verification)
+            await { api.mailCodes.containsKey(to) }
+            type(screen, R.id.et_input_verification, api.mailCodes.getValue(to))
+            click(screen, R.id.view_area_login)
+        }
+        // binding an e-mail to a Google or Facebook account, while the balance and check requests fail
+        api.failing += listOf("userInfo/getUserAccountInfo", "login/v1/check")
+        AccountBean.login = true
+        AccountBean.userId = api.guestId; AccountBean.bearerToken = "t${api.guestId}"
+        val bind = open<BindEmailActivity>(Intent(app, BindEmailActivity::class.java))
+        sendCode(bind, mail)
+        await { bind.isFinishing }
+        assertEquals(mail, api.users.getValue(api.guestId).email)
+
+        // a Google sign-in (Play services answers with the account the user picks), the conduct request failing too
+        api.failing += "userInfo/getUserConductInfo"
+        val login = open<LoginActivity>(Intent(app, LoginActivity::class.java))
+        click(login, R.id.clGg)
+        val account = GoogleSignInAccount.fromAccount(android.accounts.Account("viewer@gmail.com", "com.google"))
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the app signs in 2.8 s later
+        await { login.isFinishing }
+        assertTrue(AccountBean.login && AccountBean.userId != api.guestId)
+
+        // an e-mail login, the user info request failing too
+        api.failing += "userInfo/getUserInfo"
+        val mailLogin = open<LoginAllActivity>(Intent(app, LoginAllActivity::class.java))
+        sendCode(mailLogin, "other@example.com")
+        await { mailLogin.isFinishing }
+        assertEquals(api.users.values.single { it.email == "other@example.com" }.userId, AccountBean.userId)
     }
 
     @Test
