@@ -38,13 +38,14 @@ class RewardsMissionsViewModel(internal val repository: UserCenterRepository) : 
     var adRewardNums : Int=0
     //初始化阅读任务
     fun getReaderTaskListformNet(mContext : Context, onResult : () -> Unit) {
-        launchUI {
+        // a failed list shows the server's message (ReaderTaskListLauncher's error step)
+        launchUI { handleException({
             readerTaskListRequest(repository)?.let {
                 // An empty task list gets the same toast as a missing response, and the lists
                 // keep their previous contents.
                 if (it.dailyTask.isNullOrEmpty() && it.stageTask.isNullOrEmpty() && it.oneTimeTask.isNullOrEmpty()) {
                     Toast.makeText(mContext, "已无更多可阅读任务", Toast.LENGTH_SHORT).show()
-                    return@launchUI
+                    return@handleException
                 } else {
                     // The callback runs before the lists are replaced, so it cannot read the new
                     // items from them.
@@ -53,7 +54,7 @@ class RewardsMissionsViewModel(internal val repository: UserCenterRepository) : 
                     ReaderTaskListResultHandler(this@RewardsMissionsViewModel, {}, mContext).fill(it)
                 }
             }?: Toast.makeText(mContext, "已无更多可阅读任务", Toast.LENGTH_SHORT).show()
-        }
+        }, { ReaderTaskListErrorHandler(this@RewardsMissionsViewModel).handle(it) }, {}) }
     }
 
     //获取当天签到信息

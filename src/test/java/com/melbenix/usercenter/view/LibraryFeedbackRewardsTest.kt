@@ -199,6 +199,15 @@ class LibraryFeedbackRewardsTest {
     }
 
     @Test
+    fun aTaskListTheServerFailsShowsItsMessage() {
+        api.failing += "task/getReadTask"
+        ARouter.getInstance().build("/userCenter/earnRewards").navigation()
+        val page = host.runUntil(RewardsActivity::class.java)
+        until { ShadowToast.showedToast("Server error") }
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
     fun aCheckInAndItsAdPayTheirBonusIntoTheRewardRecords() {
         AccountBean.signAble = 1 // what the user conduct info says on a day not yet checked in
         val page = rewards()
