@@ -1,19 +1,26 @@
 package com.melbenix.usercenter.view
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.facebook.internal.FacebookInitProvider
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.melbenix.businesslayerlib.fragment.SelectDialogFragment
 import com.melbenix.businesslayerlib.global.bean.AccountBean
+import com.melbenix.home.view.HomeActivity
+import com.melbenix.shorts.AppHost
 import com.melbenix.standin.ApiStandIn
 import com.melbenix.usercenter.R
 import com.melbenix.usercenter.view.dialog.SendEmailTipsDialogFragment
+import java.io.File
 import java.time.Duration
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -139,6 +146,39 @@ class LoginAndSettingsTest {
     }
 
     @Test
+    fun anEmailLoginFromHomeBindsThePushTokenToTheNewAccount() {
+        api.stop()
+        val host = AppHost().also { api = it.api }
+        try {
+            // the device's part: the token Play services registered earlier, in the SDK's store
+            File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
+            val token = JSONObject().put("token", "fcm-token-2").put("appVersion", "1").put("timestamp", System.currentTimeMillis())
+            app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+                .putString("|T|${app.getString(com.melbenix.home.R.string.gcm_defaultSenderId)}|*", token.toString()).commit()
+            val splash = host.launch()
+            host.run(500)
+            host.dialog(splash, "permissionAlert")?.requireView()?.findViewById<View>(com.melbenix.home.R.id.tv_agree)?.performClick()
+            host.runUntil(HomeActivity::class.java)
+
+            ARouter.getInstance().build("/userCenter/login").navigation()
+            click(host.runUntil(LoginActivity::class.java), R.id.clEm)
+            val mailLogin = host.runUntil(LoginAllActivity::class.java)
+            type(mailLogin, R.id.et_input_mail, mail)
+            click(mailLogin, R.id.tv_get_verification)
+            await { api.mailCodes.containsKey(mail) }
+            type(mailLogin, R.id.et_input_verification, api.mailCodes.getValue(mail))
+            click(mailLogin, R.id.view_area_login)
+            host.runUntil(HomeActivity::class.java)
+            val user = api.users.values.single { it.email == mail }
+            host.runUntil(HomeActivity::class.java) {
+                api.events.any { (path, body) -> path == "userInfo/bindPushToken" && body["userId"].asString == user.userId && body["pushToken"].asString == "fcm-token-2" }
+            }
+        } finally {
+            host.stop()
+        }
+    }
+
+    @Test
     fun aGoogleOrFacebookSignInEndsHereWithoutAnAccountAndSaysSo() {
         val login = open<LoginActivity>(Intent(app, LoginActivity::class.java))
         click(login, R.id.clGg)
@@ -188,6 +228,42 @@ class LoginAndSettingsTest {
         shadowOf(account).receiveResult(toBind.intent, 8257, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(account.supportFragmentManager.fragments.any { it is SendEmailTipsDialogFragment })
+    }
+
+    @Test
+    fun bindAndLoginFinishThoughTheAccountRequestsAfterThemFail() {
+        fun sendCode(screen: Activity, to: String) {
+            type(screen, R.id.et_input_mail, to)
+            click(screen, R.id.tv_get_verification)
+            await { api.mailCodes.containsKey(to) }
+            type(screen, R.id.et_input_verification, api.mailCodes.getValue(to))
+            click(screen, R.id.view_area_login)
+        }
+        // binding an e-mail to a Google or Facebook account, while the balance and check requests fail
+        api.failing += listOf("userInfo/getUserAccountInfo", "login/v1/check")
+        AccountBean.login = true
+        AccountBean.userId = api.guestId; AccountBean.bearerToken = "t${api.guestId}"
+        val bind = open<BindEmailActivity>(Intent(app, BindEmailActivity::class.java))
+        sendCode(bind, mail)
+        await { bind.isFinishing }
+        assertEquals(mail, api.users.getValue(api.guestId).email)
+
+        // a Google sign-in (Play services answers with the account the user picks), the conduct request failing too
+        api.failing += "userInfo/getUserConductInfo"
+        val login = open<LoginActivity>(Intent(app, LoginActivity::class.java))
+        click(login, R.id.clGg)
+        val account = GoogleSignInAccount.fromAccount(android.accounts.Account("viewer@gmail.com", "com.google"))
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the app signs in 2.8 s later
+        await { login.isFinishing }
+        assertTrue(AccountBean.login && AccountBean.userId != api.guestId)
+
+        // an e-mail login, the user info request failing too
+        api.failing += "userInfo/getUserInfo"
+        val mailLogin = open<LoginAllActivity>(Intent(app, LoginAllActivity::class.java))
+        sendCode(mailLogin, "other@example.com")
+        await { mailLogin.isFinishing }
+        assertEquals(api.users.values.single { it.email == "other@example.com" }.userId, AccountBean.userId)
     }
 
     @Test
