@@ -32,6 +32,7 @@ import com.melbenix.payment.base.MultiTypeAdapter
 import com.melbenix.payment.databinding.PaymentWalletActivityBinding
 import com.melbenix.payment.tool.PayHelper
 import com.melbenix.payment.viewmodel.WalletViewModel
+import com.melbenix.payment.viewmodel.applyGoogleData
 import org.koin.android.viewmodel.ext.android.viewModel
 import java.io.Serializable
 import java.util.Calendar
@@ -203,7 +204,7 @@ class WalletActivity : BaseATBar2Activity<PaymentWalletActivityBinding>(),
         // LiveData's value setter must run on the main thread, and this is reached from query
         // callbacks.
         runOnUiThread {
-            mViewModel.setGoogleData(googleList)
+            mViewModel.applyGoogleData(googleList)
             mViewModel.operationAble.value = true
             dismissLoading()
         }

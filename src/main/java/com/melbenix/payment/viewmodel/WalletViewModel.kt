@@ -3,7 +3,6 @@ package com.melbenix.payment.viewmodel
 import android.content.Context
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
-import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import com.melbenix.businesslayerlib.global.bean.AccountBean
@@ -41,6 +40,7 @@ class WalletViewModel(val repository: PaymentRepository) : BaseViewModel(){
         launchOnlyResult<ArrayList<VipCommodityInfoBean>>({
             repository.getVipCommodityList()
         }, { list ->
+            resList.clear()
             if (list.isNullOrEmpty()){
                 defUI.showContent.postValue(true)
             }else{
@@ -53,22 +53,6 @@ class WalletViewModel(val repository: PaymentRepository) : BaseViewModel(){
             // If the VIP request fails, the coin list is never requested.
             onResult.invoke(false)
         })
-    }
-
-    /**
-     * 获取商品信息->Google
-     */
-    fun setGoogleData(purchases : List<ProductDetails>?){
-        launchUI {
-            purchases?.forEach { details ->
-                val priceStr = details.oneTimePurchaseOfferDetails?.formattedPrice ?: return@forEach
-                for (item in commodityList) {
-                    if (item is CoinCommodityInfoBean && item.productId == details.productId) {
-                        item.googlePriceStr = priceStr
-                    }
-                }
-            }
-        }
     }
 
     /**
@@ -118,11 +102,10 @@ class WalletViewModel(val repository: PaymentRepository) : BaseViewModel(){
             repository.getRechargeList()
         }, { list ->
             commodityList.clear()
-            // VIP items always come before coin items, and the visible list is rebuilt only once
-            // the coin request succeeds.
-            commodityList.addAll(resList)
-            if (list != null) commodityList.addAll(list)
-            fillGoogleIds(commodityList, idList, idSubList)
+            // VIP items come before coin items; the visible list is built from them once the
+            // store has priced them (applyGoogleData).
+            if (list != null) resList.addAll(list)
+            fillGoogleIds(resList, idList, idSubList)
             onResult.invoke(true)
         }, {
             onResult.invoke(false)

@@ -54,6 +54,10 @@ class PaymentScreensTest {
         val list = wallet.findViewById<RecyclerView>(R.id.rv_commodity_list)
         host.run(500)
         assertEquals(null, ShadowToast.getTextOfLatestToast())
+        // the memberships at the store's prices, the first one chosen
+        assertTrue("$4.99" in texts(list.findViewHolderForAdapterPosition(0)!!.itemView))
+        assertTrue("$14.99" in texts(list.findViewHolderForAdapterPosition(1)!!.itemView))
+        assertEquals("Pay $4.99", wallet.findViewById<TextView>(R.id.tv_recharge).text.toString())
         val coins = list.findViewHolderForAdapterPosition(2)!!.itemView
         assertTrue(texts(coins).any { it.contains("100") })
         val checkout = buyCoins(wallet)

@@ -87,7 +87,7 @@ class CheckoutTest {
         waitFor { loaded != null }
         assertEquals(true, loaded)
         assertEquals(listOf("vip_week", "vip_month", "coins_100", "coins_500"),
-            vm.commodityList.map { (it as? VipCommodityInfoBean)?.googleId ?: (it as CoinCommodityInfoBean).googleId })
+            vm.resList.map { (it as? VipCommodityInfoBean)?.googleId ?: (it as CoinCommodityInfoBean).googleId })
         assertEquals(listOf("coins_100", "coins_500"), vm.idList)
         assertEquals(listOf("vip_week", "vip_month"), vm.idSubList)
     }
