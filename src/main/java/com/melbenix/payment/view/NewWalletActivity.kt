@@ -34,6 +34,7 @@ import com.melbenix.payment.base.MultiTypeAdapter
 import com.melbenix.payment.databinding.ActivityNewWalletBinding
 import com.melbenix.payment.databinding.PaymentWalletItemVip2Binding
 import com.melbenix.payment.viewmodel.NewWalletViewModel
+import com.melbenix.payment.viewmodel.setGoogleData
 import org.koin.android.viewmodel.ext.android.viewModel
 import java.io.Serializable
 import java.util.Calendar

@@ -8,7 +8,6 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ConsumeParams
-import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.melbenix.model.usercenter.CoinCommodityInfoBean
 import com.melbenix.model.usercenter.VipCommodityInfoBean
@@ -51,21 +50,6 @@ class NewWalletViewModel(val repository: PaymentRepository) : BaseViewModel() {
 
 
     /**
-     * purchases is only checked for null or empty. The list is rebuilt from resList, not from the
-     * product details.
-     */
-    fun setGoogleData(purchases: MutableList<ProductDetails>?) {
-
-        launchUI {
-            if (purchases.isNullOrEmpty()) return@launchUI
-            // Clearing first keeps repeated calls from adding duplicate entries.
-            commodityList.clear()
-            commodityList.addAll(resList)
-        }
-
-    }
-
-    /**
      * Moves the chosen flag to newCommodity across coin and VIP beans, matched with equals. Other
      * item types are left alone. onPaying runs even when the same item is picked again.
      */
@@ -101,11 +85,7 @@ class NewWalletViewModel(val repository: PaymentRepository) : BaseViewModel() {
 
         launchUI {
             try {
-                withContext(Dispatchers.IO) { rechargeListRequest(repository) }?.let {
-                    resList.clear()
-                    resList.addAll(it.commodities())
-                    fillGoogleIds(resList, idList, idSubList)
-                }
+                RechargeListLoad(this@NewWalletViewModel) {}.execute()
                 // The user info refresh is not awaited; onResult(true) does not depend on it.
                 getUserInfo { }
                 onResult(true)
