@@ -56,15 +56,10 @@ class NewVipViewModel(private val repository: PaymentRepository) : BaseViewModel
         }
     }
 
-    // Keeps only the product ids that Google Play returned details for
+    // Prices the plans with the store's details and lists them, as the new wallet does (SetGoogleData.kt)
     fun setGoogleData(purchases: List<ProductDetails>?) {
-        // Both id lists are changed inside launchUI, not on the calling thread.
         launchUI {
-            val productIds = purchases?.map { it.productId } ?: emptyList()
-            // A null list clears both id lists. For example, idList [a, b, c] with details only
-            // for b becomes [b].
-            idList.retainAll(productIds)
-            idSubList.retainAll(productIds)
+            setGoogleData(purchases, resList, commodityList, commodityListCoin, commodityListVip, idList, idSubList) { chooseCommodity = it }
         }
     }
 

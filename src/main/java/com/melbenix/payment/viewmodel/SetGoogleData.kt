@@ -6,7 +6,14 @@ import com.melbenix.model.usercenter.CoinCommodityInfoBean
 import com.melbenix.model.usercenter.VipCommodityInfoBean
 import kotlin.math.roundToLong
 
-fun NewWalletViewModel.setGoogleData(purchases: List<ProductDetails>?) {
+fun NewWalletViewModel.setGoogleData(purchases: List<ProductDetails>?) =
+    setGoogleData(purchases, resList, commodityList, commodityListCoin, commodityListVip, idList, idSubList) { chooseCommodity = it }
+
+/** Prices [resList] with the store's details and lists it; the new VIP page fills its lists the same way. */
+internal fun setGoogleData(
+    purchases: List<ProductDetails>?, resList: List<Any>, commodityList: MutableList<Any>, commodityListCoin: MutableList<Any>,
+    commodityListVip: MutableList<Any>, idList: MutableList<String>, idSubList: MutableList<String>, choose: (Any) -> Unit
+) {
     // The three lists are read by one shared index, so each product must add exactly one entry to
     // each.
     val productIdList = mutableListOf<String>()
@@ -80,11 +87,11 @@ fun NewWalletViewModel.setGoogleData(purchases: List<ProductDetails>?) {
             when (it) {
                 is CoinCommodityInfoBean -> {
                     it.commodityChoose = true
-                    chooseCommodity = it
+                    choose(it)
                 }
                 is VipCommodityInfoBean -> {
                     it.commodityChoose = true
-                    chooseCommodity = it
+                    choose(it)
                 }
             }
         }
