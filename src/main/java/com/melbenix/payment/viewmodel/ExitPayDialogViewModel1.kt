@@ -155,24 +155,14 @@ class ExitPayDialogViewModel1(val repository: PaymentRepository) : BaseViewModel
     })
   }
 
+  // member group 1's products
   fun getRechargeList2(rechargeType: Int, onResult: (isVip: Boolean) -> Unit) {
-    launchOnlyResult<RechargeInfoResponseBean>({
-      repository.getRechargeList(rechargeType)
-    }, {
-      onResult(false)
-    }, {
-      onResult(false)
-    })
+    launchUI { rechargeList2Lambda(this@ExitPayDialogViewModel1, false, this@ExitPayDialogViewModel1, rechargeType, onResult, onResult) }
   }
 
+  // member group 2's products
   fun getRechargeList3(rechargeType: Int, onResult: (isVip: Boolean) -> Unit) {
-    launchOnlyResult<RechargeInfoResponseBean>({
-      repository.getRechargeList(rechargeType)
-    }, {
-      onResult(false)
-    }, {
-      onResult(false)
-    })
+    launchUI { RechargeListLauncher(this@ExitPayDialogViewModel1, false, this@ExitPayDialogViewModel1, rechargeType, onResult, onResult).launch() }
   }
 
   // 支付商品
