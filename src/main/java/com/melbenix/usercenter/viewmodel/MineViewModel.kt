@@ -10,7 +10,6 @@ import com.melbenix.model.usercenter.BalanceInfoResponseBean
 import com.melbenix.model.usercenter.ContantBena
 import com.melbenix.model.usercenter.UserConductResponseBean
 import com.melbenix.model.usercenter.UserInfoResponseBean
-import com.melbenix.model.usercenter.UserVipInfoResponseBean
 import com.melbenix.model.usercenter.VipCommodityInfoBean
 import com.melbenix.network.ResponseThrowable
 import com.melbenix.network.base.BaseViewModel
@@ -58,14 +57,15 @@ class MineViewModel(
         launchUI {
             handleException({
             withContext(Dispatchers.IO) { requestUserConductInfo() }?.let { AccountBean.updateInfoByNetConductInfo(it) }
-            }, {}, {})
+            }, {}, { getUserVipInfo() })
         }
     }
 
-    //获取VIP信息
+    //获取VIP信息, then the unread feedback count
     internal fun getUserVipInfo(){
         launchUI {
-            withContext(Dispatchers.IO) { requestUserVipInfo() }?.let { AccountBean.updateInfoByNetVipInfo(it) }
+            handleException({ UserVipInfoLaunchResult(this@MineViewModel)() }, { UserVipInfoLaunchError()(it) },
+                { UserVipInfoLaunchDismiss(this@MineViewModel, false, this@MineViewModel)() })
         }
     }
 
@@ -137,19 +137,6 @@ class MineViewModel(
                 val decrypt = AesEncryptUtils.decryptAes(this)
                 Logger.t("-NET-").i(decrypt)
                 return Gson().fromJson(decrypt, UserConductResponseBean::class.java)
-            }
-            return null
-        } else throw ResponseThrowable(response.code(), response.msg())
-    }
-
-    //获取用户Vip信息
-    private suspend fun requestUserVipInfo(): UserVipInfoResponseBean? {
-        val response = repository.getUserVipInfo()
-        if (response.isSuccess()) {
-            response.source()?.apply {
-                val decrypt = AesEncryptUtils.decryptAes(this)
-                Logger.t("-NET-").i(decrypt)
-                return Gson().fromJson(decrypt, UserVipInfoResponseBean::class.java)
             }
             return null
         } else throw ResponseThrowable(response.code(), response.msg())
