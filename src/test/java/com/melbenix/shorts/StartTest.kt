@@ -1,33 +1,56 @@
 package com.melbenix.shorts
 
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.businesslayerlib.global.bean.DeployBean
+import com.melbenix.commonlib.tool.SPUtils
 import com.melbenix.home.R
 import com.melbenix.home.view.HomeActivity
+import com.melbenix.payment.tool.PayHelper
+import com.melbenix.payment.view.DramaPlayExitDialogFragment1
+import com.melbenix.payment.view.NewVipActivity
+import com.melbenix.payment.view.NewWalletActivity
+import com.melbenix.payment.view.PaymentActivity
+import com.melbenix.payment.view.VipActivity
+import com.melbenix.payment.viewmodel.PaidPlayStore
 import com.melbenix.usercenter.view.CompleteTaskDialogFragment
 import com.melbenix.usercenter.view.LanguageSettingActivity
 import com.melbenix.usercenter.view.RewardsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val host = AppHost()
 
     @After
-    fun stop() = host.stop()
+    fun stop() {
+        host.stop()
+        forgetWhatTheAppKept()
+    }
+
+    /** What the app keeps outlives a test here: the account (a bought membership) and today's count of retention offers. */
+    private fun forgetWhatTheAppKept() {
+        AccountBean.clear()
+        SPUtils.clearPrefsWithPrefix("fuGouTanChuang")
+    }
 
     @Test
     fun firstLaunchAsksConsentReachesHomeAsTheGuestAndLaterStartsStayHome() {
@@ -78,22 +101,86 @@ class StartTest {
         }
     }
 
-    @Test
-    fun aUserOfMemberGroupOneReachesTheNewWalletAndVipPagesFromTheMeTab() {
-        host.api.users.getValue(host.api.guestId).memberGroup = 1
+    /** A start as the guest of [memberGroup], ending on home's Me tab with the account loaded. */
+    private fun startOnTheMeTab(memberGroup: Int): HomeActivity {
+        forgetWhatTheAppKept()
+        guest.memberGroup = memberGroup
         val splash = host.launch()
         host.run(500)
         host.dialog(splash, "permissionAlert")?.requireView()?.findViewById<View>(R.id.tv_agree)?.performClick()
         val home = host.runUntil(HomeActivity::class.java) { host.run(1000); true }
-        assertEquals(1, AccountBean.memberGroup)
+        assertEquals(memberGroup, AccountBean.memberGroup)
         home.findViewById<View>(R.id.view_tab_four).performClick()
-        // the Me tab has loaded the account (and its memberships: none)
-        host.runUntil(HomeActivity::class.java) { "10001" in texts(it.findViewById(com.melbenix.usercenter.R.id.tv_user_id)) && AccountBean.vipTypeB == 0 }
+        return host.runUntil(HomeActivity::class.java) { "10001" in texts(it.findViewById(com.melbenix.usercenter.R.id.tv_user_id)) }
+    }
+
+    private val guest get() = host.api.users.getValue(host.api.guestId)
+
+    /** The retention offer shown on leaving [page], once it lists products. */
+    private fun offer(page: FragmentActivity) = page.supportFragmentManager.fragments.filterIsInstance<DramaPlayExitDialogFragment1>()
+        .singleOrNull()?.view?.takeIf { "$7.99" in texts(it) }
+
+    @Test
+    fun aUserOfMemberGroupOneGetsTheNewWalletsProductsItsRetentionOfferAndTheNewVipPlans() {
+        val home = startOnTheMeTab(1)
         home.findViewById<View>(com.melbenix.usercenter.R.id.view_click_area_balance).performClick()
-        host.runUntil(com.melbenix.payment.view.NewWalletActivity::class.java).finish()
+        // the seed's coins and memberships at the store's prices
+        val wallet = host.runUntil(NewWalletActivity::class.java) { "$14.99/month" in texts(it.window.decorView) }
+        assertTrue(listOf("$1.99", "$7.99", "$4.99/week").all { it in texts(wallet.window.decorView) })
+        val coins = wallet.findViewById<RecyclerView>(com.melbenix.payment.R.id.rv_commodity_list)
+        coins.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.melbenix.payment.R.id.view_border_coin_commodity).performClick()
+        host.runUntil(PaymentActivity::class.java)
+        val failed = wallet.getString(com.melbenix.businesslayerlib.R.string.user_pay_failed)
+        host.runUntil(NewWalletActivity::class.java) { ShadowToast.getTextOfLatestToast() == failed }
+        wallet.onBackPressedDispatcher.onBackPressed()
+        host.runUntil(NewWalletActivity::class.java) { offer(it) != null }
+        assertFalse(wallet.isFinishing)
+        wallet.finish()
         host.runUntil(HomeActivity::class.java)
         home.findViewById<View>(com.melbenix.usercenter.R.id.cl_area_vip2).performClick()
-        host.runUntil(com.melbenix.payment.view.NewVipActivity::class.java)
+        val plans = host.runUntil(NewVipActivity::class.java) { "$4.99/week" in texts(it.window.decorView) }
+        plans.findViewById<RecyclerView>(com.melbenix.payment.R.id.rv_commodity_list2).scrollToPosition(1)
+        host.runUntil(NewVipActivity::class.java) { "$14.99/month" in texts(it.window.decorView) }
+    }
+
+    @Test
+    fun aUserOfMemberGroupTwoLeavingTheVipPageIsOfferedTheRetentionOffer() {
+        startOnTheMeTab(2)
+        ARouter.getInstance().build("/payment/vip").navigation()
+        val vip = host.runUntil(VipActivity::class.java) { "$4.99" in texts(it.window.decorView) }
+        vip.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        host.runUntil(VipActivity::class.java) { offer(it) != null }
+        assertFalse(vip.isFinishing)
+    }
+
+    @Test
+    fun aMembershipBoughtIsShownOnTheMeTabAndTheNextStartOffersTheDailyBonusOnce() {
+        val home = startOnTheMeTab(0)
+        // a buyer who pays for the weekly membership
+        host.api.storePurchases["token-1"] = "vip_week"
+        PayHelper.buildBillingClient = { PaidPlayStore(host.api, it, "vip_week", "token-1") }
+        PayHelper.init(host.app, GlobalContext.get().get())
+        ARouter.getInstance().build("/payment/vip").navigation()
+        val vip = host.runUntil(VipActivity::class.java) { "$4.99" in texts(it.window.decorView) }
+        vip.findViewById<View>(com.melbenix.payment.R.id.view_area_buy).performClick()
+        host.runUntil(VipActivity::class.java) { it.buySuccess }
+        vip.onBackPressedDispatcher.onBackPressed()
+        // the Me tab, shown again, shows the member (a tab counts a switch 300 ms of real time after the last)
+        home.findViewById<View>(R.id.view_tab_one).performClick()
+        host.run(2000)
+        home.findViewById<View>(R.id.view_tab_four).performClick()
+        host.runUntil(HomeActivity::class.java) { it.findViewById<View>(com.melbenix.usercenter.R.id.tv_user_name2).isShown }
+        assertEquals(1, AccountBean.vipTypeB)
+
+        host.launch()
+        val next = host.runUntil(HomeActivity::class.java) { it !== home && host.dialog(it, "HomeCoinsDialogFragment") != null }
+        val claim = host.dialog(next, "HomeCoinsDialogFragment")!!.requireView().findViewById<TextView>(R.id.tv_lingqu)
+        claim.performClick()
+        host.runUntil(HomeActivity::class.java) { guest.bonus == 60L }
+        host.run(1000)
+        claim.performClick()
+        host.run(2000)
+        assertEquals(60L, guest.bonus)
     }
 
     /** The follow task's button on the rewards page. */
