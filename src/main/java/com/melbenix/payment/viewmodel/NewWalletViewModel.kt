@@ -33,20 +33,13 @@ class NewWalletViewModel(val repository: PaymentRepository) : BaseViewModel() {
     val idSubList = arrayListOf<String>()
 
     /**
-     * Runs the balance, recharge list and user info requests in that order. onResult(false) comes
-     * from a balance or recharge failure; the user info result never affects onResult.
+     * Runs the balance (kept in AccountBean), recharge list and user info requests in that order.
+     * onResult(false) comes from a balance or recharge failure; the user info result never
+     * affects onResult.
      */
     fun initData(onResult: (Boolean) -> Unit) {
         operationAble.value = false
-        launchUI {
-            try {
-                withContext(Dispatchers.IO) { balanceInfoRequest(repository) }
-                getRechargeList(onResult)
-            } catch (e: Exception) {
-                onResult(false)
-            }
-        }
-
+        launchUI { launchInitData(false, this@NewWalletViewModel, onResult) { onResult(false) } }
     }
 
 

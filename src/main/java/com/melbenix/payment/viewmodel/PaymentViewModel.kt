@@ -348,12 +348,12 @@ class PaymentViewModel(
                 // When orderState is not 1, the purchase is first applied through vipBuy or
                 // coinBuy, and success (2, or 4 for a first recharge, with the coins the server
                 // granted) follows only if that call succeeds. When orderState is 1, it is
-                // reported at once.
+                // reported once the balance is loaded.
                 checkOrderPayInfo.orderState != 1 -> {
                     handlePaySuccessful(type = orderType, CheckOrderPayingCallback(onPaying, orderType, checkOrderPayInfo.isFirstRecharge == 1, checkOrderPayInfo.coin ?: 0))
                 }
                 else -> {
-                    CheckOrderPayingCallback(onPaying, orderType, checkOrderPayInfo.isFirstRecharge == 1, checkOrderPayInfo.coin ?: 0)()
+                    paySuccessfulRefresh(CheckOrderPayingCallback(onPaying, orderType, checkOrderPayInfo.isFirstRecharge == 1, checkOrderPayInfo.coin ?: 0))
                 }
             }
         }
@@ -382,7 +382,7 @@ class PaymentViewModel(
                     repository.vipBuy(id = id.value)
                 },
                 {
-                    onSuccess()
+                    paySuccessfulRefresh(onSuccess)
                 }
             )
         } else {
@@ -391,10 +391,15 @@ class PaymentViewModel(
                     repository.coinBuy(id = id.value)
                 },
                 {
-                    onSuccess()
+                    paySuccessfulRefresh(onSuccess)
                 }
             )
         }
+    }
+
+    /** Loads the balance the purchase changed into AccountBean (a failed load is ignored), then calls [onSuccess]. */
+    private fun paySuccessfulRefresh(onSuccess: () -> Unit) {
+        launchUI { handleException({ PaySuccessfulRefreshBlock(this@PaymentViewModel).run() }, { PaySuccessfulRefreshError().run(it) }, { onSuccess() }) }
     }
 
     fun uploadTaskPayOrderRecords(taskId: String, onResult: (result: Boolean?) -> Unit) {

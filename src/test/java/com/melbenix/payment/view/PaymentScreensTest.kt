@@ -3,6 +3,8 @@ package com.melbenix.payment.view
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melbenix.businesslayerlib.global.bean.AccountBean
@@ -119,4 +121,35 @@ class PaymentScreensTest {
     private fun texts(v: View): List<String> =
         if (v is TextView) listOf(v.text.toString())
         else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+
+    /** The recharge dialog, by its route, shown on [activity]. */
+    private fun showRecharge(activity: FragmentActivity): DialogFragment =
+        (ARouter.getInstance().build("/payment/rechargeDramaDialog").navigation() as DialogFragment).apply { show(activity.supportFragmentManager, "RechargeDialog") }
+
+    private fun balance(recharge: DialogFragment) = recharge.requireView().findViewById<TextView>(R.id.tv_balance).text.toString()
+
+    @Test
+    fun theNewWalletShowsTheServersBalanceAndAPurchaseInTheRechargeDialogShowsTheNewOneThereAndInTheWallet() {
+        // opened at its route, without the start: the app holds no balance yet
+        AccountBean.coinsBalance = 0
+        AccountBean.bonusBalance = 0
+        api.storePurchases["token-1"] = "coins_100"
+        PayHelper.buildBillingClient = { PaidPlayStore(api, it, "coins_100", "token-1") }
+        PayHelper.init(host.app, GlobalContext.get().get())
+        ARouter.getInstance().build("/payment/NewWallet").navigation()
+        val wallet = host.runUntil(NewWalletActivity::class.java, 5000) { it.findViewById<TextView>(R.id.tv_user_coins_number).text == "120" }
+
+        val recharge = showRecharge(wallet)
+        host.run(2000)
+        assertEquals("Balance: 120 Coins | 30 Bonus", balance(recharge))
+        // the 100-coin product, in whichever of its two lists the dialog's sort shows
+        val list = listOf(R.id.rv_commodity_list, R.id.rv_commodity_list2).map { recharge.requireView().findViewById<RecyclerView>(it) }.single { it.isShown }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_border_coin_commodity).performClick()
+        host.runUntil(NewWalletActivity::class.java) { !recharge.isAdded }
+        assertEquals(220L, guest.coins)
+        assertEquals("220", wallet.findViewById<TextView>(R.id.tv_user_coins_number).text)
+        val again = showRecharge(wallet)
+        host.run(1000)
+        assertEquals("Balance: 220 Coins | 30 Bonus", balance(again))
+    }
 }
