@@ -184,14 +184,10 @@ class ExitPayDialogViewModel(internal val repository: DramaRepository) :
     }
 
     /**
-     * 用户偏好
+     * 用户偏好: kept in AccountBean; onResult runs whether or not the request succeeds
      */
     fun getUserConductInfo(onResult: () -> Unit) {
-        launchOnlyResult({
-            repository.getUserConductInfo()
-        }, { _: Any? ->
-            onResult()
-        })
+        launchUI { userConductInfoJob(this@ExitPayDialogViewModel, false, this@ExitPayDialogViewModel, onResult) }
     }
 
     /**

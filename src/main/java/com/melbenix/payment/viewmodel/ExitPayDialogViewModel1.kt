@@ -132,13 +132,9 @@ class ExitPayDialogViewModel1(val repository: PaymentRepository) : BaseViewModel
   }
 
   // ## 接口相关
-  // 用户充值行为
+  // 用户充值行为: kept in AccountBean; onResult runs whether or not the request succeeds
   fun getUserConductInfo(onResult: () -> Unit) {
-    launchOnlyResult<Any>({
-      repository.getUserConductInfo()
-    }, {
-      onResult()
-    })
+    launchUI { ExitPayDialogViewModel1UserConductLaunch(false, this@ExitPayDialogViewModel1, onResult) }
   }
 
   //初始化数据

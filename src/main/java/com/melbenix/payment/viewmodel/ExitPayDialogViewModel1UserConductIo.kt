@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun ExitPayDialogViewModel1.ExitPayDialogViewModel1UserConductIo() {
     val bean =                 withContext(Dispatchers.IO) {
-        ExitPayDialogViewModel1UserConductFetch()
+        UserConductInfoFetch(this@ExitPayDialogViewModel1UserConductIo).fetch()
     }
                 if (bean != null) {
                     AccountBean.updateInfoByNetConductInfo(bean)

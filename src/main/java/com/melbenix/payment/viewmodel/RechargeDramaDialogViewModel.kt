@@ -287,12 +287,9 @@ class RechargeDramaDialogViewModel(
         })
     }
 
+    /** Keeps the answer in AccountBean; onResult runs whether or not the request succeeds. */
     fun getUserConductInfo(onResult: () -> Unit) {
-        launchOnlyResult<Any>({
-            repository.getUserConductInfo()
-        }, {
-            onResult()
-        })
+        launchUI { GetUserConductInfoLauncher(this@RechargeDramaDialogViewModel, false, this@RechargeDramaDialogViewModel, onResult)() }
     }
 
     fun getRechargeList(onResult: (result:Boolean) -> Unit) {

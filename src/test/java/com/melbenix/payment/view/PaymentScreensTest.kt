@@ -1,5 +1,6 @@
 package com.melbenix.payment.view
 
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melbenix.businesslayerlib.global.bean.AccountBean
+import com.melbenix.drama.view.DramaPlayExitDialogFragment
 import com.melbenix.payment.R
 import com.melbenix.payment.tool.PayHelper
 import com.melbenix.payment.viewmodel.PaidPlayStore
@@ -151,5 +153,45 @@ class PaymentScreensTest {
         val again = showRecharge(wallet)
         host.run(1000)
         assertEquals("Balance: 220 Coins | 30 Bonus", balance(again))
+    }
+
+    /**
+     * Does [show] (which opens a dialog on [activity]) while the stand-in fails [path] for the dialog's first request:
+     * its answer waits for the main thread, which the test holds, until the path works again.
+     */
+    private fun failingFirst(path: String, activity: FragmentActivity, show: () -> Unit) {
+        api.failing += path
+        show()
+        activity.supportFragmentManager.executePendingTransactions()
+        Thread.sleep(500)
+        api.failing -= path
+    }
+
+    @Test
+    fun afterAFailedConductRequestTheRechargeDialogAndTheRetentionOffersListTheirProducts() {
+        val conduct = "userInfo/getUserConductInfo"
+        // an unpaid guest, whose offers are the first-recharge ones (AccountBean outlives a test's app)
+        AccountBean.paidUser = false
+        ARouter.getInstance().build("/payment/vip").navigation()
+        val vip = host.runUntil(VipActivity::class.java) { "$14.99" in texts(it.window.decorView) }
+        lateinit var recharge: DialogFragment
+        failingFirst(conduct, vip) { recharge = showRecharge(vip) }
+        host.run(2000)
+        assertTrue("$1.99" in texts(recharge.requireView()))
+        recharge.dismiss()
+
+        // the VIP page's retention offer, on leaving it
+        failingFirst(conduct, vip) { vip.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)) }
+        host.run(2000)
+        val offer = vip.supportFragmentManager.fragments.filterIsInstance<DramaPlayExitDialogFragment1>().single()
+        assertTrue("$7.99" in texts(offer.requireView()))
+
+        // the player's, as the player shows it on leaving (here over the VIP page, as either offer closes its
+        // screen when dismissed): its list needs no conduct answer, so the request keeps failing
+        api.failing += conduct
+        val playerOffer = DramaPlayExitDialogFragment(1).apply { arguments = Bundle() }
+        playerOffer.show(vip.supportFragmentManager, "playerExitOffer")
+        host.run(2000)
+        assertTrue("$7.99" in texts(playerOffer.requireView()))
     }
 }
