@@ -15,7 +15,7 @@ import com.melbenix.network.ResponseThrowable
 class CheckOrderFailureLambda(
     private val type: Int,
     private val paymentViewModel: PaymentViewModel,
-    private val onCheckOrder: (Int, Any) -> Unit,
+    private val onCheckOrder: (Int, () -> Unit) -> Unit,
     private val orderId: String,
     private val mThirdPartyPaymentResultBean: ThirdPartyPaymentResultBean,
     private val onPaying: (Int, Int) -> Unit,
@@ -73,14 +73,8 @@ class CheckOrderFailureLambda(
         paymentViewModel.mContext?.let { context ->
             UMReportUtils.payment(context, map)
         }
-        // Signals the UI with state 6 and zero coins before the failure UI work is launched.
+        // Signals the UI with state 6 and zero coins, then cancels the order on the server.
         onPaying(6, 0)
-        paymentViewModel.launchUI(
-            CheckOrderLaunchUi(
-                paymentViewModel,
-                false, null,
-                paymentViewModel, orderId
-            )
-        )
+        paymentViewModel.launchUI { paymentViewModel.checkOrderLaunch(false, paymentViewModel, orderId) }
     }
 }

@@ -18,7 +18,7 @@ import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.init
 import com.melbenix.model.usercenter.PayOrderInfoResponseBean
 import com.melbenix.model.usercenter.ThirdPartyPaymentResultBean
-import com.melbenix.network.ResponseThrowable
+import com.melbenix.network.ExceptionHandle
 import com.melbenix.network.base.BaseViewModel
 import com.melbenix.payment.R
 import com.melbenix.payment.model.PaymentRepository
@@ -311,8 +311,10 @@ class PaymentViewModel(
            UMReportUtils.payment(this, umKey)
         }
         launchUI {
-            // A failed check shows a toast and reports status 3. A null result returns without
-            // calling onPaying or onCheckOrder.
+            // A failed check request is tried again while fewer than three attempts were made
+            // (checkOrderSize); after the last, status 6 is reported and the order cancelled
+            // (CheckOrderFailureLambda). A null result returns without calling onPaying or
+            // onCheckOrder.
             val checkOrderPayInfo = try {
                 checkOrderPayInfo(
                     repository = repository,
@@ -323,27 +325,19 @@ class PaymentViewModel(
                     thirdPartyPaymentResultBean = thirdPartyPaymentResultBean
                 )
             } catch (e: Exception) {
-                handlePayError((e as? ResponseThrowable)?.errMsg)
-                onPaying(3, 0)
+                CheckOrderFailureLambda(payType, this@PaymentViewModel, onCheckOrder, orderId, thirdPartyPaymentResultBean, onPaying, bookId, payId, orderType)
+                    .invoke(ExceptionHandle.handleException(e))
                 return@launchUI
             } ?: return@launchUI
             when {
                 // The retry closure repeats the full check with the same arguments. Only the
                 // caller decides whether and when to run it.
                 checkOrderPayInfo.state != 1 -> {
-                    // Let the caller decide whether to verify the order again
-                    onCheckOrder(payType) {
-                        checkOrder(
-                            bookId = bookId,
-                            payType = payType,
-                            payId = payId,
-                            orderType = orderType,
-                            orderId = orderId,
-                            thirdPartyPaymentResultBean = thirdPartyPaymentResultBean,
-                            onPaying = onPaying,
-                            onCheckOrder = onCheckOrder
-                        )
-                    }
+                    // Let the caller decide whether to verify the order again: it is told the
+                    // attempts made so far (checkOrderSize), so it gives up after three retries
+                    val attempts = checkOrderSize.value ?: 0
+                    checkOrderSize.value = attempts + 1
+                    onCheckOrder(attempts, CheckOrderRetry(this@PaymentViewModel, bookId, payType, payId, orderType, orderId, thirdPartyPaymentResultBean, onPaying, onCheckOrder))
                 }
                 // When orderState is not 1, the purchase is first applied through vipBuy or
                 // coinBuy, and success (2, or 4 for a first recharge, with the coins the server

@@ -17,6 +17,8 @@ import com.melbenix.shorts.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -193,5 +195,24 @@ class PaymentScreensTest {
         playerOffer.show(vip.supportFragmentManager, "playerExitOffer")
         host.run(2000)
         assertTrue("$7.99" in texts(playerOffer.requireView()))
+    }
+
+    @Test
+    fun aCheckoutWhoseOrderCheckFailsRetriesAndAfterTheLastShowsTheCheckFailedDialogAndCancelsTheOrder() {
+        api.storePurchases["token-1"] = "coins_100"
+        api.failing += "payment/checkOrderPay"
+        val checkout = buyCoins(openWallet(paid = true))
+        // "Try again", three times
+        repeat(3) {
+            host.run(1500)
+            host.dialog(checkout, "checkOrderTryDialogDialog")!!.requireView()
+                .findViewById<View>(com.melbenix.businesslayerlib.R.id.btn_confirm).performClick()
+        }
+        host.run(1500)
+        assertNull(host.dialog(checkout, "checkOrderTryDialogDialog"))
+        assertNotNull(host.dialog(checkout, "checkOrderDialogDialog"))
+        assertFalse(checkout.isFinishing)
+        assertEquals("cancelled", api.orders.values.single().state)
+        assertEquals(120L, guest.coins)
     }
 }
