@@ -1,11 +1,15 @@
 package com.melbenix.payment.view
 
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melbenix.businesslayerlib.global.bean.AccountBean
+import com.melbenix.drama.view.DramaPlayExitDialogFragment
 import com.melbenix.payment.R
 import com.melbenix.payment.tool.PayHelper
 import com.melbenix.payment.viewmodel.PaidPlayStore
@@ -13,6 +17,8 @@ import com.melbenix.shorts.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -123,4 +129,94 @@ class PaymentScreensTest {
     private fun texts(v: View): List<String> =
         if (v is TextView) listOf(v.text.toString())
         else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+
+    /** The recharge dialog, by its route, shown on [activity]. */
+    private fun showRecharge(activity: FragmentActivity): DialogFragment =
+        (ARouter.getInstance().build("/payment/rechargeDramaDialog").navigation() as DialogFragment).apply { show(activity.supportFragmentManager, "RechargeDialog") }
+
+    private fun balance(recharge: DialogFragment) = recharge.requireView().findViewById<TextView>(R.id.tv_balance).text.toString()
+
+    @Test
+    fun theNewWalletShowsTheServersBalanceAndAPurchaseInTheRechargeDialogShowsTheNewOneThereAndInTheWallet() {
+        // opened at its route, without the start: the app holds no balance yet
+        AccountBean.coinsBalance = 0
+        AccountBean.bonusBalance = 0
+        api.storePurchases["token-1"] = "coins_100"
+        PayHelper.buildBillingClient = { PaidPlayStore(api, it, "coins_100", "token-1") }
+        PayHelper.init(host.app, GlobalContext.get().get())
+        ARouter.getInstance().build("/payment/NewWallet").navigation()
+        val wallet = host.runUntil(NewWalletActivity::class.java, 5000) { it.findViewById<TextView>(R.id.tv_user_coins_number).text == "120" }
+
+        val recharge = showRecharge(wallet)
+        host.run(2000)
+        assertEquals("Balance: 120 Coins | 30 Bonus", balance(recharge))
+        // the 100-coin product, in whichever of its two lists the dialog's sort shows
+        val list = listOf(R.id.rv_commodity_list, R.id.rv_commodity_list2).map { recharge.requireView().findViewById<RecyclerView>(it) }.single { it.isShown }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_border_coin_commodity).performClick()
+        host.runUntil(NewWalletActivity::class.java) { !recharge.isAdded }
+        assertEquals(220L, guest.coins)
+        assertEquals("220", wallet.findViewById<TextView>(R.id.tv_user_coins_number).text)
+        val again = showRecharge(wallet)
+        host.run(1000)
+        assertEquals("Balance: 220 Coins | 30 Bonus", balance(again))
+    }
+
+    /**
+     * Does [show] (which opens a dialog on [activity]) while the stand-in fails [path] for the dialog's first request:
+     * its answer waits for the main thread, which the test holds, until the path works again.
+     */
+    private fun failingFirst(path: String, activity: FragmentActivity, show: () -> Unit) {
+        api.failing += path
+        show()
+        activity.supportFragmentManager.executePendingTransactions()
+        Thread.sleep(500)
+        api.failing -= path
+    }
+
+    @Test
+    fun afterAFailedConductRequestTheRechargeDialogAndTheRetentionOffersListTheirProducts() {
+        val conduct = "userInfo/getUserConductInfo"
+        // an unpaid guest, whose offers are the first-recharge ones (AccountBean outlives a test's app)
+        AccountBean.paidUser = false
+        ARouter.getInstance().build("/payment/vip").navigation()
+        val vip = host.runUntil(VipActivity::class.java) { "$14.99" in texts(it.window.decorView) }
+        lateinit var recharge: DialogFragment
+        failingFirst(conduct, vip) { recharge = showRecharge(vip) }
+        host.run(2000)
+        assertTrue("$1.99" in texts(recharge.requireView()))
+        recharge.dismiss()
+
+        // the VIP page's retention offer, on leaving it
+        failingFirst(conduct, vip) { vip.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)) }
+        host.run(2000)
+        val offer = vip.supportFragmentManager.fragments.filterIsInstance<DramaPlayExitDialogFragment1>().single()
+        assertTrue("$7.99" in texts(offer.requireView()))
+
+        // the player's, as the player shows it on leaving (here over the VIP page, as either offer closes its
+        // screen when dismissed): its list needs no conduct answer, so the request keeps failing
+        api.failing += conduct
+        val playerOffer = DramaPlayExitDialogFragment(1).apply { arguments = Bundle() }
+        playerOffer.show(vip.supportFragmentManager, "playerExitOffer")
+        host.run(2000)
+        assertTrue("$7.99" in texts(playerOffer.requireView()))
+    }
+
+    @Test
+    fun aCheckoutWhoseOrderCheckFailsRetriesAndAfterTheLastShowsTheCheckFailedDialogAndCancelsTheOrder() {
+        api.storePurchases["token-1"] = "coins_100"
+        api.failing += "payment/checkOrderPay"
+        val checkout = buyCoins(openWallet(paid = true))
+        // "Try again", three times
+        repeat(3) {
+            host.run(1500)
+            host.dialog(checkout, "checkOrderTryDialogDialog")!!.requireView()
+                .findViewById<View>(com.melbenix.businesslayerlib.R.id.btn_confirm).performClick()
+        }
+        host.run(1500)
+        assertNull(host.dialog(checkout, "checkOrderTryDialogDialog"))
+        assertNotNull(host.dialog(checkout, "checkOrderDialogDialog"))
+        assertFalse(checkout.isFinishing)
+        assertEquals("cancelled", api.orders.values.single().state)
+        assertEquals(120L, guest.coins)
+    }
 }
