@@ -116,9 +116,9 @@ class StartTest {
 
     private val guest get() = host.api.users.getValue(host.api.guestId)
 
-    /** The retention offer shown on leaving [page], once it lists products. */
-    private fun offer(page: FragmentActivity) = page.supportFragmentManager.fragments.filterIsInstance<DramaPlayExitDialogFragment1>()
-        .singleOrNull()?.view?.takeIf { "$7.99" in texts(it) }
+    /** The retention offer shown on leaving [page], once it shows [product]'s price (the coin offer's by default). */
+    private fun offer(page: FragmentActivity, product: String = "$7.99") = page.supportFragmentManager.fragments
+        .filterIsInstance<DramaPlayExitDialogFragment1>().singleOrNull()?.view?.takeIf { product in texts(it) }
 
     @Test
     fun aUserOfMemberGroupOneGetsTheNewWalletsProductsItsRetentionOfferAndTheNewVipPlans() {
@@ -149,7 +149,8 @@ class StartTest {
         ARouter.getInstance().build("/payment/vip").navigation()
         val vip = host.runUntil(VipActivity::class.java) { "$4.99" in texts(it.window.decorView) }
         vip.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        host.runUntil(VipActivity::class.java) { offer(it) != null }
+        // the VIP page offers a membership
+        host.runUntil(VipActivity::class.java) { offer(it, "$4.99/week") != null }
         assertFalse(vip.isFinishing)
     }
 

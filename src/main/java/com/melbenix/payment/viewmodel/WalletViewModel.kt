@@ -3,6 +3,7 @@ package com.melbenix.payment.viewmodel
 import android.content.Context
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import com.melbenix.businesslayerlib.global.bean.AccountBean
@@ -53,6 +54,22 @@ class WalletViewModel(val repository: PaymentRepository) : BaseViewModel(){
             // If the VIP request fails, the coin list is never requested.
             onResult.invoke(false)
         })
+    }
+
+    /**
+     * 获取商品信息->Google
+     */
+    fun setGoogleData(purchases : List<ProductDetails>?){
+        launchUI {
+            purchases?.forEach { details ->
+                val priceStr = details.oneTimePurchaseOfferDetails?.formattedPrice ?: return@forEach
+                for (item in commodityList) {
+                    if (item is CoinCommodityInfoBean && item.productId == details.productId) {
+                        item.googlePriceStr = priceStr
+                    }
+                }
+            }
+        }
     }
 
     /**

@@ -10,6 +10,7 @@ import com.melbenix.model.usercenter.BalanceInfoResponseBean
 import com.melbenix.model.usercenter.ContantBena
 import com.melbenix.model.usercenter.UserConductResponseBean
 import com.melbenix.model.usercenter.UserInfoResponseBean
+import com.melbenix.model.usercenter.UserVipInfoResponseBean
 import com.melbenix.model.usercenter.VipCommodityInfoBean
 import com.melbenix.network.ResponseThrowable
 import com.melbenix.network.base.BaseViewModel
@@ -137,6 +138,19 @@ class MineViewModel(
                 val decrypt = AesEncryptUtils.decryptAes(this)
                 Logger.t("-NET-").i(decrypt)
                 return Gson().fromJson(decrypt, UserConductResponseBean::class.java)
+            }
+            return null
+        } else throw ResponseThrowable(response.code(), response.msg())
+    }
+
+    //获取用户Vip信息
+    private suspend fun requestUserVipInfo(): UserVipInfoResponseBean? {
+        val response = repository.getUserVipInfo()
+        if (response.isSuccess()) {
+            response.source()?.apply {
+                val decrypt = AesEncryptUtils.decryptAes(this)
+                Logger.t("-NET-").i(decrypt)
+                return Gson().fromJson(decrypt, UserVipInfoResponseBean::class.java)
             }
             return null
         } else throw ResponseThrowable(response.code(), response.msg())
