@@ -2,6 +2,7 @@ package com.melbenix.shorts
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -16,6 +17,7 @@ import com.melbenix.payment.tool.PayHelper
 import com.melbenix.standin.ApiStandIn
 import com.melbenix.standin.PlayStoreStandIn
 import com.melbenix.standin.ShortPlayStandIn
+import org.json.JSONObject
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -23,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowVideoView
+import java.io.File
 import java.time.Duration
 
 /**
@@ -51,6 +54,20 @@ class AppHost {
 
     /** Starts the manifest's launcher activity. */
     fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /** The user's answer to the consent dialog [splash] shows on a first launch, if it shows. */
+    fun agree(splash: Activity) {
+        run(500)
+        dialog(splash, "permissionAlert")?.requireView()?.findViewById<View>(com.melbenix.home.R.id.tv_agree)?.performClick()
+    }
+
+    /** The device's part: the push [token] Play services registered earlier, in the Firebase SDK's store. */
+    fun storePushToken(token: String) {
+        File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
+        val entry = JSONObject().put("token", token).put("appVersion", "1").put("timestamp", System.currentTimeMillis())
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+            .putString("|T|${app.getString(com.melbenix.home.R.string.gcm_defaultSenderId)}|*", entry.toString()).commit()
+    }
 
     /** Activities started for a result: the started one -> its caller and the request. */
     private val callers = HashMap<Activity, Pair<Activity, Intent>>()

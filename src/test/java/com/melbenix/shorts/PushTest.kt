@@ -2,7 +2,6 @@ package com.melbenix.shorts
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Context
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.melbenix.businesslayerlib.global.bean.DeployBean
@@ -11,7 +10,6 @@ import com.melbenix.home.R
 import com.melbenix.drama.view.DramaPlayActivity
 import com.melbenix.home.view.HomeActivity
 import com.melbenix.home.view.SplashActivity
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
@@ -65,16 +62,11 @@ class PushTest {
         assertEquals("102", ActivityMgr.jumpBookId)
         assertEquals("0", ActivityMgr.videoSource)
         assertEquals("1", ActivityMgr.isPush)
-        agree(splash)
+        host.agree(splash)
         host.runUntil(DramaPlayActivity::class.java) { it.mViewModel.dataList.isNotEmpty() }.let {
             assertEquals("Midnight Courier", it.mViewModel.name)
         }
         assertNull(ActivityMgr.jumpBookId)
-    }
-
-    private fun agree(splash: SplashActivity) {
-        host.run(500)
-        host.dialog(splash, "permissionAlert")?.requireView()?.findViewById<android.view.View>(com.melbenix.home.R.id.tv_agree)?.performClick()
     }
 
     @Test
@@ -90,13 +82,8 @@ class PushTest {
 
     @Test
     fun theTokenFirebaseHoldsIsBoundForTheUserWhenHomeOpens() {
-        // the device's part: the token Play services registered earlier, in the SDK's store
-        File(host.app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
-        val token = JSONObject().put("token", "fcm-token-1").put("appVersion", "1").put("timestamp", System.currentTimeMillis())
-        host.app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
-            .putString("|T|${host.app.getString(R.string.gcm_defaultSenderId)}|*", token.toString()).commit()
-
-        agree(host.launch() as SplashActivity)
+        host.storePushToken("fcm-token-1")
+        host.agree(host.launch())
         host.runUntil(HomeActivity::class.java)
         host.run(1000)
         val bound = host.api.events.filter { it.first == "userInfo/bindPushToken" }.map { it.second["pushToken"].asString }

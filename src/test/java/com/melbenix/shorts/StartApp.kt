@@ -2,9 +2,7 @@ package com.melbenix.shorts
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import com.melbenix.home.R
 import com.melbenix.home.view.HomeActivity
-import com.melbenix.home.view.SplashActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -27,11 +25,7 @@ class StartApp {
     fun start() {
         val host = AppHost()
         try {
-            val splash = host.launch() as SplashActivity
-            host.run(500)
-            host.dialog(splash, "permissionAlert")?.let {
-                it.requireView().findViewById<android.view.View>(R.id.tv_agree).performClick()
-            }
+            host.agree(host.launch())
             val home = host.runUntil(HomeActivity::class.java) { host.run(3000); true }
             val root = home.window.decorView
             println(AppHost.tree(root))

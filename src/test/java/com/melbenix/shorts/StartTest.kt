@@ -105,9 +105,7 @@ class StartTest {
     private fun startOnTheMeTab(memberGroup: Int): HomeActivity {
         forgetWhatTheAppKept()
         guest.memberGroup = memberGroup
-        val splash = host.launch()
-        host.run(500)
-        host.dialog(splash, "permissionAlert")?.requireView()?.findViewById<View>(R.id.tv_agree)?.performClick()
+        host.agree(host.launch())
         val home = host.runUntil(HomeActivity::class.java) { host.run(1000); true }
         assertEquals(memberGroup, AccountBean.memberGroup)
         home.findViewById<View>(R.id.view_tab_four).performClick()

@@ -1,7 +1,6 @@
 package com.melbenix.usercenter.view
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -18,9 +17,7 @@ import com.melbenix.shorts.AppHost
 import com.melbenix.standin.ApiStandIn
 import com.melbenix.usercenter.R
 import com.melbenix.usercenter.view.dialog.SendEmailTipsDialogFragment
-import java.io.File
 import java.time.Duration
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -150,14 +147,8 @@ class LoginAndSettingsTest {
         api.stop()
         val host = AppHost().also { api = it.api }
         try {
-            // the device's part: the token Play services registered earlier, in the SDK's store
-            File(app.noBackupFilesDir, "com.google.android.gms.appid-no-backup").createNewFile()
-            val token = JSONObject().put("token", "fcm-token-2").put("appVersion", "1").put("timestamp", System.currentTimeMillis())
-            app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
-                .putString("|T|${app.getString(com.melbenix.home.R.string.gcm_defaultSenderId)}|*", token.toString()).commit()
-            val splash = host.launch()
-            host.run(500)
-            host.dialog(splash, "permissionAlert")?.requireView()?.findViewById<View>(com.melbenix.home.R.id.tv_agree)?.performClick()
+            host.storePushToken("fcm-token-2")
+            host.agree(host.launch())
             host.runUntil(HomeActivity::class.java)
 
             ARouter.getInstance().build("/userCenter/login").navigation()
