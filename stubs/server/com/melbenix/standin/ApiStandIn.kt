@@ -346,8 +346,9 @@ class ApiStandIn(seedJson: String = ApiStandIn::class.java.getResource("/standin
             "userInfo/getBalanceReduceRecordList" -> page(u.wallet.filter { it["income"] == false }, b)
             "userInfo/getCB" -> {
                 if (!u.vip()) fail("Only members can claim the daily coins")
-                if (u.cbDate == today()) fail("Already claimed today")
-                u.cbDate = today(); u.bonus += seed.i("vipDailyBonus"); record(u, "bonus", seed.i("vipDailyBonus").toLong(), "member"); balance(u)
+                // a repeated claim on the same day succeeds and credits nothing more
+                if (u.cbDate != today()) { u.cbDate = today(); u.bonus += seed.i("vipDailyBonus"); record(u, "bonus", seed.i("vipDailyBonus").toLong(), "member") }
+                balance(u)
             }
             "userInfo/postInitReadPreference", "userInfo/userStaining", "userInfo/bindPushToken", "send/eventReport", "send/afAdInfo",
             "send/afStainingD1", "send/initiateCheckout", "videoInfo/reportSubtitle", "videoInfo/saveRecommendHistory" -> { events.add(path to b); Unit }

@@ -1,10 +1,12 @@
 package com.melbenix.shorts
 
+import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -16,6 +18,7 @@ import com.melbenix.home.view.HomeActivity
 import com.melbenix.payment.tool.PayHelper
 import com.melbenix.payment.view.DramaPlayExitDialogFragment1
 import com.melbenix.payment.view.NewVipActivity
+import com.melbenix.payment.view.NewVipIsActivity
 import com.melbenix.payment.view.NewWalletActivity
 import com.melbenix.payment.view.PaymentActivity
 import com.melbenix.payment.view.VipActivity
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -125,6 +129,10 @@ class StartTest {
         // the seed's coins and memberships at the store's prices
         val wallet = host.runUntil(NewWalletActivity::class.java) { "$14.99/month" in texts(it.window.decorView) }
         assertTrue(listOf("$1.99", "$7.99", "$4.99/week").all { it in texts(wallet.window.decorView) })
+        // the VIP plans below the coins scroll into the window
+        val plansList = wallet.findViewById<RecyclerView>(com.melbenix.payment.R.id.rv_commodity_list2)
+        wallet.findViewById<NestedScrollView>(com.melbenix.payment.R.id.sl_scroll).run { scrollTo(0, getChildAt(0).height) }
+        assertTrue(plansList.getChildAt(plansList.childCount - 1).getGlobalVisibleRect(Rect()))
         val coins = wallet.findViewById<RecyclerView>(com.melbenix.payment.R.id.rv_commodity_list)
         coins.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.melbenix.payment.R.id.view_border_coin_commodity).performClick()
         host.runUntil(PaymentActivity::class.java)
@@ -170,16 +178,30 @@ class StartTest {
         home.findViewById<View>(R.id.view_tab_four).performClick()
         host.runUntil(HomeActivity::class.java) { it.findViewById<View>(com.melbenix.usercenter.R.id.tv_user_name2).isShown }
         assertEquals(1, AccountBean.vipTypeB)
+        // the member page's claim, tapped twice, pays once
+        ARouter.getInstance().build("/payment/NewVipIs").navigation()
+        val page = host.runUntil(NewVipIsActivity::class.java)
+        val pageClaim = page.findViewById<TextView>(com.melbenix.payment.R.id.tv_lingqu)
+        assertEquals("Claim 10 bonus coins", pageClaim.text.toString())
+        pageClaim.performClick()
+        host.runUntil(NewVipIsActivity::class.java) { guest.bonus == 60L }
+        pageClaim.performClick()
+        host.run(2000)
+        assertNull(host.dialog(page, "showLoading2"))
+        assertEquals(60L, guest.bonus)
+        page.finish()
 
+        // the next start, a day later
+        guest.cbDate = LocalDate.now().minusDays(1).toString()
         host.launch()
         val next = host.runUntil(HomeActivity::class.java) { it !== home && host.dialog(it, "HomeCoinsDialogFragment") != null }
         val claim = host.dialog(next, "HomeCoinsDialogFragment")!!.requireView().findViewById<TextView>(R.id.tv_lingqu)
         claim.performClick()
-        host.runUntil(HomeActivity::class.java) { guest.bonus == 60L }
+        host.runUntil(HomeActivity::class.java) { guest.bonus == 70L }
         host.run(1000)
         claim.performClick()
         host.run(2000)
-        assertEquals(60L, guest.bonus)
+        assertEquals(70L, guest.bonus)
     }
 
     /** The follow task's button on the rewards page. */

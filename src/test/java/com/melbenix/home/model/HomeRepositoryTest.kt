@@ -49,8 +49,7 @@ class HomeRepositoryTest {
         assertEquals("Only members can claim the daily coins", assertThrows(ResponseThrowable::class.java) { claim() }.message)
         // a membership bought elsewhere
         api.users.getValue(api.guestId).vipUntil = System.currentTimeMillis() + 86_400_000L
-        claim()
+        repeat(2) { claim() }
         assertEquals(40L, repo.queryUserAccountInfo(false).handlerAESResponse<BalanceInfoResponseBean>()!!.bonusBalance)
-        assertEquals("Already claimed today", assertThrows(ResponseThrowable::class.java) { claim() }.message)
     }
 }
