@@ -136,6 +136,7 @@ public class PSVideoProgressBar extends FrameLayout implements Handler.Callback 
             @Override
             public void onStartTrackingTouch(PSSeekBar seekBar) {
                 dragging = true;
+                handler.removeMessages(1);
                 timeLayout.setVisibility(VISIBLE);
                 // Filled from the current position at touch-down so the readout is not stale
                 // before the first move event.
