@@ -45,13 +45,13 @@ final class FeedAppendTask extends TaskDispatcher.NamedTask {
                                 VideoListItem videoItem = (VideoListItem) listItem;
                                 if (videoItem.item.episode.index == index) {
                                     videoItem.item = newItem;
-                                    // first is the page of the first match in list order and last
-                                    // the latest match. The refreshed range may include pages
+                                    // first is the lowest matched page and last the highest
+                                    // matched page. The refreshed range may include pages
                                     // between them that did not change.
-                                    if (first == -1) {
+                                    if (first == -1 || pos < first) {
                                         first = pos;
                                     }
-                                    last = pos;
+                                    last = Math.max(last, pos);
                                     break;
                                 }
                             }
