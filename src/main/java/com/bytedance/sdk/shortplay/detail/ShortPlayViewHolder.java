@@ -373,8 +373,9 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
         applyTextStyle(descView, 3);
         progressBar.showDragState(false);
         coverView.setVisibility(View.VISIBLE);
-        // The cover is loaded only when the view has no drawable yet. Glide is used only for a
+        // Any cover left from a previous episode is cleared first. Glide is used only for a
         // non-empty URL; otherwise the configured default cover is used if one exists.
+        coverView.setImageDrawable(null);
         if (coverView.getDrawable() == null) {
             if (!TextUtils.isEmpty(episode.shortPlay.coverImage)) {
                 Glide.with(titleView.getContext())
