@@ -20,7 +20,7 @@ abstract class BaseATBar2Activity<VB : ViewDataBinding> : BaseBar2Activity<VB>()
         super.onCreate(savedInstanceState)
         //开屏
         if (DeployBean.showSplashAd && AccountBean.adNewUser && AccountBean.vipType == 0 && AccountBean.vipTypeB != 1 && !AccountBean.paidUser && AccountBean.noAdVipisNoAdVi != 1) {
-            // Every lifecycle method re-reads the gate, so forwarding to adsOpenUtil stops as soon
+            // Resume and pause re-read the gate, so forwarding them to adsOpenUtil stops as soon
             // as any flag changes.
             adsOpenUtil = AdsOpenUtil(this) {
             }
@@ -46,9 +46,7 @@ abstract class BaseATBar2Activity<VB : ViewDataBinding> : BaseBar2Activity<VB>()
 
     override fun onDestroy() {
         super.onDestroy()
-        if (DeployBean.showSplashAd && AccountBean.adNewUser && AccountBean.vipType == 0 && AccountBean.vipTypeB != 1 && !AccountBean.paidUser && AccountBean.noAdVipisNoAdVi != 1) {
-            adsOpenUtil?.onDestroy()
-        }
+        adsOpenUtil?.onDestroy()
     }
 
     fun showSplashEyeAd() {

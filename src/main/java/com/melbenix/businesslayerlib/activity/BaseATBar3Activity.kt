@@ -20,7 +20,7 @@ abstract class BaseATBar3Activity<VB : ViewDataBinding> : BaseBar3Activity<VB>()
         super.onCreate(savedInstanceState)
         //开屏
         if (DeployBean.showSplashAd && AccountBean.adNewUser && AccountBean.vipType == 0 && AccountBean.vipTypeB != 1 && !AccountBean.paidUser && AccountBean.noAdVipisNoAdVi != 1) {
-            // All six flags must hold. Each lifecycle method checks them again instead of relying
+            // All six flags must hold. Resume and pause check them again instead of relying
             // on the instance being set.
             adsOpenUtil = AdsOpenUtil(this) {
             }
@@ -51,9 +51,7 @@ abstract class BaseATBar3Activity<VB : ViewDataBinding> : BaseBar3Activity<VB>()
 
     override fun onDestroy() {
         super.onDestroy()
-        if (DeployBean.showSplashAd && AccountBean.adNewUser && AccountBean.vipType == 0 && AccountBean.vipTypeB != 1 && !AccountBean.paidUser && AccountBean.noAdVipisNoAdVi != 1) {
-            adsOpenUtil?.onDestroy()
-        }
+        adsOpenUtil?.onDestroy()
     }
 
     fun showSplashEyeAd() {

@@ -52,9 +52,7 @@ abstract class BaseATBarActivity<VB : ViewDataBinding> : BaseBarActivity<VB>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (DeployBean.showSplashAd && AccountBean.adNewUser && AccountBean.vipType == 0 && AccountBean.vipTypeB != 1 && !AccountBean.paidUser && AccountBean.noAdVipisNoAdVi != 1) {
-            adsOpenUtil?.onDestroy()
-        }
+        adsOpenUtil?.onDestroy()
     }
 
     fun showSplashEyeAd() {

@@ -33,8 +33,8 @@ abstract class BaseATNoBarActivity<VB : ViewDataBinding> : BaseNoToolBarActivity
 
     override fun onResume() {
         super.onResume()
-        // The check is read again on each callback, so once the account stops qualifying,
-        // adsOpenUtil no longer gets lifecycle events.
+        // The check is read again on resume and pause, so once the account stops qualifying,
+        // adsOpenUtil no longer gets those events; destroy always reaches it.
         if (DeployBean.showSplashAd && AccountBean.adNewUser && 0 == AccountBean.vipType && 1 != AccountBean.vipTypeB && !AccountBean.paidUser && 1 != AccountBean.noAdVipisNoAdVi) {
             if (adsOpenUtil != null) {
                 adsOpenUtil!!.onResume()
@@ -53,10 +53,8 @@ abstract class BaseATNoBarActivity<VB : ViewDataBinding> : BaseNoToolBarActivity
 
     override fun onDestroy() {
         super.onDestroy()
-        if (DeployBean.showSplashAd && AccountBean.adNewUser && 0 == AccountBean.vipType && 1 != AccountBean.vipTypeB && !AccountBean.paidUser && 1 != AccountBean.noAdVipisNoAdVi) {
-            if (adsOpenUtil != null) {
-                adsOpenUtil!!.onDestroy()
-            }
+        if (adsOpenUtil != null) {
+            adsOpenUtil!!.onDestroy()
         }
     }
 
