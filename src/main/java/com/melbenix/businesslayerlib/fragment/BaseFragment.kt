@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), Presenter {
 
     private var lastVisibleMillis: Long = 0
+    private var lastFilteredVisible: Boolean? = null
     var visible: Boolean = true
     var initVisible = false
     /**
@@ -77,7 +78,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), Presenter {
         super.setUserVisibleHint(isVisibleToUser)
         val userVisibleHint = getUserVisibleHint()
         fragmentShowFilter(userVisibleHint) {
-            if (!initVisible) {
+            if (initVisible) {
                 visible = it
             } else {
                 initVisible = true
@@ -111,14 +112,15 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), Presenter {
 
 
     /**
-     * Shared throttle for hide, hint, resume and pause: a call within 300 ms of the last accepted
-     * one is dropped whatever its source, e.g. accepted at 1000 ms, so a call at 1200 ms is
-     * ignored and one at 1301 ms runs.
+     * Shared throttle for hide, hint, resume and pause: a call that repeats the last accepted value
+     * within 300 ms of it is dropped whatever its source, e.g. accepted at 1000 ms, so the same
+     * value at 1200 ms is ignored and at 1301 ms runs; a changed value always runs.
      */
     private fun fragmentShowFilter(show: Boolean, action: (show: Boolean) -> Unit) {
         val elapsedRealtime = System.currentTimeMillis()
-        if (elapsedRealtime - lastVisibleMillis > 300) {
+        if (show != lastFilteredVisible || elapsedRealtime - lastVisibleMillis > 300) {
             lastVisibleMillis = elapsedRealtime
+            lastFilteredVisible = show
             action.invoke(show)
         }
     }
@@ -143,6 +145,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), Presenter {
                 onFragmentShow(newStatus)
             }
         }
+        fragmentShowStatusChangeAble = false
         // Cancel the pending reset first so only the latest call sets the flag back to true, 100
         // ms after the last update.
         fragmentShowStatusLockStatusJob?.cancel()
