@@ -139,8 +139,8 @@ class EditDialogFragment : ShadowDialogFragment<DialogFragmentEditBinding>() {
                 }
             }
             // Spans on the inserted text, such as input-method composing spans, are carried onto
-            // the filtered copy.
-            if (source is Spanned) {
+            // the filtered copy when nothing was stripped from it.
+            if (source is Spanned && buffer.length == end - start) {
                 val sp = SpannableString(buffer)
                 TextUtils.copySpansFrom(
                     source as Spanned?,
