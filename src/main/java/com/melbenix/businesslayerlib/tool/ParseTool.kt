@@ -180,8 +180,8 @@ fun PicUploadBean.toPicParam(): List<MultipartBody.Part> {
 
 fun wordConversion(size: Long) :String{
     return try {
-        // Integer division drops the remainder first: 25999 gives "2.0万字".
-        toStringOneFormat(((size / 10000).toDouble())) + "万字"
+        // The count is shown in units of ten thousand: 25999 gives "2.6万字".
+        toStringOneFormat((size / 10000.0)) + "万字"
     }catch (exception : Exception){
         "${exception.message} 转换错误".print()
         size.toString()
