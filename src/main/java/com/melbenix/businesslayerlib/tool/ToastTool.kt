@@ -10,7 +10,7 @@ import com.melbenix.config.tool.ActivityMgr
 inline fun String.showToast(context: Context = ActivityMgr.context, duration: Int = Toast.LENGTH_SHORT, @DrawableRes resId: Int = 0) {
     // A resId of 0 means no icon, so a plain text toast is shown.
     if (resId == 0) ToastTool.showToast(this, context, duration)
-    else           ToastTool.showWithIconToast(context,resId,this)
+    else           ToastTool.showWithIconToast(context,resId,this,duration)
 }
 
 object ToastTool {
@@ -19,12 +19,12 @@ object ToastTool {
     }
 
     /** The icon sits above the text. */
-    fun showWithIconToast(context: Context, @DrawableRes resId: Int, text: String) {
+    fun showWithIconToast(context: Context, @DrawableRes resId: Int, text: String, duration: Int) {
         val tv = TextView(context).apply {
             this.text = text
             gravity = Gravity.CENTER
             setCompoundDrawablesWithIntrinsicBounds(0, resId, 0, 0)
         }
-        Toast(context).apply { view = tv; duration = Toast.LENGTH_SHORT }.show()
+        Toast(context).apply { view = tv; this.duration = duration }.show()
     }
 }
