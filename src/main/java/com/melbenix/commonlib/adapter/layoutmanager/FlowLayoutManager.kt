@@ -125,6 +125,11 @@ class FlowLayoutManager : RecyclerView.LayoutManager() {
         for (i in 0 until itemNumber) {
             val view = recycler.getViewForPosition(i)
             if (View.GONE == view.visibility) {
+                //// 最后一个item不可见时，同样格式化当前行并累加高度
+                if (i == itemNumber - 1) {
+                    formatAboveRow()
+                    totalHeight += maxHeight
+                }
                 continue
             }
             measureChildWithMargins(view, 0, 0)
