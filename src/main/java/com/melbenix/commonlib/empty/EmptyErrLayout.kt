@@ -3,6 +3,7 @@ package com.melbenix.commonlib.empty
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -86,6 +87,7 @@ class EmptyErrLayout @JvmOverloads constructor(
                 resources.getDimension(R.dimen.dp40)
             ).toInt()
             emptyBgView.setPadding(emptyContentPadding, 0, emptyContentPadding, 0)
+            attributeValue.recycle()
         }
         addView(mView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         orientation = VERTICAL
@@ -158,13 +160,17 @@ class EmptyErrLayout @JvmOverloads constructor(
      * 更换文字底部固定大小
      */
     fun changePadSize() {
-        emptyHintView.textSize =
+        emptyHintView.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX,
             emptyHintView.resources.getDimensionPixelOffset(R.dimen.sp26).toFloat()
+        )
         (emptyHintView.layoutParams as LinearLayout.LayoutParams).topMargin = emptyHintView.resources
             .getDimensionPixelSize(R.dimen.dialog_dp48)
 
-        errHintView.textSize =
+        errHintView.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX,
             errHintView.resources.getDimensionPixelOffset(R.dimen.sp26).toFloat()
+        )
         (errHintView.layoutParams as LinearLayout.LayoutParams).topMargin = errHintView.resources
             .getDimensionPixelSize(R.dimen.dialog_dp48)
         val dp12 = errHintView.resources
