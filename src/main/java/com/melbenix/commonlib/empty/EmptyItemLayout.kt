@@ -97,6 +97,7 @@ class EmptyItemLayout @JvmOverloads constructor(
             if (emptyContentMarginTop >= 0){
                 emptyBtnMarginTop.setMargins(0,emptyContentMarginTop.toInt(),0,0)
             }
+            typedArray.recycle()
         }
         addView(mView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         orientation = VERTICAL
