@@ -312,8 +312,7 @@ fun matcherSearchContent(text: String?, keyword1: Array<String?>): SpannableStri
     val copyKey = keyword1.copyOf()
     val spannable = SpannableStringBuilder(text)
     for (i in copyKey.indices) {
-        // Only '*', '(' and ')' are escaped; the rest of each keyword is still read as regex
-        // syntax. A null entry throws here.
+        // Each keyword is matched as literal text, ignoring case. A null entry throws here.
         if (copyKey[i]!!.contains("*") || copyKey[i]!!.contains("(") || copyKey[i]!!.contains(")")) {
             val charArray = copyKey[i]!!.toCharArray()
             var addTranslate = ""
@@ -327,7 +326,7 @@ fun matcherSearchContent(text: String?, keyword1: Array<String?>): SpannableStri
             copyKey[i] = addTranslate
         }
         val pattern =
-            Pattern.compile("(?i)" + copyKey[i])
+            Pattern.compile("(?i)" + Pattern.quote(keyword1[i]!!))
         val matcher = pattern.matcher(text.toString())
         while (matcher.find()) {
             spannable.setSpan(
