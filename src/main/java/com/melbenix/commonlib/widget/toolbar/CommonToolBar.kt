@@ -60,11 +60,12 @@ class CommonToolBar @JvmOverloads constructor(
      */
     init {
         initView()
+        if (attrs == null) topSpace = topSpace
 
         attrs?.let {
             val a = mContext.obtainStyledAttributes(attrs, R.styleable.CommonToolBar, defStyleAttr, 0);
             // Assigning here runs the setter; without the attribute it defaults to false, while a
-            // toolbar built in code without attrs keeps true and never sizes the spacer.
+            // toolbar built in code without attrs keeps true and has its spacer sized above.
             topSpace = a.getBoolean(R.styleable.CommonToolBar_topSpace, false);
             if (topSpace) {
                 statusBarHeight?.visibility = View.VISIBLE
