@@ -290,7 +290,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
         } catch (e: Exception) {
             e.printStackTrace()
             // If show throws, the new dialog is dismissed.
-            loadingDialogFragment1?.dismiss()
+            dismissLoadingDialog()
         }
     }
 

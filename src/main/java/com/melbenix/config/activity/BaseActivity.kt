@@ -64,7 +64,8 @@ abstract class BaseActivity : FragmentActivity() {
             } catch (e: Exception) {
             }
             ARouter.getInstance().inject(this)
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -159,7 +160,7 @@ abstract class BaseActivity : FragmentActivity() {
             }
         } catch (e1: Exception) {
             e1.printStackTrace()
-            loadingDialogFragment1?.dismiss()
+            dismissLoading()
         }
     }
 

@@ -269,7 +269,7 @@ class ZiMuFanKuiDialogFragment(
             } catch (e: Exception) {
                 // If show throws, for example after state has been saved, the half-created spinner
                 // is dismissed.
-                e.printStackTrace();loadingDialogFragment1?.dismiss()
+                e.printStackTrace();dismissLoadingDialog()
             }
         }
     }

@@ -464,7 +464,7 @@ class DramaPlayExitDialogFragment1(var coinOrVip: Int) :
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            loadingDialogFragment1?.dismiss()
+            dismissLoadingDialog()
         }
     }
 

@@ -130,7 +130,7 @@ class NewVipIsActivity : BaseATBar3Activity<ActivityNewVipIsBinding>(),
 
         } catch (e: Exception) {
             e.printStackTrace()
-            loadingDialogFragment1?.dismiss()
+            dismissLoadingDialog()
         }
     }
 
