@@ -91,9 +91,8 @@ abstract class ShadowDialogFragment<VB : ViewDataBinding> : BaseDialogFragment<V
             // Reassigning the attributes pushes the mutated gravity to the window.
             mShadowDialog?.window?.attributes = mShadowDialog?.window?.attributes
             animStyle?.let {
-                mShadowDialog?.window?.attributes?.windowAnimations = it
+                mShadowDialog?.window?.setWindowAnimations(it)
             }
-            mShadowDialog?.window?.setWindowAnimations(R.style.CustomDialog)
         }
         return mShadowDialog!!
     }
