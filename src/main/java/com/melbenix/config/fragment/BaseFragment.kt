@@ -20,6 +20,8 @@ abstract class BaseFragment : Fragment() {
      */
     private var lastVisibleMillis = 0L
 
+    private var lastFilteredVisible: Boolean? = null
+
     /**
      * 可见
      */
@@ -90,14 +92,15 @@ abstract class BaseFragment : Fragment() {
     }
 
     /**
-     * Drops any visibility callback within 300 ms of the last accepted one. For example, calls at
-     * 1000 and 1200 keep only the first, and a call at 1301 passes. lastVisibleMillis starts at 0,
-     * so the first call always passes.
+     * Drops a visibility callback that repeats the last accepted value within 300 ms of it. For
+     * example, same-value calls at 1000 and 1200 keep only the first, and a call at 1301 passes;
+     * a changed value always passes. lastVisibleMillis starts at 0, so the first call always passes.
      */
     private fun fragmentShowFilter(visible: Boolean, action: (Boolean) -> Unit) {
         val currentTime = System.currentTimeMillis()
-        if (currentTime - lastVisibleMillis > 300L) {
+        if (visible != lastFilteredVisible || currentTime - lastVisibleMillis > 300L) {
             lastVisibleMillis = currentTime
+            lastFilteredVisible = visible
             action.invoke(visible)
         }
     }
