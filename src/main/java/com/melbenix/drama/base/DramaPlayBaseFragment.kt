@@ -163,8 +163,11 @@ abstract class DramaPlayBaseFragment<VB : ViewDataBinding> : BaseFragment<VB>() 
         // AdsUtil is built off the main thread, so adsUtil can still be null when the first scroll
         // ends.
         Thread {
-            adsUtil = AdsUtil(mContext as Activity, 4, "videoStreamAds", pageName,
+            val built = AdsUtil(mContext as Activity, 4, "videoStreamAds", pageName,
                 DeployBean.showTab.toString(),{})
+            (mContext as Activity).runOnUiThread {
+                if (adsUtil == null) adsUtil = built
+            }
         }.start()
 
     }
@@ -374,7 +377,6 @@ abstract class DramaPlayBaseFragment<VB : ViewDataBinding> : BaseFragment<VB>() 
             detailFragment?.pausePlay()
         } else {
             if (mVideoView1 != null && hiddenPlay) {
-                hiddenPlay = false
                 mVideoView1!!.resume()
             }
             detailFragment?.apply {
@@ -382,6 +384,7 @@ abstract class DramaPlayBaseFragment<VB : ViewDataBinding> : BaseFragment<VB>() 
                     this.startPlay();
                 }
             }
+            hiddenPlay = false
         }
     }
 
@@ -392,7 +395,6 @@ abstract class DramaPlayBaseFragment<VB : ViewDataBinding> : BaseFragment<VB>() 
         if (pause) {
             pause = false
             if (mVideoView1 != null && pausePlay) {
-                pausePlay = false
                 mVideoView1!!.resume()
             }
             detailFragment?.apply {
@@ -400,6 +402,7 @@ abstract class DramaPlayBaseFragment<VB : ViewDataBinding> : BaseFragment<VB>() 
                     this.startPlay();
                 }
             }
+            pausePlay = false
         }
     }
 
