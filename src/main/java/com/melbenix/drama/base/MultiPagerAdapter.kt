@@ -41,7 +41,7 @@ class MultiPagerAdapter constructor(
     override fun getCount(): Int {
         // Cyclic mode reports 32767 pages. Both here and in getPageWidth, positions are folded
         // back into the list with modulo.
-        return if (cyclic) Short.MAX_VALUE.toInt() else list.size
+        return if (cyclic && list.isNotEmpty()) Short.MAX_VALUE.toInt() else list.size
     }
 
 
