@@ -39,9 +39,9 @@ class MultiPagerAdapter2(
     var itemDecorator: ((ViewDataBinding, Any, Int, Int) -> Any)? = null
 
     override fun getCount(): Int {
-        // Cyclic mode reports a fixed 600 pages, mapped to items by position % list.size. With 4
-        // items, page 599 shows list[3] (599 % 4 = 3).
-        return if (cyclic ) 2 * 100 * 3 else list.size
+        // Cyclic mode reports a fixed 600 pages (none for an empty list), mapped to items by
+        // position % list.size. With 4 items, page 599 shows list[3] (599 % 4 = 3).
+        return if (cyclic && list.isNotEmpty()) 2 * 100 * 3 else list.size
     }
 
 
