@@ -233,6 +233,7 @@ class DramaVideoPageAdapter(
 
         // A recycled view may still show end text from another episode.
         holder.mEnd?.visibility = View.GONE
+        holder.mPlayerContainer?.alpha = 1f
 
 
         holder.mTitle?.text = bean.title
@@ -487,7 +488,7 @@ class DramaVideoPageAdapter(
         /**
          * With empty text, the default end message is shown at 94dp and 18sp. Otherwise the player
          * is dimmed, and each call halves the current alpha again, for example 1.0 → 0.5 → 0.25.
-         * Nothing here restores it.
+         * instantiateItem restores it when the view is reused.
          */
         fun setEndText(userWords: String = "") {
             if (userWords.isEmpty()) {
