@@ -425,6 +425,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
                                 }
                             }
                         } catch (e: Exception) {
+                            Log.e("BaseDramaPlayActivity", "Ad result $i handling failed", e)
                         }
                     }
                 }
@@ -583,6 +584,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         val parent = view.parent as? ConstraintLayout
         val lavAdd = parent?.findViewById<LottieAnimationView>(R.id.lav_add)
         // The animation view hides itself once it reaches its last frame.
+        lavAdd?.removeAllUpdateListeners()
         lavAdd?.addAnimatorUpdateListener { animation ->
             if (animation.animatedFraction == 1f) {
                 lavAdd.visibility = View.GONE
@@ -635,6 +637,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
         val tvLike = view.findViewById<TextView>(R.id.tv_like)
         val parent = view.parent as? ConstraintLayout
         val lavLike = parent?.findViewById<LottieAnimationView>(R.id.lav_like)
+        lavLike?.removeAllUpdateListeners()
         lavLike?.addAnimatorUpdateListener { animation ->
             if (animation.animatedFraction == 1f) {
                 lavLike.visibility = View.GONE
@@ -840,7 +843,7 @@ abstract class BaseDramaPlayActivity<VB : ViewDataBinding> : BaseATNoBarActivity
 
     protected fun unlockADSeries(episodes: List<Int>) {
         reportUnlock("0", "1", "ad")
-        if (dramaViewModel.operationAble.value == false && episodes.isEmpty()) return
+        if (dramaViewModel.operationAble.value == false || episodes.isEmpty()) return
         dramaViewModel.getResultData(mId, episodes) { success ->
             if (!success) return@getResultData
             coinCommodityItem = null
