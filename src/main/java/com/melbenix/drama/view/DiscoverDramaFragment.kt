@@ -152,14 +152,14 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
 
             setItemDecorator(DiscoverItemDecorator(this@DiscoverDramaFragment))
             // Rows are recycled while the shared mVideoView may still be inside them. If the
-            // detached row's first player container holds the player, it is released so it never
+            // detached row's player container holds the player, it is released so it never
             // plays inside an off-screen or reused row.
             setOnDetachedItem { holder: BindingViewHolder<out ViewDataBinding> ->
                 if (holder.binding is DramaItemVideoSingleVBinding) {
                     val binding = holder.binding as DramaItemVideoSingleVBinding
                     // Checks only child 0, which matches startPlay always inserting the player
                     // with addView(mVideoView, 0).
-                    val child = binding.playerContainer1.getChildAt(0)
+                    val child = if (binding.playerContainer4.getChildAt(0) == mVideoView) binding.playerContainer4.getChildAt(0) else binding.playerContainer1.getChildAt(0)
                     if (child != null) {
                         if (mVideoView != null && child == mVideoView) {
                             releaseVideoItemView()
@@ -292,7 +292,7 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
                                     } else {
                                         val nowP2 = nowP + 1
                                         val viewHolder = recyclerView.findViewHolderForAdapterPosition(nowP2)
-                                        if (viewHolder is BindingViewHolder<*> && binding is DramaItemDarenBinding && viewHolder.itemView.top < topInt) {
+                                        if (viewHolder is BindingViewHolder<*> && viewHolder.binding is DramaItemDarenBinding && viewHolder.itemView.top < topInt) {
                                             playType = 3
                                             startPlay(nowP2)
                                         }
@@ -597,7 +597,7 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
                 } else {
                     // When the refresh is empty or failed, every preference whose key starts with
                     // this prefix is removed.
-                    SPUtils.clearPrefsWithPrefix("shouyehuancunen")
+                    SPUtils.clearPrefsWithPrefix("shouyehuancun" + likelanStr)
                 }
             }) {
                 isHisOk = true
