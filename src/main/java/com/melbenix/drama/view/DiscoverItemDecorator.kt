@@ -425,11 +425,10 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                                 if(fragment.limit1 == "" || fragment.limit1 == "null"){
                                     itemBinding.clAd.visibility = GONE
                                 }else {
-                                    // limit1 must parse to a positive integer. "0" throws
-                                    // ArithmeticException and non-numeric text throws
-                                    // NumberFormatException, and neither is caught here. With "5",
+                                    // limit1 must parse to a positive integer. "0" and
+                                    // non-numeric text hide the slot. With "5",
                                     // the ad slot shows at positions 0, 5, 10 and so on.
-                                    if(position %(fragment.limit1!!.toInt()) == 0){
+                                    if((fragment.limit1!!.toIntOrNull() ?: 0).let { it != 0 && position % it == 0 }){
                                         itemBinding.clAd.visibility = VISIBLE
                                          val nativeAd = data.adSelf
                                         // An ad already stored on the item is rendered at once
@@ -500,11 +499,12 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                                             }
                                         }else {
                                             // This polls every 100 ms until an ad is ready. The
-                                            // loop ends in three cases: once an ad is rendered,
-                                            // when the position no longer holds this item, or when
+                                            // loop ends in four cases: once an ad is rendered,
+                                            // when the position no longer holds this item, when
+                                            // the check throws, or when
                                             // the fragment's lifecycle scope is cancelled on
                                             // destroy (the catch below also takes delay's
-                                            // cancellation, so the loop checks isActive).
+                                            // cancellation and ends the loop).
                                             fragment.lifecycleScope.launch {
                                                 loader@ while (isActive){
 
@@ -569,6 +569,7 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                                                                                 ) {
                                                                                 }
                                                                             })
+                                                                            data.isShowAd = true
                                                                             break@loader
                                                                         } catch (e: Exception) {
                                                                             e.printStackTrace()
@@ -585,7 +586,7 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                                                         }
 
                                                     }catch (e : Exception){
-
+                                                        break@loader
                                                     }
                                                 }
                                             }
