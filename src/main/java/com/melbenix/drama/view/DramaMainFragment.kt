@@ -234,9 +234,9 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
                         }
                     }
                 }
-                // A like made in the play screen only ever sets the like and adds one. An unlike
-                // made there is not reflected here.
-                if (jumpChangeLike) {
+                // A like made in the play screen only ever sets the like, adding one unless the
+                // item was already liked. An unlike made there is not reflected here.
+                if (jumpChangeLike && !bean.isLike) {
                     bean.isLike = true
                     bean.likeCount++
                     if (itemView != null) {
@@ -337,6 +337,7 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
             val tv_add = view.findViewById<TextView>(R.id.tv_add)
             val cl: LottieAnimationView? =
                 (view.parent as View).findViewById(R.id.lav_add)
+            cl?.removeAllUpdateListeners()
             cl?.addAnimatorUpdateListener {
                 if (it.animatedFraction == 1f) {
                     cl?.visibility = View.GONE
@@ -371,6 +372,7 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
             val tv_like = view.findViewById<TextView>(R.id.tv_like)
             val cl: LottieAnimationView? =
                 (view.parent as ConstraintLayout).findViewById(R.id.lav_like)
+            cl?.removeAllUpdateListeners()
             cl?.addAnimatorUpdateListener {
                 if (it.animatedFraction == 1f) {
                     cl?.visibility = View.GONE
@@ -514,15 +516,17 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
         // must differ from the item now playing and fall inside mVideos1. Otherwise the call does
         // nothing.
         if(index==-100||(mCurPos.get(0)!=index&&mVideos1.isNotEmpty()&&mVideos1.size>index)) {
-            // The previous player is released only when something was playing. mCurPos -1 means
-            // nothing is attached.
+            // The own player is released only when something was playing. mCurPos -1 means
+            // nothing is attached. An existing detail fragment is always stopped and removed.
             if(mCurPos.get(0)!=-1){
                 releaseVideoView()
-                if(detailFragment!=null){
-                    detailFragment?.stopPlay()
-                    detailFragment?.onDestroy()
-                    detailFragment=null
+            }
+            if(detailFragment!=null){
+                detailFragment?.stopPlay()
+                (detailFragment as? Fragment)?.let {
+                    activity?.supportFragmentManager?.beginTransaction()?.remove(it)?.commitNowAllowingStateLoss()
                 }
+                detailFragment=null
             }
 
             val i = if (index == -100) {
@@ -568,6 +572,7 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
                     if(TextUtils.isEmpty(item.videoPlayUrl)) {
                         mViewModel.getUrl(item.videoId) { url ->
                             item.videoPlayUrl = url
+                            if (lastPos != i) return@getUrl
                             mVideoView1!!.release()
                             mVideoView1!!.setUrl(
                                 item.videoPlayUrl,
@@ -740,6 +745,10 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
 
                             override fun onFail(errorInfo: PSSDK.ErrorInfo) {
                                 Log.d("panglePlay", "requestFeedList() onFail ")
+                                activity?.runOnUiThread {
+                                    mPlayerContainer1.lav_zhongbu_loading.visibility = View.GONE
+                                    showToast(mContext.getString(R.string.user_ad_failed))
+                                }
                             }
                         })
                 }

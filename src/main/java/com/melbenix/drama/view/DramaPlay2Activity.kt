@@ -1182,11 +1182,11 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     .setVideoDisplayMode(0)
 
 
-                // The previous fragment is stopped and destroyed before a new one replaces it, so
+                // The previous fragment is stopped and removed before a new one replaces it, so
                 // two players never run at once.
                 if (detailFragment != null) {
                     detailFragment?.stopPlay()
-                    detailFragment?.onDestroy()
+                    detailFragment?.let { supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
                     detailFragment = null
                 }
                 detailFragment = PSSDK.createDetailFragment(

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bytedance.sdk.shortplay.api.ShortPlayFragment
 import com.melbenix.businesslayerlib.global.bean.DeployBean
 import com.melbenix.commonlib.empty.EmptyItemLayout
 import com.melbenix.commonlib.tool.SPUtils
@@ -131,6 +132,10 @@ class DramaTabsTest {
         host.run(2500)
         assertTrue("The Tea House Vow" in texts(feed.getRecycleView()))
         assertTrue("/ps/play_auth_token/get" in host.sdk.requests)
+        // a pull to refresh starts the feed over: the SDK's player leaves with its row
+        feed.requireView().findViewById<RefreshLayout>(R.id.refresh).beginRefreshing()
+        host.run(1500)
+        assertTrue(home.supportFragmentManager.fragments.none { it is ShortPlayFragment })
 
         // the top picks' banner page of the same drama opens the SDK's player
         host.sdk.requests.clear()
