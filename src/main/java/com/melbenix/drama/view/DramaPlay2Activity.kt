@@ -848,6 +848,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                                                 val b =
                                                     if (bannerString2 == "" || bannerString2 == "null") "10" else bannerString2;
                                                 bindingView.flLoading.visibility = View.VISIBLE
+                                                adLoadingShown = true
                                                 // Alternates between the two ad helpers on each
                                                 // display. Each one is created here if initView did
                                                 // not build it.
@@ -1314,8 +1315,13 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
 
     private var pause = false
     private var pausePlay = false
+    private var adLoadingShown = false
     override fun onResume() {
         super.onResume()
+        if (adLoadingShown) {
+            adLoadingShown = false
+            bindingView.flLoading.visibility = View.GONE
+        }
         // pause is set only by onPause, so the first resume skips this block.
         if (pause) {
             pause = false
