@@ -815,7 +815,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                     setHuaDong(
                         AccountBean.vipType != 1 &&
                             !bean.unlocked &&
-                            (AccountBean.coinsBonusBalance <= bean.unlockCoin || !DeployBean.dramaUnLockAuto)
+                            (AccountBean.coinsBonusBalance < bean.unlockCoin || !DeployBean.dramaUnLockAuto)
                     )
                     // 有必要隐藏
                     changeBottomVisibility(View.GONE)

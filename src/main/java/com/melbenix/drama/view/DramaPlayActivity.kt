@@ -277,7 +277,7 @@ class DramaPlayActivity : BaseDramaPlayActivity<DramaPlayActivityBinding>() {
                     val bean = mViewModel.dataList[position]
                     setHuaDong(
                         AccountBean.vipType != 1 && !bean.unlocked &&
-                            (AccountBean.coinsBonusBalance <= bean.unlockCoin || !DeployBean.dramaUnLockAuto)
+                            (AccountBean.coinsBonusBalance < bean.unlockCoin || !DeployBean.dramaUnLockAuto)
                     )
                     changeBottomVisibility(View.GONE)
                 }

@@ -190,6 +190,20 @@ class DramaPlayActivityTest {
     }
 
     @Test
+    fun coinsThatJustCoverTheNextEpisodeUnlockItByThemselvesAndLeaveSwipingFree() {
+        DeployBean.dramaUnLockAuto = true
+        DeployBean.dramaFirstUnLockAuto = false // the first locked episode has asked already
+        guest.coins = 15
+        guest.bonus = 0
+        val activity = open(101, 2)
+        playing(activity, 3)
+        activity.bindingView.viewPager.currentItem = 3
+        playing(activity, 4)
+        assertEquals(0L, guest.coins)
+        assertFalse(activity.isHuaDong())
+    }
+
+    @Test
     fun theSeriesListJumpsToAnUnlockedEpisodeAndRefusesALockedOne() {
         val activity = open(101)
         playing(activity, 1)
