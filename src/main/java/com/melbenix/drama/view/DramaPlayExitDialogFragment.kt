@@ -232,7 +232,7 @@ class DramaPlayExitDialogFragment(
                 // overwrites it for the type codes it knows.
                 bindingView.tvViptext.text = "${googlePriceStr}" + "/${rcls}"
                 bindingView.tvViptextn.text = "${googlePriceStr}" + "/${rcls}"
-                // Types 1, 5 and 11 share the xiegang_w1 suffix, 2 and 6 use the m strings, 3 and
+                // Types 1, 5 and 11 share the xiegang_w1 suffix, 2 and 6 use xiegang_m1, 3 and
                 // 7 use "/season", and 4 and 8 use xiegang_y1. Type 0 shows "/?".
                 when(rcls){
                     1->{
@@ -263,7 +263,7 @@ class DramaPlayExitDialogFragment(
                         }
                         if (rcls == 6){
                             bindingView. tvViptext.text="${googlePriceStr}" + getString(R.string.xiegang_m1)
-                            bindingView. tvViptextn.text="${googlePriceStr}" + getString(R.string.xiegang_m)
+                            bindingView. tvViptextn.text="${googlePriceStr}" + getString(R.string.xiegang_m1)
                         }
                         if (rcls == 7){
                             bindingView. tvViptext.text="${googlePriceStr}/season"
