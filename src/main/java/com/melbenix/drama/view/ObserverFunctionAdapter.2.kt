@@ -25,17 +25,16 @@ internal class ObserverFunctionAdapter(private val function: Function1<*, *>) : 
         return when {
             other !is Observer<*> -> false
             other !is FunctionAdapter -> false
-            else -> functionDelegate == (other as FunctionAdapter).functionDelegate
+            else -> getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashing the same function as equals keeps equal adapters' hashes equal.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }
