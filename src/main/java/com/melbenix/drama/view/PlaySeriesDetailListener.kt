@@ -424,6 +424,7 @@ class PlaySeriesDetailListener(
                         val ll2 = view.getContentView().findViewById<LinearLayout>(R.id.ll_2)
                         val ll3 = view.getContentView().findViewById<LinearLayout>(R.id.ll_3)
                         val ll4 = view.getContentView().findViewById<LinearLayout>(R.id.ll_4)
+                        val ll1 = view.getContentView().findViewById<LinearLayout>(R.id.ll_1)
 
                         // Only the first four resolutions fit in the popup; any beyond that are
                         // not offered.
@@ -525,7 +526,11 @@ class PlaySeriesDetailListener(
                             iv1?.visibility = View.VISIBLE
                             holder.tv_fenbianlv?.text = tv1?.text
                         } else if (resolutionsList.size == 0) {
-                            // With no resolutions, the label itself is hidden.
+                            // With no resolutions, the rows and the label itself are hidden.
+                            ll1?.visibility = View.GONE
+                            ll2?.visibility = View.GONE
+                            ll3?.visibility = View.GONE
+                            ll4?.visibility = View.GONE
                             holder.tv_fenbianlv?.visibility = View.GONE
                         }
                     }
