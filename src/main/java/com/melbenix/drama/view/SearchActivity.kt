@@ -203,7 +203,6 @@ class SearchActivity : BaseATNoBarActivity<SearchActivityBinding>(), ItemClickPr
         if (!fm.isStateSaved && fm.findFragmentByTag(tag) == null && fragment != null) {
             fm.beginTransaction()
                 .replace(R.id.flContent, fragment, tag)
-                .addToBackStack(tag)
                 .commit()
         }
     }
