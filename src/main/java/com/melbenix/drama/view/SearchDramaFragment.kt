@@ -120,13 +120,13 @@ class SearchDramaFragment : BaseFragment<SearchDramaFragmentBinding>(), ItemClic
                         // 1 maps to "library"; any other value, including the default 0, maps to
                         // "discover".
                         val eventFrom = if(enterPosition==1){"library"}else{"discover"}
-                        FaceBookReportUtils.toSearchSuccess(searchKey!!,eventFrom,success)
-                        GoogleReportUtils.toSearchSuccess(searchKey!!,eventFrom,success)
+                        FaceBookReportUtils.toSearchSuccess(searchK,eventFrom,success)
+                        GoogleReportUtils.toSearchSuccess(searchK,eventFrom,success)
                         val map = HashMap<String,Any>()
                         map["UM_Key_PageType"] = "search"
                         map["UM_Key_Action"] = "c"
                         map["UM_Key_ButtonType"] = "searchBtn"
-                        map["UM_Key_Info"] = searchKey!!
+                        map["UM_Key_Info"] = searchK
                         UMReportUtils.pageType(mContext,map)
                     }
 
