@@ -147,7 +147,7 @@ class SeriesListDialogFragment(var i: Int, var i1: Int) : ShadowDialogFragment<S
 
         // Tab index for the current episode. With singleNum 30, mCurNum 10 gives tab 0 and mCurNum
         // 40 gives tab 1.
-        val p = (mCurNum + 1) / mViewModel.singleNum
+        val p = mCurNum / mViewModel.singleNum
         if (p != bindingView.tabLayout.currentTab)
             bindingView.tabLayout.currentTab = p
     }
@@ -370,7 +370,7 @@ class SeriesListDialogFragment(var i: Int, var i1: Int) : ShadowDialogFragment<S
             bindingView.seriesPager.adapter = mPageAdapter
             bindingView.tabLayout.setViewPager(bindingView.seriesPager, titles.toTypedArray())
         }
-        val p = (mCurNum + 1) / mViewModel.singleNum
+        val p = mCurNum / mViewModel.singleNum
         bindingView.tabLayout.currentTab = p
     }
 
@@ -394,10 +394,10 @@ class SeriesListDialogFragment(var i: Int, var i1: Int) : ShadowDialogFragment<S
                             }
                         }
                     }
-                    // Requires dataList to be non-empty and its last page to be a
-                    // DramaSeriesPageBean with at least one item. Otherwise these lookups throw.
-                    val lastPage = mViewModel.dataList[mViewModel.dataList.lastIndex] as DramaSeriesPageBean
-                    val tiktokBean = lastPage.list[lastPage.list.lastIndex]
+                    // When dataList is empty, or its last page is not a DramaSeriesPageBean with
+                    // at least one item, the click does nothing.
+                    val lastPage = mViewModel.dataList.lastOrNull() as? DramaSeriesPageBean ?: return@singleClick
+                    val tiktokBean = lastPage.list.lastOrNull() ?: return@singleClick
                     var targetIndex = tiktokBean.num
                     if (trailerUrl != "null" && trailerUrl != "" && trailerUrl != null) {
                         // With a trailer, the flat position is shifted down by one before it is
