@@ -34,10 +34,11 @@ class StartPlayFeedListener (private val fragment: DiscoverDramaFragment, privat
             val lastPosition = layoutManager.findLastCompletelyVisibleItemPosition()
             // The item is no longer the one to play or has scrolled out of full view
             if (fragment.latestPlayIndex != position || position < firstPosition || position > lastPosition) {
-                // A stale result also stops and drops whatever detail player is current, so
-                // nothing keeps playing off screen.
-                if (fragment.detailFragment != null) {
+                // A stale result for the focused item also stops and drops whatever detail player
+                // is current, so nothing keeps playing off screen.
+                if (fragment.detailFragment != null && fragment.latestPlayIndex == position) {
                     fragment.detailFragment?.stopPlay()
+                    fragment.detailFragment?.let { fragment.activity?.supportFragmentManager?.beginTransaction()?.remove(it)?.commitNowAllowingStateLoss() }
                     fragment.detailFragment?.onDestroy()
                     fragment.detailFragment = null
                 }
@@ -67,6 +68,7 @@ class StartPlayFeedListener (private val fragment: DiscoverDramaFragment, privat
                 // destroyed before it is replaced.
                 if (fragment.detailFragment != null) {
                     fragment.detailFragment?.stopPlay()
+                    fragment.detailFragment?.let { fragment.activity?.supportFragmentManager?.beginTransaction()?.remove(it)?.commitNowAllowingStateLoss() }
                     fragment.detailFragment?.onDestroy()
                     fragment.detailFragment = null
                 }
