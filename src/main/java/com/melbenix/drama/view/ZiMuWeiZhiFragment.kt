@@ -73,10 +73,10 @@ class ZiMuWeiZhiFragment(
             }
             mContext?.apply {
                 val newDes = SPUtils.getString(getTopKey(), this)
-                // View.top is only valid after a layout pass, so the read is posted with a short
-                // delay to give the first layout a chance to run. Otherwise the recorded default
-                // would not be the laid-out position.
-                mHandler.postDelayed(
+                // View.top is only valid after a layout pass, so the read is posted through the
+                // view, which runs it once the first layout has happened. Otherwise the recorded
+                // default would not be the laid-out position.
+                llCankaoyangsh.post(
                     {
                         var top = llCankaoyangsh.top
                         // A stored literal "null" counts as unset. The default position is only
@@ -97,8 +97,7 @@ class ZiMuWeiZhiFragment(
                         layoutParams.topMargin = top
                         layoutParams.bottomMargin = 0
                         llCankaoyangsh.layoutParams = layoutParams
-                    },
-                    10
+                    }
                 )
                 // Style settings are stored as strings. Empty or "null" values leave the field
                 // defaults below in place.
