@@ -137,9 +137,9 @@ internal suspend fun DramaPlayViewModel.applyDramaInfo(onResult: (Int) -> Unit) 
             }
             bean.lastLook?.apply {
                 // lookTime is in seconds; 12 becomes 12000 ms.
-                dataList[mCurPos.get(0) as Int].lookTime = if ((lookTime ?: 0) > 0) lookTime!! * 1000L else 0L
+                dataList.getOrNull(mCurPos.get(0) as Int)?.lookTime = if ((lookTime ?: 0) > 0) lookTime!! * 1000L else 0L
             }
-            if (dataList.size > 0) {
+            if ((mCurPos.get(0) as Int) in dataList.indices) {
                 if (AccountBean.vipType == 0 && !dataList[mCurPos.get(0) as Int].unlocked) {
                     dataList[mCurPos.get(0) as Int].playId = bean.lastLook?.playId.toString()
                     operationAble.value = true
@@ -148,7 +148,7 @@ internal suspend fun DramaPlayViewModel.applyDramaInfo(onResult: (Int) -> Unit) 
                     getVideoDetails(onResult)
                 }
             } else {
-                // Reached only when totalNum is 0 and there is no trailer.
+                // Reached when totalNum is 0 and there is no trailer, or the current position is past the list.
                 dataList.add(0, TiktokBean().apply {
                     num = 0
                     this.title = name

@@ -99,6 +99,12 @@ class DramaPlayActivityTest {
         host.run(500)
         assertTrue(line.textSize > size)
         assertEquals(sample, line.textSize)
+
+        // a record past a drama's last episode ends the load on the error layout
+        guest.records[102] = intArrayOf(11, 0)
+        val past = open(102)
+        host.run(500)
+        assertEquals(View.VISIBLE, past.bindingView.errLayout.visibility)
     }
 
     @Test
