@@ -16,7 +16,7 @@ suspend fun BaseViewModel.delVideoLikeLaunch(
         {
             delVideoLikeError(onError)
         }, {
-            delVideoLikeDialog(isShowDialog, viewModel)
+            delVideoLikeDialog(isShowDialog)
         }
     )
 }
