@@ -159,7 +159,7 @@ class DiscoverDramaViewModel(internal val repository: DramaRepository) : BaseVie
                     }
                 }
             }
-        } else {
+        } else if (!startLoadMore) {
             // Neither paging source can run, so "no more data" is reported after 500 ms on the
             // main thread, and startLoadMore is cleared so later scrolls can call in again.
             Handler().postDelayed({
@@ -341,7 +341,6 @@ class DiscoverDramaViewModel(internal val repository: DramaRepository) : BaseVie
         responseItem.videoInfoList?.filterNotNull()
             ?.let {
                 it.forEach { item2 ->
-                    aTempList?.clear()
                     val temp = DramaBriefBean(item2)
                     temp.isPlay = true
                     temp.isDaRen = true

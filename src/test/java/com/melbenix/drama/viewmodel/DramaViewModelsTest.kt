@@ -9,7 +9,9 @@ import com.melbenix.businesslayerlib.tool.AppConfig
 import com.melbenix.config.tool.keyvalue.MmkvKeyValueMgr
 import com.melbenix.drama.model.DramaRepository
 import com.melbenix.drama.model.DramaService
+import com.melbenix.model.drama.DiscoverInfoResponseBean
 import com.melbenix.model.drama.DramaBriefBean
+import com.melbenix.model.drama.VideoBriefResponseBean
 import com.melbenix.network.RetrofitClient
 import com.melbenix.standin.ApiStandIn
 import java.time.Duration
@@ -119,6 +121,9 @@ class DramaViewModelsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(false, more)
         assertEquals(40, vm.dataList.size)
+        // a creator card gives its header and each of its videos
+        val creator = DiscoverInfoResponseBean().apply { videoInfoList = listOf(VideoBriefResponseBean(), VideoBriefResponseBean()) }
+        assertEquals(3, vm.handlePageBean3(creator)!!.size)
     }
 
     @Test
