@@ -15,7 +15,9 @@ import com.melbenix.network.base.BasePageViewModel
 import com.melbenix.network.tool.AesEncryptUtils
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
 
 class DramaMainViewModel(internal val repository: DramaRepository) : BasePageViewModel() {
 
@@ -78,7 +80,9 @@ class DramaMainViewModel(internal val repository: DramaRepository) : BasePageVie
             } catch (e: Throwable) {
                 onResult(false)
             } finally {
-                operationAble.value = true
+                if (requestJob === coroutineContext[Job]) {
+                    operationAble.value = true
+                }
             }
         }
 
