@@ -19,8 +19,9 @@ class SearchDramaViewModel(internal val repository: DramaRepository) : BaseViewM
     }
 
     fun getSearchBookListRefresh(key: String, onResult: (Boolean) -> Unit) {
+        val previousPage = page
         page = 1
-        load(key) {
+        load(key, { page = previousPage; onResult(searchResultBookList.isNotEmpty()) }) {
             searchResultBookList.clear()
             searchResultBookList.addAll(it)
             onResult(it.isNotEmpty())
@@ -30,17 +31,18 @@ class SearchDramaViewModel(internal val repository: DramaRepository) : BaseViewM
     fun getSearchBookListLoadMore(key: String, onResult: () -> Unit) {
         if (!loadMoreAble) return onResult()
         page++
-        load(key) {
+        load(key, { onResult() }) {
             searchResultBookList.addAll(it)
             onResult()
         }
     }
 
-    private fun load(key: String, onPage: (List<SearchResultItemBean>) -> Unit) {
+    private fun load(key: String, onFailure: () -> Unit, onPage: (List<SearchResultItemBean>) -> Unit) {
         launchUI {
             val result = runCatching { withContext(Dispatchers.IO) { SearchDramaRefresh(key) } }
             val data = result.getOrNull()
             if (data == null && page > 1) page--
+            if (result.isFailure) return@launchUI onFailure()
             loadMoreAble = (data?.pages ?: 0) > (data?.pageNum ?: 0)
             onPage(data?.source.orEmpty().filterNotNull().map { SearchResultItemBean(it) })
         }
