@@ -11,6 +11,7 @@ import com.melbenix.network.ResponseThrowable
 import com.melbenix.network.base.BaseViewModel
 import com.melbenix.network.tool.AesEncryptUtils
 import com.orhanobut.logger.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -47,6 +48,7 @@ class TuiJianShiPinViewModel(private val repository: DramaRepository) : BaseView
                 handleData(dataList ?: mutableListOf())
                 onResult.invoke(true)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 onResult.invoke(false)
             }
         }
