@@ -82,13 +82,13 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
                 tabTaskList.forEach {
                     Log.i("DiscoverFragment", "tabName: ${it?.tabName}")
                     val title = it?.tabName
-                    // A name containing "{" drops the tab, but i still advances, so tabselect
-                    // holds the position in tabTaskList counted with dropped tabs included.
+                    // A name containing "{" drops the tab, so tabselect takes the position in
+                    // tabList, which counts only the tabs kept.
                     if (it != null && title != null && title.contains("{")) {
                         // Tabs whose name contains "{" are skipped
                     } else {
                         if (it != null && it.isDefault == 1) {
-                            tabselect = i
+                            tabselect = tabList.size
                         }
                         // A null entry or name still adds a title, the literal text "null", so
                         // both lists stay the same length.
@@ -102,6 +102,8 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
             } else {
                 tabList.add("All")
                 initWidget(tabList)
+                // initWidget has already sent the show event when the activity is attached.
+                if (activity != null) return@getTab
                 pageName = "homePage-All"
                 // This start time is what the next leave event measures its duration from.
                 currentTimeMillis1 = System.currentTimeMillis()
