@@ -106,6 +106,7 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler2.removeCallbacks(updateTask)
         if (DeployBean.showSplashAd && AccountBean.adNewUser &&
             AccountBean.vipType == 0 && AccountBean.vipTypeB != 1 &&
             !AccountBean.paidUser && AccountBean.noAdVipisNoAdVi != 1
@@ -248,6 +249,7 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    response.close()
                 }
             })
             enterMainProcedure()
@@ -459,7 +461,7 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
                 if (sl.size >= 9) {
                     adJumpSB1 = sl[2]
                     adJumpcldh = sl[7]
-                    deepLinkValue1 = if (mConversionDataMap!!["8"].toString() == "p") "1" else "0"
+                    deepLinkValue1 = if (sl[8] == "p") "1" else "0"
                 } else {
                     // Otherwise the video id comes from af_sub2, falling back to deep_link_value,
                     // with the channel in af_sub1 and the source in af_sub3.
@@ -746,6 +748,9 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
 
                 override fun onConversionDataFail(errorMessage: String) {
                     Log.d("111222appsFlyer1111", "error getting conversion data: $errorMessage");
+                    if (DeployBean.firstStart2 == 1) {
+                        handler.post(timerRunnable)
+                    }
                 }
 
                 // The data is saved as JSON under "erciguanggao" so that timerRunnable can pick it
