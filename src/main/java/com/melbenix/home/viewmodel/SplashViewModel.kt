@@ -89,7 +89,7 @@ class SplashViewModel : BaseViewModel {
 
 
             // 异步获取gaid
-        Thread {
+        val adIdThread = Thread {
             var adInfo: AdvertisingIdClient.Info? = null
 
             try {
@@ -101,7 +101,8 @@ class SplashViewModel : BaseViewModel {
             if (adInfo!=null) {
                 advertisingId = adInfo.getId()
             }
-        }.start()
+        }
+        adIdThread.start()
 
         // Only when firstStart2 is 2 is the register event logged to AppsFlyer and also posted to
         // the event report endpoint.
@@ -137,7 +138,7 @@ class SplashViewModel : BaseViewModel {
 
                 }
                 override fun onResponse(call: Call, response: Response) {
-
+                    response.close()
                 }
             })
 
@@ -171,9 +172,8 @@ class SplashViewModel : BaseViewModel {
             for (key in contentData.keys()) {
                val value = contentData.get(key)
 
-                // Every value in contentData must be a String here; any other type makes this cast
-                // throw ClassCastException.
-                map[key] = value as String
+                // Values of any type are sent as their text form.
+                map[key] = value.toString()
             }
 
 
@@ -218,6 +218,9 @@ class SplashViewModel : BaseViewModel {
 
         launchOnlyResult<Any?>(
             {
+                // The advertising id is awaited here, on the IO dispatcher, not on the main thread.
+                adIdThread.join()
+                map["advertiser_id"] = advertisingId.toString()
                 val bean = repository.userStaining(map)
                 bean
             },
