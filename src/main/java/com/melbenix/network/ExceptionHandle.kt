@@ -43,7 +43,7 @@ object ExceptionHandle {
         } else if (e is SocketTimeoutException) {
             ex = ResponseThrowable(ERROR.TIMEOUT_ERROR, e)
         } else if (e is UnknownHostException) {
-            ex = ResponseThrowable(ERROR.TIMEOUT_ERROR, e)
+            ex = ResponseThrowable(ERROR.NETWORD_ERROR, e)
         } else if (!e.message.isNullOrEmpty()) {
             ex = ResponseThrowable("-1000", e.message!!, e)
         } else {
