@@ -8,6 +8,7 @@ import com.melbenix.network.tool.AesEncryptUtils
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.Base64
+import kotlinx.coroutines.delay
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -16,6 +17,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -97,5 +99,11 @@ class NetResultLaunchTest {
 
         server.stop(0)
         assertEquals(ERROR.NETWORD_ERROR.code, (request() as ResponseThrowable).code)
+
+        // a request cancelled (a newer one replaced it, or the screen closed) is no failure
+        var failed = false
+        viewModel.launchUI({ failed = true }) { delay(60_000) }.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(failed)
     }
 }

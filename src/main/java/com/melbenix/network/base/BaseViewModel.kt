@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.melbenix.network.ExceptionHandle
 import com.melbenix.network.ResponseThrowable
 import com.melbenix.network.tool.init
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -103,6 +104,8 @@ open class BaseViewModel : ViewModel() {
         //  在协程中运行
         launchUI {
             //  捕获异常
+            // block runs on the main dispatcher: callers switch to IO for their requests and then
+            // touch LiveData and views from it.
             handleException(
                     withContext(Dispatchers.IO) { block },
                     { error(it) },
@@ -257,9 +260,11 @@ open class BaseViewModel : ViewModel() {
         // failures reach the catch below. complete in finally runs after both success and failure.
         coroutineScope {
             // CancellationException is a Throwable too. A request cancelled through requestJob
-            // therefore also goes through error and complete.
+            // is passed on without error; complete still runs.
             try {
                 block()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // 业务异常时通知错误码
                 if (e is ResponseThrowable) defUI.errEvent.postValue(e.code)
