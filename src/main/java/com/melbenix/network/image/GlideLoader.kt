@@ -17,6 +17,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -301,12 +303,16 @@ class GlideLoader : ImageLoader() {
         } else {
             imageOptions.fitCenter()
         }
+        if (transformations.isNotEmpty() && config.cropType != ImageLoadConfig.CropType.CENTER_CROP) {
+            transformations.add(0, if (config.cropType == ImageLoadConfig.CropType.CENTER_FIT || config.cropType == ImageLoadConfig.CropType.NO) FitCenter() else CenterInside())
+            imageOptions.transform(MultiTransformation(transformations))
+        }
         return imageOptions
     }
 
     override fun loadAppCompatImageView(imageView: AppCompatImageView, path: String) {
         val context = if (imageView.context == null) NetworkMgr.context else imageView.context
-        if (context == null) {
+        if (context == null || context is Activity && context.isDestroyed) {
             return
         }
         Glide.with(context)
@@ -360,9 +366,14 @@ class GlideLoader : ImageLoader() {
         // frame() takes microseconds, so 4_000_000 shows the frame 4 seconds into the video,
         // center-cropped to fill the view.
         val options = RequestOptions().frame(4_000_000).centerCrop()
+        val context = imageView.context
+        if (context is Activity && context.isDestroyed) {
+            return
+        }
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        Glide.with(imageView.context).setDefaultRequestOptions(options)
+        Glide.with(context)
             .load(url)
+            .apply(options)
             .into(imageView)
     }
 
