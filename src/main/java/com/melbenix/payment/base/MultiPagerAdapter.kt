@@ -28,7 +28,7 @@ class MultiPagerAdapter(
     private val mItemTypeToWidthRatio = ArrayMap<Int?, Float>()
     private val mLayoutInflater = LayoutInflater.from(context)
 
-    override fun getCount() = if (cyclic) Short.MAX_VALUE.toInt() else list.size
+    override fun getCount() = if (cyclic && list.isNotEmpty()) Short.MAX_VALUE.toInt() else list.size
 
     override fun isViewFromObject(view: View, obj: Any): Boolean {
         return view === obj
