@@ -33,7 +33,7 @@ class MultiPagerAdapter2(
     /**
      * A single item never cycles; otherwise a fixed 600 pages wrap over the list by modulo.
      */
-    override fun getCount() = if (cyclic && list.size != 1) 600 else list.size
+    override fun getCount() = if (cyclic && list.size > 1) 600 else list.size
 
     override fun isViewFromObject(view: View, obj: Any): Boolean {
         return view === obj
