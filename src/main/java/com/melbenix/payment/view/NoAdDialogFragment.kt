@@ -75,8 +75,8 @@ class NoAdDialogFragment(var i: Int) :
         )
         showLoadingDialog()
         // Steps run in sequence: user info, then initData, then the store product query for
-        // idSubList. The loading dialog shown above is dismissed only in preGoogleData, so a null
-        // product list leaves it showing.
+        // idSubList. The loading dialog shown above is dismissed in preGoogleData, or directly
+        // when the product list is null.
         mViewModel.getUserConductInfo {
             mViewModel.initData {
                 // A true result shows the network-error toast, but the product query below still
@@ -91,7 +91,14 @@ class NoAdDialogFragment(var i: Int) :
                         1,
                         mViewModel.idSubList
                     ) { googleList ->
-                        googleList?.let { it2 -> preGoogleData(it2) }
+                        if (googleList != null) {
+                            preGoogleData(googleList)
+                        } else {
+                            activity?.runOnUiThread {
+                                mViewModel.operationAble.value = true
+                                dismissLoadingDialog()
+                            }
+                        }
                     }
                 }
             }
