@@ -93,7 +93,7 @@ class PaymentActivity : BaseNoToolBarActivity<PaymentActivityBinding>() {
         mViewModel.offerId.value = null
         val single = intent.getSerializableExtra("data")
         // result is 0 for a coin commodity and 1 for a VIP one. Any other extra closes the page
-        // after 1300 ms, and result stays null, which is passed to createOrder as 0.
+        // after 1300 ms and stops loading here, so nothing is reported and no order is created.
         val result = when (single) {
             is CoinCommodityInfoBean -> {
                 mViewModel.id.value = single.id.toString()
@@ -125,7 +125,7 @@ class PaymentActivity : BaseNoToolBarActivity<PaymentActivityBinding>() {
                 Handler().postDelayed({
                     finish()
                 }, 1300)
-                null
+                return
             }
         }
         //上报fb购物车
@@ -166,6 +166,7 @@ class PaymentActivity : BaseNoToolBarActivity<PaymentActivityBinding>() {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                response.close()
             }
         })
         //创建订单
@@ -554,7 +555,7 @@ class PaymentActivity : BaseNoToolBarActivity<PaymentActivityBinding>() {
                 )
                 arguments = bundle
                 // Feedback opens the feedback page and leaves this dialog and page in place. Only
-                // cancel reports state 7 and closes.
+                // cancel closes; state 7 was already reported before this dialog was shown.
                 select = { isOK ->
                     if (isOK) {
                         ARouter
@@ -566,7 +567,7 @@ class PaymentActivity : BaseNoToolBarActivity<PaymentActivityBinding>() {
                             })
                             .navigation()
                     } else {
-                        onPayingState(7, 0)
+                        mViewModel.operationAble.value = true
                         this.dismiss()
                         showLoading()
                         Handler().postDelayed({
@@ -606,7 +607,8 @@ class PaymentActivity : BaseNoToolBarActivity<PaymentActivityBinding>() {
                     mContext.getString(R.string.reader_function_off)
                 )
                 arguments = bundle
-                // Feedback leaves the page open. Only cancel reports state 6 and closes.
+                // Feedback leaves the page open. Only cancel closes; state 6 was already reported
+                // before this dialog was shown.
                 select = { isOK ->
                     if (isOK) {
                         ARouter
@@ -618,7 +620,7 @@ class PaymentActivity : BaseNoToolBarActivity<PaymentActivityBinding>() {
                             })
                             .navigation()
                     } else {
-                        onPayingState(6, 0)
+                        mViewModel.operationAble.value = true
                         this.dismiss()
                         showLoading()
                         Handler().postDelayed({
