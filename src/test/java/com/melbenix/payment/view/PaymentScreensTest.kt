@@ -152,8 +152,11 @@ class PaymentScreensTest {
         assertEquals("Balance: 120 Coins | 30 Bonus", balance(recharge))
         // the 100-coin product, in whichever of its two lists the dialog's sort shows
         val list = listOf(R.id.rv_commodity_list, R.id.rv_commodity_list2).map { recharge.requireView().findViewById<RecyclerView>(it) }.single { it.isShown }
+        // the user info the dialog asks for after the purchase fails: the dialog closes all the same
+        api.failing += "userInfo/getUserInfo"
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_border_coin_commodity).performClick()
         host.runUntil(NewWalletActivity::class.java) { !recharge.isAdded }
+        api.failing -= "userInfo/getUserInfo"
         assertEquals(220L, guest.coins)
         assertEquals("220", wallet.findViewById<TextView>(R.id.tv_user_coins_number).text)
         val again = showRecharge(wallet)

@@ -68,7 +68,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
-import org.json.JSONException
 import org.json.JSONObject
 
 import org.koin.android.ext.android.getKoin
@@ -608,6 +607,7 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
 
     open fun changeTime(time: Long) {
         if (time > 0) {
+            countDownTimer2?.cancel()
             countDownTimer2 = object : CountDownTimer(time, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     secondsRemaining2 = millisUntilFinished
@@ -819,10 +819,9 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
                                                     }
                                                 changePayState(isRefresh)
                                             }
-                                        } catch (e: JSONException) {
-                                            // The UI reset is posted before the JSONException is
-                                            // rethrown unchecked, so the pending reset is queued
-                                            // first.
+                                        } catch (e: Exception) {
+                                            // The UI reset is posted and the exception is logged,
+                                            // so the dialog recovers from a bad response.
                                             activity?.runOnUiThread {
                                                 rechargeViewModel.operationAble.value = true
                                                 if (paymentObserver != null)
@@ -831,9 +830,18 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
                                                     }
                                                 changePayState(isRefresh)
                                             }
-                                            throw RuntimeException(e)
+                                            e.printStackTrace()
                                         }
 
+                                    } else {
+                                        activity?.runOnUiThread {
+                                            rechargeViewModel.operationAble.value = true
+                                            if (paymentObserver != null)
+                                                paymentObserver?.run {
+                                                    PaymentSubject.remove(this)
+                                                }
+                                            changePayState(isRefresh)
+                                        }
                                     }
                                 }
                             })
