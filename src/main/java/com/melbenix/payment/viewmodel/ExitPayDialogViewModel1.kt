@@ -98,9 +98,12 @@ class ExitPayDialogViewModel1(val repository: PaymentRepository) : BaseViewModel
       // The cast holds because setGoogleData only adds CoinCommodityInfoBean items to
       // commodityList.
       val coin = it as CoinCommodityInfoBean
-      // There is no break, so the last coin with rechargeType 1 wins. That coin is not marked as
-      // chosen here.
-      if (coin.rechargeType == 1) {
+      // The first coin with rechargeType 1 is taken and marked as chosen.
+      if (firstCoin == null && coin.rechargeType == 1) {
+        coin.commodityChoose = true
+        chooseCommodity = coin
+        chooseCommodityPrice.value = coin.price
+        chooseCommodityPriceStr.value = coin.googlePriceStr
         firstCoin = coin
       }
     }
