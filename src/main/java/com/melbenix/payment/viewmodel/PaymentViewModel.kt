@@ -182,8 +182,8 @@ class PaymentViewModel(
                 onPaying(0, 0)
             },
             onConsume = { _, retry ->
-                val attempts = checkOrderSize.value ?: 0
-                checkOrderSize.value = attempts + 1
+                val attempts = consumeSize.value ?: 0
+                consumeSize.value = attempts + 1
                 onConsumeOrder(attempts, retry)
             },
             onResult = {
@@ -274,7 +274,7 @@ class PaymentViewModel(
 
                     override fun onResponse(call: Call, response: Response) {
                         // Any non-2xx HTTP code counts as a failed binding.
-                        onResult(response.isSuccessful)
+                        response.use { onResult(it.isSuccessful) }
                     }
                 })
             },

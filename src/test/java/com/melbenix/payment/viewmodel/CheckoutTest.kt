@@ -61,7 +61,8 @@ class CheckoutTest {
     }
 
     /** Buys 100 coins through the checkout view model, reporting to the opener as PaymentActivity does. */
-    private fun buyCoins() {
+    private fun buyCoins(onConsume: (Int, () -> Unit) -> Unit = { _, _ -> }, onCheck: (Int, () -> Unit) -> Unit = { _, _ -> },
+                         done: () -> Boolean = { results.isNotEmpty() }) {
         Robolectric.buildActivity(Activity::class.java).setup()
         PayHelper.init(app, http)
         PaymentSubject.attach(opener)
@@ -75,8 +76,8 @@ class CheckoutTest {
                 2, 4 -> PaymentSubject.onPaymentSuccess(4, state == 4, coins)
                 else -> PaymentSubject.onPaymentFile(4)
             }
-        }, { _, _ -> }, { _, _ -> })
-        waitFor { results.isNotEmpty() }
+        }, onConsume, onCheck)
+        waitFor(done)
     }
 
     @Test
@@ -105,6 +106,16 @@ class CheckoutTest {
     }
 
     @Test
+    fun aConsumeRetriedOnceLeavesTheOrderCheckAllItsRetries() {
+        PayHelper.buildBillingClient = { PaidPlayStore(api, it, "coins_100", "token-1", consumeFails = 1) }
+        api.storePurchases["token-1"] = "coins_100"
+        api.failing += "payment/checkOrderPay"
+        val checks = ArrayList<Int>()
+        buyCoins({ _, retry -> retry() }, { attempts, _ -> checks += attempts }) { checks.isNotEmpty() }
+        assertEquals(listOf(0), checks)
+    }
+
+    @Test
     fun aBillingClientThatCannotConnectEndsInFailureAndTheUserStaysUnpaid() {
         PayHelper.buildBillingClient = { it.build() }
         buyCoins()
@@ -116,7 +127,7 @@ class CheckoutTest {
 
 /** The Play Store stand-in with a buyer who pays: the billing flow confirms [productId] under [token]. Tests only. */
 class PaidPlayStore(api: ApiStandIn, builder: BillingClient.Builder, private val productId: String, private val token: String,
-                    private val consumed: MutableList<String> = ArrayList()) : PlayStoreStandIn(api, builder) {
+                    private val consumed: MutableList<String> = ArrayList(), private var consumeFails: Int = 0) : PlayStoreStandIn(api, builder) {
     override fun launchBillingFlow(a: Activity, p: BillingFlowParams): BillingResult {
         listener.onPurchasesUpdated(result(BillingResponseCode.OK), listOf(Purchase(
             """{"orderId":"GPA.1","productId":"$productId","purchaseState":0,"purchaseToken":"$token","autoRenewing":false}""", "")))
@@ -124,6 +135,8 @@ class PaidPlayStore(api: ApiStandIn, builder: BillingClient.Builder, private val
     }
     override fun consumeAsync(p: ConsumeParams, l: ConsumeResponseListener) {
         consumed += p.purchaseToken
-        super.consumeAsync(p, l)
+        // a failed consume is answered on the main thread, as Play's billing client answers
+        if (consumeFails-- > 0) android.os.Handler(Looper.getMainLooper()).post { l.onConsumeResponse(result(BillingResponseCode.ERROR), p.purchaseToken) }
+        else super.consumeAsync(p, l)
     }
 }
