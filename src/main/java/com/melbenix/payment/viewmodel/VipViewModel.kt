@@ -29,7 +29,7 @@ class VipViewModel(private val repository: PaymentRepository) : BaseViewModel() 
 
     fun initData(onResult: (Boolean) -> Unit) {
         // Operations stay disabled until the final block of getRechargeList sets operationAble
-        // back to true.
+        // back to true, or until the user info request fails.
         operationAble.value = false
         launchUI {
             handleException(
@@ -43,10 +43,12 @@ class VipViewModel(private val repository: PaymentRepository) : BaseViewModel() 
                         getRechargeList(onResult)
                         AccountBean.updateInfoByNetInfo(userInfo)
                     } else {
+                        operationAble.value = true
                         onResult(true)
                     }
                 },
                 {
+                    operationAble.value = true
                     onResult(true)
                 },
                 {
