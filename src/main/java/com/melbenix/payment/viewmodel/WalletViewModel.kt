@@ -49,9 +49,13 @@ class WalletViewModel(val repository: PaymentRepository) : BaseViewModel(){
             }
             // Coin items are loaded only after the VIP request succeeds, even when the VIP list is
             // empty.
-            getRechargeList(onResult)
+            getRechargeList { result ->
+                operationAble.value = true
+                onResult.invoke(result)
+            }
         }, {
             // If the VIP request fails, the coin list is never requested.
+            operationAble.value = true
             onResult.invoke(false)
         })
     }
@@ -121,6 +125,7 @@ class WalletViewModel(val repository: PaymentRepository) : BaseViewModel(){
             commodityList.clear()
             // VIP items come before coin items; the visible list is built from them once the
             // store has priced them (applyGoogleData).
+            resList.removeAll { it is CoinCommodityInfoBean }
             if (list != null) resList.addAll(list)
             fillGoogleIds(resList, idList, idSubList)
             onResult.invoke(true)
