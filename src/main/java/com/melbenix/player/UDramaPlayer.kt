@@ -116,6 +116,7 @@ class UDramaPlayer : FrameLayout {
             }
         }
     private var mSurface: SurfaceTexture? = null
+    private var mVideoSurface: Surface? = null
     var mUrl: String = ""
     var isPausedByUser = false
     /**
@@ -163,7 +164,9 @@ class UDramaPlayer : FrameLayout {
                 // addTexturlView clears mSurface so a new TextureView binds again.
                 if (mSurface == null) {
                     mSurface = surfaceTexture
-                    mPlayer.setSurface(Surface(surfaceTexture))
+                    val surface = Surface(surfaceTexture)
+                    mVideoSurface = surface
+                    mPlayer.setSurface(surface)
                 }
                 // Preparing needs a data source, so an empty mUrl skips it.
                 if (mUrl.length > 0) {
@@ -178,10 +181,15 @@ class UDramaPlayer : FrameLayout {
             ) {
             }
 
-            // Returning false leaves releasing the SurfaceTexture to this code, so the player's
-            // surface is not released by TextureView.
+            // The bound Surface is released here and the next available texture binds again;
+            // returning true lets TextureView release the SurfaceTexture.
             override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
-                return false
+                if (surfaceTexture == mSurface) {
+                    mSurface = null
+                    mVideoSurface?.release()
+                    mVideoSurface = null
+                }
+                return true
             }
 
             override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {}
@@ -243,6 +251,9 @@ class UDramaPlayer : FrameLayout {
                 uri = FileProvider.getUriForFile(context, "com.melbenix.shorts.fileprovider", File(path))
             }
             mPlayer.setDataSource(context, uri, null)
+            if (mSurface != null) {
+                mPlayer.prepareAsync()
+            }
         } catch (e: Exception) {
             Toast.makeText(context, "player setDataSource failed", Toast.LENGTH_LONG).show()
         }
@@ -304,6 +315,7 @@ class UDramaPlayer : FrameLayout {
                 return "android.resource" == uri.scheme
                         || "file" == uri.scheme
                         || "rawresource" == uri.scheme
+                        || uri.scheme == null
             }
             return false
         }

@@ -2,6 +2,7 @@ package com.melbenix.drama.view
 
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.telephony.TelephonyManager
 import android.graphics.SurfaceTexture
 import android.view.TextureView
 import android.view.View
@@ -9,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.melbenix.player.UDramaPlayer
+import com.melbenix.player.VideoViewManager
 import com.melbenix.shorts.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkInfo
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayActivityTest {
@@ -59,6 +62,26 @@ class VideoPlayActivityTest {
         host.runUntil(VideoPlayActivity::class.java, 3000) { player.isPlaying() }
         assertEquals(url, activity.bindingView.tvTitle.text.toString())
         assertEquals(View.GONE, activity.bindingView.errLayout.visibility)
+    }
+
+    @Test
+    fun aLocalFilePlaysOnAMobileNetwork() {
+        val cm = host.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED))
+        // the user's setting: no playing over mobile data
+        VideoViewManager.instance().setPlayOnMobileNetwork(false)
+        try {
+            val file = File(host.app.filesDir, "saved.mp4").apply { writeBytes(ByteArray(16)) }
+            val activity = open(file.path)
+            val player = activity.bindingView.playerContainer.getChildAt(0) as UDramaPlayer
+            textureIn(player)!!.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 1080, 1920)
+            // a file on the device needs no mobile data: it plays
+            host.runUntil(VideoPlayActivity::class.java, 3000) { player.isPlaying() }
+            assertEquals("saved.mp4", activity.bindingView.tvTitle.text.toString())
+        } finally {
+            VideoViewManager.instance().setPlayOnMobileNetwork(true)
+        }
     }
 
     @Test
