@@ -61,7 +61,8 @@ public class VideoView<P> extends xyz.doikki.videoplayer.player.VideoView implem
 
     /** Puts the subtitles top pixels below the player's top. */
     public void setZiMuWeiZhi(String top) {
-        subtitleStyle(Integer.parseInt(top));
+        mSubtitleTop = top == null || top.isEmpty() || top.equals("null") ? -1 : Integer.parseInt(top);
+        subtitleStyle(mSubtitleTop);
     }
 
     public void setZiMuVis(boolean visible) {
