@@ -65,11 +65,17 @@ public class PreloadTask implements Runnable {
     public void run() {
         // A cancel that arrived after submission but before run skips the request. Both flags are
         // cleared afterwards, so the task can be submitted again.
-        if (!mIsCanceled) {
+        boolean canceled;
+        synchronized (this) {
+            canceled = mIsCanceled;
+        }
+        if (!canceled) {
             start();
         }
-        mIsExecuted = false;
-        mIsCanceled = false;
+        synchronized (this) {
+            mIsExecuted = false;
+            mIsCanceled = false;
+        }
     }
 
     private void start() {
@@ -84,7 +90,7 @@ public class PreloadTask implements Runnable {
         }
     }
 
-    public void executeOn(ExecutorService executor) {
+    public synchronized void executeOn(ExecutorService executor) {
         if (!TextUtils.isEmpty(mRawUrl)) {
             // Stops the same task from being submitted twice while it is pending or running.
             if (mIsExecuted) {
@@ -124,7 +130,7 @@ public class PreloadTask implements Runnable {
 
     }
 
-    public void cancel() {
+    public synchronized void cancel() {
         if (!TextUtils.isEmpty(mRawUrl)) {
             if (mIsExecuted) {
                 // Only a submitted task is marked canceled. The manager's task is stopped and
