@@ -103,13 +103,23 @@ public class VideoProxyCacheManager {
             Request.Builder builder = new Request.Builder().url(url).header("Range", "bytes=" + from + "-");
             if (headers != null) for (Map.Entry<String, String> e : headers.entrySet()) builder.header(e.getKey(), e.getValue());
             Response response = mOkHttpClient.newCall(builder.build()).execute();
-            return body(response.code(), response.body().contentLength(), response.body().byteStream(), from, info);
+            try {
+                return body(response.code(), response.body().contentLength(), response.body().byteStream(), from, info);
+            } catch (IOException e) {
+                response.close();
+                throw e;
+            }
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setRequestProperty("Range", "bytes=" + from + "-");
         if (headers != null) for (Map.Entry<String, String> e : headers.entrySet()) connection.setRequestProperty(e.getKey(), e.getValue());
         int code = connection.getResponseCode();
-        return body(code, connection.getContentLengthLong(), code < 400 ? connection.getInputStream() : null, from, info);
+        try {
+            return body(code, connection.getContentLengthLong(), code < 400 ? connection.getInputStream() : null, from, info);
+        } catch (IOException e) {
+            connection.disconnect();
+            throw e;
+        }
     }
 
     /** Checks the status; a 200 to a Range request means the server sends the whole file again. */
