@@ -52,6 +52,8 @@ class PushTest {
 
     @Test
     fun continueWatchMessageNotifiesAndItsTapCarriesTheDramaThroughTheSplash() {
+        // an earlier push's notification is replaced, and so is the drama its tap carries
+        receive("type" to "ContinueWatch", "videoId" to "101", "videoSource" to "0")
         receive("type" to "ContinueWatch", "videoId" to "102", "videoSource" to "0")
         val shown = notifications.allNotifications.single()
         assertEquals("Keep watching", shown.extras.getString(Notification.EXTRA_TITLE))
