@@ -100,6 +100,9 @@ public class SimpleSubtitleView extends AppCompatTextView {
                 subtitles = parse(in);
             } catch (IOException e) {
                 Log.w(TAG, "cannot read subtitles " + path, e);
+                mTaskExecutor.postToMainThread(() -> {
+                    if (path.equals(mPath)) mSubtitles = Collections.emptyList();
+                });
                 return;
             }
             mTaskExecutor.postToMainThread(() -> {
