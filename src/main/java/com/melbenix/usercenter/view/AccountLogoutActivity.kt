@@ -178,6 +178,12 @@ class AccountLogoutActivity : BaseATBarActivity<UserActivityAccountLogoutBinding
         }
     }
 
+    override fun onDestroy() {
+        timerUtils?.finishCountDown()
+        timerUtils = null
+        super.onDestroy()
+    }
+
     private fun showSuccessDialog(str:Int){
         SPUtils.putString("closeTime","",this)
         SelectDialogFragment().apply {
