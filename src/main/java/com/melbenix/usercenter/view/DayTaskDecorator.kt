@@ -12,6 +12,7 @@ import com.melbenix.usercenter.databinding.UserItemEarnUserTaskMoreBinding
 
 class DayTaskDecorator(private val fragment: RewardsMissionsFragment) : ItemDecorator {
     var secondsRemaining2: Long = 0L
+    private val timers = HashMap<UserItemEarnUserTaskMoreBinding, DayTaskCountDownTimer>()
 
     override fun decorator(
         holder: BindingViewHolder<out ViewDataBinding>?,
@@ -24,6 +25,7 @@ class DayTaskDecorator(private val fragment: RewardsMissionsFragment) : ItemDeco
             if (it is EarnRewardsTaskItemBean) {
                 holder?.binding?.let { binding ->
                     if(binding is UserItemEarnUserTaskMoreBinding) {
+                        timers.remove(binding)?.cancel()
                         // Status 0 uses the accent colour and 1 uses white. Any other status makes
                         // the button text fully transparent.
                         when(it.taskStatus) {
@@ -44,6 +46,7 @@ class DayTaskDecorator(private val fragment: RewardsMissionsFragment) : ItemDeco
                                        binding.tvTaskBtn.text = (fragment.secondsRemaining1/1000).toString()
                                        binding.tvTaskBtn.isClickable = false
                                        val countDownTimer = DayTaskCountDownTimer(this, it, binding, fragment, fragment.secondsRemaining1)
+                                       timers[binding] = countDownTimer
                                        countDownTimer.start()
                                    }else {
                                        binding.tvTaskBtn.isClickable = true
