@@ -104,10 +104,10 @@ class FavoriteListFragment() : BaseFragment<LibraryFragmentFavoriteListBinding>(
         bindingView.lifecycleOwner = this
         bindingView.refresh.setOnRefreshAction {
             loadData(true)
-            // Pull-to-refresh also reloads the parent. This needs the fragment to have been built
-            // with the UserLibraryFragment constructor, since reading the lateinit property
-            // otherwise throws.
-            userLibraryFragment.loadData(true)
+            // Pull-to-refresh also reloads the parent. When the fragment was not built with the
+            // UserLibraryFragment constructor, the parent fragment is used if it is one.
+            if (::userLibraryFragment.isInitialized) userLibraryFragment.loadData(true)
+            else (parentFragment as? UserLibraryFragment)?.loadData(true)
         }
         bindingView.rvLibrary.apply {
             layoutManager = LinearLayoutManager(context)
