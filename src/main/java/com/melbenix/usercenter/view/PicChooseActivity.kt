@@ -243,13 +243,18 @@ class PicChooseActivity : BaseActivity<UserActivityPicChooseBinding>(), ItemClic
     }
     if (requestCode == 0x1010 && resultCode == Activity.RESULT_OK) {
       val dataUri = dataUri ?: return
+      // A captured video is listed as it is, already chosen; only a picture is decoded below.
+      if (chooseType != 0) {
+        mViewModel.addNewPic(PicUploadBean(cameraFile?.path ?: return).apply { choose = true }) { if (singleMode) confirmChoose() }
+        return
+      }
       // Rotation is read from the captured file's EXIF data
       var degree = 0
       try {
         degree = ExifInterface(cameraFile?.path ?: "").rotationDegrees
       } catch (e: Exception) {
       }
-      var bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(dataUri))
+      var bitmap = contentResolver.openInputStream(dataUri)?.use { BitmapFactory.decodeStream(it) } ?: return
       if (degree != 0) {
         val width = bitmap.width
         val height = bitmap.height
