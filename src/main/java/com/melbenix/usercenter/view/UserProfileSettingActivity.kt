@@ -35,9 +35,9 @@ class UserProfileSettingActivity : BaseATBarActivity<UserActivityProfileSettingB
             automaticDrama.value = DeployBean.dramaUnLockAuto
             automaticBook.value = DeployBean.readingUnLockAuto
             alwaysLight.value = DeployBean.readingAlwaysLight
-            // The "always play" switch shows the negation of playAlwaysNoWifi. The same inversion
-            // is applied in onClick, and the two places must stay in step.
-            alwaysPlay.value = !DeployBean.playAlwaysNoWifi
+            // The "always play" switch shows playAlwaysNoWifi directly. onClick sets it the same
+            // way, and the two places must stay in step.
+            alwaysPlay.value = DeployBean.playAlwaysNoWifi
         }
     }
 
@@ -66,7 +66,7 @@ class UserProfileSettingActivity : BaseATBarActivity<UserActivityProfileSettingB
                     R.id.layout_play_always, R.id.check_play_always -> {
                         //播放无Wifi网络时，一直播放
                         DeployBean.playAlwaysNoWifi = !DeployBean.playAlwaysNoWifi
-                        mViewModel.alwaysPlay.value = !DeployBean.playAlwaysNoWifi
+                        mViewModel.alwaysPlay.value = DeployBean.playAlwaysNoWifi
                         // Pushes the new flag to the shared player right away, so a video already
                         // playing uses it without reopening this screen.
                         VideoViewManager.instance().setPlayOnMobileNetwork(DeployBean.playAlwaysNoWifi)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,9 @@ import com.facebook.internal.FacebookInitProvider
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.melbenix.businesslayerlib.fragment.SelectDialogFragment
 import com.melbenix.businesslayerlib.global.bean.AccountBean
+import com.melbenix.businesslayerlib.global.bean.DeployBean
 import com.melbenix.home.view.HomeActivity
+import com.melbenix.player.VideoViewManager
 import com.melbenix.shorts.AppHost
 import com.melbenix.standin.ApiStandIn
 import com.melbenix.usercenter.R
@@ -255,6 +258,21 @@ class LoginAndSettingsTest {
         sendCode(mailLogin, "other@example.com")
         await { mailLogin.isFinishing }
         assertEquals(api.users.values.single { it.email == "other@example.com" }.userId, AccountBean.userId)
+    }
+
+    @Test
+    fun thePlayOnMobileDataSwitchShowsTheSetting() {
+        val player = VideoViewManager.instance().playOnMobileNetwork()
+        DeployBean.playAlwaysNoWifi = true
+        val screen = open<UserProfileSettingActivity>(Intent(app, UserProfileSettingActivity::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        val switch = screen.findViewById<CompoundButton>(R.id.check_play_always)
+        assertTrue(switch.isChecked)
+        click(screen, R.id.layout_play_always)
+        assertFalse(DeployBean.playAlwaysNoWifi || switch.isChecked)
+        click(screen, R.id.layout_play_always) // back as it was
+        assertTrue(DeployBean.playAlwaysNoWifi && switch.isChecked)
+        VideoViewManager.instance().setPlayOnMobileNetwork(player)
     }
 
     @Test
