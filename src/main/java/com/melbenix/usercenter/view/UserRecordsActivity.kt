@@ -26,7 +26,7 @@ class UserRecordsActivity : BaseATBarActivity<UserActivityRecordsBinding>() {
      * A single lazy instance, so changeManageState always reaches the fragment that was added; a
      * successful manage result leaves edit mode.
      */
-    private val recordsFragment: UserRecordsDramaFragment by lazy { UserRecordsDramaFragment().apply { onManageResult = { if(it) manageSuccess() } } }
+    private val recordsFragment: UserRecordsDramaFragment by lazy { ((supportFragmentManager.findFragmentByTag("recordsFragment") as? UserRecordsDramaFragment) ?: UserRecordsDramaFragment()).apply { onManageResult = { if(it) manageSuccess() } } }
     private var pageName = "history"
     private val sourcePage: String by lazy { argument("sourcePage", "未知")!! }
 
@@ -54,9 +54,8 @@ class UserRecordsActivity : BaseATBarActivity<UserActivityRecordsBinding>() {
     private val addFragmentSafely: (fragment: Fragment?, tag: String) -> Unit = { fragment, tag ->
         if (!supportFragmentManager.isDestroyed && !supportFragmentManager.isStateSaved && supportFragmentManager.findFragmentByTag(tag) == null) {
             if (fragment != null)
-                // Being on the back stack, the fragment is popped by the first back press before
-                // the activity finishes.
-                supportFragmentManager.beginTransaction().replace(R.id.flLibrary, fragment, tag).addToBackStack(tag).commit()
+                // Kept off the back stack, so the first back press finishes the activity.
+                supportFragmentManager.beginTransaction().replace(R.id.flLibrary, fragment, tag).commit()
         }
     }
     private fun initRecords() = addFragmentSafely(recordsFragment, "recordsFragment")
