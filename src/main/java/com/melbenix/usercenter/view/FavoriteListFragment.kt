@@ -321,6 +321,7 @@ class FavoriteListFragment() : BaseFragment<LibraryFragmentFavoriteListBinding>(
                     it.selected = false
                 }
             }
+            mViewModel.allSelected.value = false
             mViewModel.editing.value = false
         } else {
             mViewModel.libraryList.toList().forEach {

@@ -275,6 +275,7 @@ class UserRecordsDramaFragment : BaseFragment<RecordsFragmentDramaBinding>(),
                     it.selected = false
                 }
             }
+            mViewModel.allSelected.value = false
             mViewModel.editing.value = false
         } else {
             mViewModel.recordBookList.toList().forEach {

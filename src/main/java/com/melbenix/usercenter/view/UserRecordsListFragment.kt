@@ -283,6 +283,7 @@ class UserRecordsListFragment() : BaseFragment<FragmentPlayRecordsBinding>(),
                     it.selected = false
                 }
             }
+            mViewModel.allSelected.value = false
             mViewModel.editing.value = false
         } else {
             mViewModel.recordBookList.toList().forEach {
