@@ -117,19 +117,19 @@ class BindEmailViewModel(internal val repository: UserCenterRepository) : BaseVi
             AccountBean.touristId = AccountBean.userId
             AccountBean.userId = lastId
         }
-        // login completes once all four requests below have finished (the balance and check
-        // steps also when they fail); each writes its answer into AccountBean
+        // login completes once all four requests below have finished, also when they fail (the
+        // e-mail is bound by then); each writes its answer into AccountBean
         loadUserInfoComplete = false
         loadUserConductInfoComplete = false
         loadUserBalanceInfoComplete = false
         loadUserBalanceInfoComplete2 = false
 
-        launchOnlyResult<UserInfoResponseBean>({ repository.getUserInfo() }, error = {}, success = {
+        launchOnlyResult<UserInfoResponseBean>({ repository.getUserInfo() }, error = { loadUserInfoComplete = true; checkLoginComplete() }, success = {
             AccountBean.updateInfoByNetInfo(it)
             loadUserInfoComplete = true
             checkLoginComplete()
         })
-        launchOnlyResult<UserConductResponseBean>({ repository.getUserConductInfo() }, error = {}, success = {
+        launchOnlyResult<UserConductResponseBean>({ repository.getUserConductInfo() }, error = { loadUserConductInfoComplete = true; checkLoginComplete() }, success = {
             AccountBean.updateInfoByNetConductInfo(it)
             loadUserConductInfoComplete = true
             checkLoginComplete()

@@ -258,6 +258,12 @@ class LoginAndSettingsTest {
         sendCode(mailLogin, "other@example.com")
         await { mailLogin.isFinishing }
         assertEquals(api.users.values.single { it.email == "other@example.com" }.userId, AccountBean.userId)
+
+        // a bind, the user info and conduct requests failing as well
+        val bind2 = open<BindEmailActivity>(Intent(app, BindEmailActivity::class.java))
+        sendCode(bind2, "third@example.com")
+        await { bind2.isFinishing }
+        assertEquals("third@example.com", AccountBean.email)
     }
 
     @Test
