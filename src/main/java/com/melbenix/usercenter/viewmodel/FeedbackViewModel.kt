@@ -94,6 +94,10 @@ class FeedbackViewModel(val feedbackAddType: Int, internal val repository: UserC
                     feedbackPicList.removeAt(item)
                 }
             }
+            feedbackPicChooseNumber.postValue(0)
+            if (!feedbackPicList.contains("")) {
+                feedbackPicList.add("")
+            }
             return
         }
 
@@ -157,17 +161,19 @@ class FeedbackViewModel(val feedbackAddType: Int, internal val repository: UserC
         return try {
             // A null stream means the Uri cannot be read, and no file is created.
             val inputStream: InputStream = context.contentResolver.openInputStream(uri) ?: return null
-            // 生成临时文件（使用应用缓存目录）
-            val fileName = getFileName(context, uri) ?: "temp_upload_image$index.jpg"
-            // 只保留文件名部分, 不允许写到缓存目录之外
-            val tempFile = File(context.cacheDir, File(fileName).name)
-            // 输出流写入临时文件
-            FileOutputStream(tempFile).use { outputStream ->
-                inputStream.copyTo(outputStream)
+            inputStream.use {
+                // 生成临时文件（使用应用缓存目录）
+                val fileName = getFileName(context, uri) ?: "temp_upload_image$index.jpg"
+                // 只保留文件名部分, 不允许写到缓存目录之外
+                val tempFile = File(context.cacheDir, "${index}_" + File(fileName).name)
+                // 输出流写入临时文件
+                FileOutputStream(tempFile).use { outputStream ->
+                    inputStream.copyTo(outputStream)
+                }
+                // 关闭流
+                inputStream.close()
+                tempFile
             }
-            // 关闭流
-            inputStream.close()
-            tempFile
         } catch (e: Exception) {
             // Any failure, including a missing display name column, returns null, and the caller
             // keeps the old path.
