@@ -84,15 +84,15 @@ class InviteFriendsMoreViewModel(private val repository: UserCenterRepository) :
 
 
     fun getDataListLoadMore(type: Int, onResult: (Boolean) -> Unit) {
-        // Skips the call when the last page was already reached or a load-more is still running.
-        if (!loadMoreAble || startLoadMore) return
+        // Skips the call when the last page was already reached or a request is still running.
+        if (!loadMoreAble || startLoadMore || requestJob?.isActive == true) return
         startLoadMore = true
-        page++
+        val nextPage = page + 1
         requestJob?.cancel()
         requestJob = launchUI {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    repository.getMyInviteFriends(page, PAGE_SIZE, type).let {
+                    repository.getMyInviteFriends(nextPage, PAGE_SIZE, type).let {
                         if (!it.isSuccess()) throw ResponseThrowable(it.code(), it.msg())
                         // The page payload arrives AES-encrypted
                         return@let it.data().let<String?, PageResponseBean<MyInviteFriendItemResponseBean>> {
@@ -115,6 +115,7 @@ class InviteFriendsMoreViewModel(private val repository: UserCenterRepository) :
                         }
                     }
                 }
+                page = nextPage
                 result.source?.let { friendList.addAll(it) }
                 loadMoreAble = (result.source?.size ?: 0) >= PAGE_SIZE
                 onResult(true)
