@@ -117,14 +117,8 @@ constructor(
                         }
                     }
 
-                    // If the server echoes the requested page, the next request jumps to
-                    // pages; otherwise it steps by one. E.g. page 2, pageNum 2, pages 4 gives 4,
-                    // while pageNum 1 gives 3.
-                    page = if (page == result.pageNum) {
-                        result.pages ?: page
-                    } else {
-                        page + 1
-                    }
+                    // The next request asks for the following page. E.g. page 2 gives 3.
+                    page++
 
                     // Only the invite list resizes the empty view, using the page's item count
                     // against PAGE_SIZE.
@@ -164,11 +158,7 @@ constructor(
                         }
                     }
 
-                    page = if (page == result.pageNum) {
-                        result.pages ?: page
-                    } else {
-                        page + 1
-                    }
+                    page++
 
                     friendRechangeList.addAll(result.source ?: emptyList())
                 } catch (error: ResponseThrowable) {
