@@ -170,10 +170,11 @@ class LoginViewModel(internal val repository: UserCenterRepository) : BaseViewMo
                     checkLoginComplete()
                 },
                 error = {
-                    handleLoginError(it.errMsg)
+                    loadUserInfoComplete = true
+                    checkLoginComplete()
                 }
             )
-            // the conduct, balance and check steps count as finished when they fail, too
+            // the user info, conduct, balance and check steps count as finished when they fail, too
             launchUI { ConductLauncher(this@LoginViewModel, false, this@LoginViewModel)(this) }
             launchUI { launchLoadUserBalanceInfo(this@LoginViewModel, false) { BalanceRequest(this@LoginViewModel)(this) } }
             launchUI { launchCheckUserInfo(this@LoginViewModel, false) }

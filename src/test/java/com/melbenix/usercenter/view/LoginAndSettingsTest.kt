@@ -251,6 +251,7 @@ class LoginAndSettingsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the app signs in 2.8 s later
         await { login.isFinishing }
         assertTrue(AccountBean.login && AccountBean.userId != api.guestId)
+        val googleUser = AccountBean.userId
 
         // an e-mail login, the user info request failing too
         api.failing += "userInfo/getUserInfo"
@@ -264,6 +265,13 @@ class LoginAndSettingsTest {
         sendCode(bind2, "third@example.com")
         await { bind2.isFinishing }
         assertEquals("third@example.com", AccountBean.email)
+        // and a Google sign-in
+        val login2 = open<LoginActivity>(Intent(app, LoginActivity::class.java))
+        click(login2, R.id.clGg)
+        shadowOf(login2).receiveResult(shadowOf(login2).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        await { login2.isFinishing }
+        assertTrue(AccountBean.login && AccountBean.userId == googleUser)
     }
 
     @Test
