@@ -48,11 +48,11 @@ class QuestionAndAnswerViewModel(internal val repository: UserCenterRepository) 
                             } else null
                         } else throw ResponseThrowable(response.code(), response.msg())
                     }
-                    loadedState.apply { value = 1 }
                     // A null or empty payload leaves mDataList holding whatever it had before.
-                    if (allBeanList.isNullOrEmpty())
+                    if (allBeanList.isNullOrEmpty()) {
+                        loadedState.apply { value = 1 }
                         return@handleException
-                    else {
+                    } else {
                         // Gson can yield null elements; these are dropped, and if all were null
                         // the old list is kept.
                         val rawWrapperList =
@@ -67,6 +67,7 @@ class QuestionAndAnswerViewModel(internal val repository: UserCenterRepository) 
 
                         }
                     }
+                    loadedState.apply { value = 1 }
 
 
                 },
