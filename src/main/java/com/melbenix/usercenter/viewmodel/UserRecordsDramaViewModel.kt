@@ -9,6 +9,7 @@ import com.melbenix.model.usercenter.LibraryRecordItemBean
 import com.melbenix.network.base.BaseViewModel
 import com.melbenix.usercenter.R
 import com.melbenix.usercenter.model.UserCenterRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Paged list of play records. `startLoadMore` and `loadMoreAble` gate load-more so only one page
@@ -56,8 +57,8 @@ class UserRecordsDramaViewModel(private val repository: UserCenterRepository) : 
                 // an empty history shows the empty row
                 if (data.isEmpty()) recordBookList.add(EmptyItemBean().apply { itemHeight = emptyMaxHeight })
             } catch (e: Throwable) {
-                // A cancelled request also ends here, because `catch (Throwable)` catches the
-                // cancellation.
+                // A cancelled request is passed on and reports no result.
+                if (e is CancellationException) throw e
                 onResult(true)
             }
         }
@@ -67,8 +68,8 @@ class UserRecordsDramaViewModel(private val repository: UserCenterRepository) : 
      * 填充数据，加载更多
      */
     fun getDataListLoadMore(onResult: (Boolean) -> Unit) {
-        // Skips the call while a load is running or after the last page.
-        if (!loadMoreAble || startLoadMore) return
+        // Skips the call while a load or a refresh is running or after the last page.
+        if (!loadMoreAble || startLoadMore || requestJob?.isActive == true) return
         page++
         startLoadMore = true
         // a new page request replaces the one still running
@@ -84,6 +85,9 @@ class UserRecordsDramaViewModel(private val repository: UserCenterRepository) : 
                 recordBookList.addAll(data)
             } catch (e: Throwable) {
                 e.printStackTrace()
+                // A failed page is asked for again next time; a refresh that cancelled this one
+                // has already reset the page.
+                if (e !is CancellationException) page--
                 onResult(true) // 加载更多错误
             } finally {
                 // Runs on success, error and cancellation, so a refresh that cancels this job does
