@@ -157,8 +157,8 @@ object RichTool {
                 }
             }
             // Returning non-null always replaces the inserted text, even when nothing was removed;
-            // spans are copied back so styled pastes keep their formatting.
-            if (source is Spanned) {
+            // spans are copied back when nothing was removed so styled pastes keep their formatting.
+            if (source is Spanned && buffer.length == end - start) {
                 val sp = SpannableString(buffer)
                 TextUtils.copySpansFrom(source, start, end, null, sp, 0)
                 sp
