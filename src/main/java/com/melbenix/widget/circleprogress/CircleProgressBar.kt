@@ -174,7 +174,7 @@ class CircleProgressBar : AppCompatTextView {
             color = progressBgColor
             canvas.drawCircle(
                 (bounds.centerX()).toFloat(),
-                (bounds.centerY()).toFloat(), cR + progressWidth / 2, this
+                (bounds.centerY()).toFloat(), cR + strokeW / 2, this
             )
             //画进度条
             style = Paint.Style.STROKE
