@@ -73,6 +73,7 @@ class HollowedLayout @JvmOverloads constructor(
         }
         // The image goes into the offscreen content bitmap, not the screen, so its alpha can serve
         // as the mask.
+        mContentBitmap!!.eraseColor(0)
         super.onDraw(mContentCanvas!!)
         if (cornerRadius > 0) {
             mBackgroundCanvas!!.drawRoundRect(
