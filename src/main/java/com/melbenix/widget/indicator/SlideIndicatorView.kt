@@ -98,8 +98,9 @@ class SlideIndicatorView  @JvmOverloads constructor(
                 super.onScrolled(recyclerView, dx, dy)
                 // Offset over the scrollable distance, e.g. range 1000, extent 400 and offset 300
                 // give 0.5.
-                progress = (1.0f * recyclerView.computeHorizontalScrollOffset()
-                        / (recyclerView.computeHorizontalScrollRange() - recyclerView.computeHorizontalScrollExtent()))
+                val scrollable = recyclerView.computeHorizontalScrollRange() - recyclerView.computeHorizontalScrollExtent()
+                progress = if (scrollable <= 0) 0f
+                        else (1.0f * recyclerView.computeHorizontalScrollOffset() / scrollable)
             }
         })
         // Redraws once on binding, before any scroll event arrives.
