@@ -224,10 +224,10 @@ class UserFragment : BaseFragment<UserFragmentMainBinding>(), ItemClickPresenter
 
 
                             binding.ivAreaVip.setOnClickListener(View.OnClickListener {
-                                val withs14 = ARouter.getInstance().build("/payment/vip")
-                                val bundles14 = Bundle()
-                                bundles14.putString("sourcePage", pageName)
-                                withs14.with(bundles14).navigation()
+                                val postcard = ARouter.getInstance().build("/payment/vip")
+                                val bundle = Bundle()
+                                bundle.putString("sourcePage", pageName)
+                                postcard.with(bundle).navigation()
                             })
 
                         }
@@ -318,15 +318,15 @@ class UserFragment : BaseFragment<UserFragmentMainBinding>(), ItemClickPresenter
 
                             (binding as ItemLayout2Binding).clAreaVip2.setOnClickListener(View.OnClickListener {
                                 if (AccountBean.vipTypeB == 1) {
-                                    val withs14 = ARouter.getInstance().build("/payment/NewVipIs")
-                                    val bundles14 = Bundle()
-                                    bundles14.putString("sourcePage", pageName)
-                                    withs14.with(bundles14).navigation()
+                                    val postcard = ARouter.getInstance().build("/payment/NewVipIs")
+                                    val bundle = Bundle()
+                                    bundle.putString("sourcePage", pageName)
+                                    postcard.with(bundle).navigation()
                                 } else {
-                                    val withs14 = ARouter.getInstance().build("/payment/NewVip")
-                                    val bundles14 = Bundle()
-                                    bundles14.putString("sourcePage", pageName)
-                                    withs14.with(bundles14).navigation()
+                                    val postcard = ARouter.getInstance().build("/payment/NewVip")
+                                    val bundle = Bundle()
+                                    bundle.putString("sourcePage", pageName)
+                                    postcard.with(bundle).navigation()
                                 }
                             })
                         }
@@ -494,61 +494,61 @@ class UserFragment : BaseFragment<UserFragmentMainBinding>(), ItemClickPresenter
                 // 个人信息
                 R.id.view_area_userinfo -> {
                     if (!AccountBean.login) {
-                        val withs14 = ARouter.getInstance().build("/userCenter/login")
-                        val bundles14 = Bundle()
-                        bundles14.putString("sourcePage", pageName)
+                        val postcard = ARouter.getInstance().build("/userCenter/login")
+                        val bundle = Bundle()
+                        bundle.putString("sourcePage", pageName)
                         // Started for a result on the host activity, so the result is delivered to
                         // the activity, not to this fragment.
-                        withs14.with(bundles14).navigation(activity, 8257)
+                        postcard.with(bundle).navigation(activity, 8257)
                     }
                 }
                 R.id.view_click_area_balance -> {
 
                     if (AccountBean.memberGroup == 1) {
-                        val withs123 = ARouter.getInstance().build("/payment/NewWallet")
-                        val bundles14 = Bundle()
-                        bundles14.putString("sourcePage", pageName)
-                        withs123.with(bundles14).navigation()
+                        val postcard = ARouter.getInstance().build("/payment/NewWallet")
+                        val bundle = Bundle()
+                        bundle.putString("sourcePage", pageName)
+                        postcard.with(bundle).navigation()
                     } else {
-                        val withs123 = ARouter.getInstance().build("/payment/Wallet")
-                        val bundles14 = Bundle()
-                        bundles14.putString("sourcePage", pageName)
-                        withs123.with(bundles14).navigation()
+                        val postcard = ARouter.getInstance().build("/payment/Wallet")
+                        val bundle = Bundle()
+                        bundle.putString("sourcePage", pageName)
+                        postcard.with(bundle).navigation()
                     }
                 }
                 R.id.view_click_wallet -> {
 
                     if (AccountBean.memberGroup == 1) {
-                        val withs14 = ARouter.getInstance().build("/userCenter/balanceRecord")
-                        val bundles14 = Bundle()
-                        bundles14.putString("sourcePage", pageName)
-                        withs14.with(bundles14).navigation()
+                        val postcard = ARouter.getInstance().build("/userCenter/balanceRecord")
+                        val bundle = Bundle()
+                        bundle.putString("sourcePage", pageName)
+                        postcard.with(bundle).navigation()
                     } else {
-                        val withs1 = ARouter.getInstance().build("/userCenter/balanceRecord")
+                        val postcard = ARouter.getInstance().build("/userCenter/balanceRecord")
 
-                        val bundles14 = Bundle()
-                        bundles14.putString("sourcePage", pageName)
-                        withs1.with(bundles14).navigation()
+                        val bundle = Bundle()
+                        bundle.putString("sourcePage", pageName)
+                        postcard.with(bundle).navigation()
                     }
                 }
                 R.id.iv_area_vip -> {
-                    val withs14 = ARouter.getInstance().build("/payment/vip")
-                    val bundles14 = Bundle()
-                    bundles14.putString("sourcePage", pageName)
-                    withs14.with(bundles14).navigation()
+                    val postcard = ARouter.getInstance().build("/payment/vip")
+                    val bundle = Bundle()
+                    bundle.putString("sourcePage", pageName)
+                    postcard.with(bundle).navigation()
                 }
                 R.id.cl_area_vip2 -> {
 
                     if (AccountBean.vipTypeB == 1) {
-                        val withs14 = ARouter.getInstance().build("/payment/NewVipIs")
-                        val bundles14 = Bundle()
-                        bundles14.putString("sourcePage", pageName)
-                        withs14.with(bundles14).navigation()
+                        val postcard = ARouter.getInstance().build("/payment/NewVipIs")
+                        val bundle = Bundle()
+                        bundle.putString("sourcePage", pageName)
+                        postcard.with(bundle).navigation()
                     } else {
-                        val withs14 = ARouter.getInstance().build("/payment/NewVip")
-                        val bundles14 = Bundle()
-                        bundles14.putString("sourcePage", pageName)
-                        withs14.with(bundles14).navigation()
+                        val postcard = ARouter.getInstance().build("/payment/NewVip")
+                        val bundle = Bundle()
+                        bundle.putString("sourcePage", pageName)
+                        postcard.with(bundle).navigation()
                     }
 
                 }
@@ -556,47 +556,47 @@ class UserFragment : BaseFragment<UserFragmentMainBinding>(), ItemClickPresenter
                 // 赚金
                 R.id.view_area_earn111 -> {
                     SLSReportUtils.welfareCenterLogRuKou("2")
-                    val withs14 = ARouter.getInstance().build("/userCenter/earnRewards")
-                    val bundles14 = Bundle()
-                    bundles14.putString("sourcePage", pageName)
-                    withs14.with(bundles14).navigation()
+                    val postcard = ARouter.getInstance().build("/userCenter/earnRewards")
+                    val bundle = Bundle()
+                    bundle.putString("sourcePage", pageName)
+                    postcard.with(bundle).navigation()
                 }
                 // 偏好
                 R.id.view_area_preference -> {
-                    val withs142 =
+                    val postcard =
                         ARouter.getInstance().build("/userCenter/settingPreferenceSetting")
-                    withs142.navigation()
+                    postcard.navigation()
                 }
                 // 历史记录
                 R.id.view_area_viewed -> {
-                    val withs31 = ARouter.getInstance().build("/userCenter/Record")
-                    val bundles21 = Bundle()
-                    bundles21.putString("sourcePage", pageName)
-                    withs31.with(bundles21).navigation()
+                    val postcard = ARouter.getInstance().build("/userCenter/Record")
+                    val bundle = Bundle()
+                    bundle.putString("sourcePage", pageName)
+                    postcard.with(bundle).navigation()
 
                 }
                 R.id.view_area_viewed2 -> {
-                    val withs31 = ARouter.getInstance().build("/userCenter/Record")
-                    val bundles21 = Bundle()
-                    bundles21.putString("sourcePage", pageName)
-                    withs31.with(bundles21).navigation()
+                    val postcard = ARouter.getInstance().build("/userCenter/Record")
+                    val bundle = Bundle()
+                    bundle.putString("sourcePage", pageName)
+                    postcard.with(bundle).navigation()
 
                 }
                 // 反馈
                 R.id.view_area_feedback -> {
-                    val withs15 = ARouter.getInstance().build("/userCenter/FeedbackAdd")
-                    val bundles15 = Bundle()
-                    bundles15.putInt("feedbackAddType", 0)
-                    bundles15.putString("sourcePage", pageName)
-                    withs15.with(bundles15).navigation()
+                    val postcard = ARouter.getInstance().build("/userCenter/FeedbackAdd")
+                    val bundle = Bundle()
+                    bundle.putInt("feedbackAddType", 0)
+                    bundle.putString("sourcePage", pageName)
+                    postcard.with(bundle).navigation()
                 }
                 // 设置
                 R.id.view_area_setting -> {
 
-                    val withs140 = ARouter.getInstance().build("/userCenter/setting")
-                    val bundles140 = Bundle()
-                    bundles140.putString("sourcePage", pageName)
-                    withs140.with(bundles140).navigation()
+                    val postcard = ARouter.getInstance().build("/userCenter/setting")
+                    val bundle = Bundle()
+                    bundle.putString("sourcePage", pageName)
+                    postcard.with(bundle).navigation()
                 }
 
             }
@@ -617,19 +617,19 @@ class UserFragment : BaseFragment<UserFragmentMainBinding>(), ItemClickPresenter
                             // Only videoSource 0 opens dramaPlay. A null source or any other value
                             // opens dramaPlay2.
                             if (it.videoSource != null && it.videoSource == 0) {
-                                val withs14 = ARouter.getInstance().build("/drama/dramaPlay")
-                                val bundles14 = Bundle()
-                                bundles14.putInt("id", it.id)
-                                bundles14.putString("sourcePage", pageName)
-                                bundles14.putString("fromPosition", pageName)
-                                withs14.with(bundles14).navigation()
+                                val postcard = ARouter.getInstance().build("/drama/dramaPlay")
+                                val bundle = Bundle()
+                                bundle.putInt("id", it.id)
+                                bundle.putString("sourcePage", pageName)
+                                bundle.putString("fromPosition", pageName)
+                                postcard.with(bundle).navigation()
                             } else {
-                                val withs14 = ARouter.getInstance().build("/drama/dramaPlay2")
-                                val bundles14 = Bundle()
-                                bundles14.putInt("id", it.id)
-                                bundles14.putString("fromPosition", pageName)
-                                bundles14.putString("sourcePage", pageName)
-                                withs14.with(bundles14).navigation()
+                                val postcard = ARouter.getInstance().build("/drama/dramaPlay2")
+                                val bundle = Bundle()
+                                bundle.putInt("id", it.id)
+                                bundle.putString("fromPosition", pageName)
+                                bundle.putString("sourcePage", pageName)
+                                postcard.with(bundle).navigation()
                             }
                         }
                     }
@@ -713,18 +713,18 @@ class UserFragment : BaseFragment<UserFragmentMainBinding>(), ItemClickPresenter
         // is not missed.
         PaymentSubject.attach(paymentObserver!!)
 
-        val withs = ARouter.getInstance().build("/payment/Payment")
-        val bundles = Bundle()
-        bundles.putString("sourcePage", pageName)
-        bundles.putString("id", null) // 首页购买||试看弹窗==null, 电影详情==dramaId
-        bundles.putInt("change", 0)   // 电影=0  短剧=1
-        bundles.putInt("number", 3)
-        bundles.putInt("type", 1)
-        bundles.putInt("index", 10)
+        val postcard = ARouter.getInstance().build("/payment/Payment")
+        val bundle = Bundle()
+        bundle.putString("sourcePage", pageName)
+        bundle.putString("id", null) // 首页购买||试看弹窗==null, 电影详情==dramaId
+        bundle.putInt("change", 0)   // 电影=0  短剧=1
+        bundle.putInt("number", 3)
+        bundle.putInt("type", 1)
+        bundle.putInt("index", 10)
         // A null choice passes through the cast. A non-null value that is not Serializable throws
         // ClassCastException here.
-        bundles.putSerializable("data", mViewModel.chooseCommodity as Serializable?)
-        withs.with(bundles).navigation()
+        bundle.putSerializable("data", mViewModel.chooseCommodity as Serializable?)
+        postcard.with(bundle).navigation()
 
     }
 
