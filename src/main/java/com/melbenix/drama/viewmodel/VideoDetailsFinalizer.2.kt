@@ -1,1 +1,0 @@
-package com.melbenix.drama.viewmodel
