@@ -376,16 +376,14 @@ public final class ShortPlayViewHolder extends BaseViewHolder implements Texture
         // Any cover left from a previous episode is cleared first. Glide is used only for a
         // non-empty URL; otherwise the configured default cover is used if one exists.
         coverView.setImageDrawable(null);
-        if (coverView.getDrawable() == null) {
-            if (!TextUtils.isEmpty(episode.shortPlay.coverImage)) {
-                Glide.with(titleView.getContext())
-                        .load(episode.shortPlay.coverImage)
-                        .fallback(config.defaultCoverImage)
-                        .placeholder(config.defaultCoverImage)
-                        .into(coverView);
-            } else if (config.defaultCoverImage != null) {
-                coverView.setImageDrawable(config.defaultCoverImage);
-            }
+        if (!TextUtils.isEmpty(episode.shortPlay.coverImage)) {
+            Glide.with(titleView.getContext())
+                    .load(episode.shortPlay.coverImage)
+                    .fallback(config.defaultCoverImage)
+                    .placeholder(config.defaultCoverImage)
+                    .into(coverView);
+        } else if (config.defaultCoverImage != null) {
+            coverView.setImageDrawable(config.defaultCoverImage);
         }
         setContentVisible(adapter.autoPlay);
         playerController.setEpisode(episode);
