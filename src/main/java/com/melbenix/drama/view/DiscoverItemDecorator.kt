@@ -151,11 +151,11 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                     val top9ChildItem = ObservableArrayList<Any>()
                     itemBinding.rvHorizontalList.layoutManager =
                         LinearLayoutManager(itemBinding.rvHorizontalList.context, LinearLayoutManager.HORIZONTAL, false)
-                    val adapter0 = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, top9ChildItem, DecoratorBriefViewTyper6())
-                    adapter0.addViewTypeToLayoutMap(1, R.layout.drama_item_top9_title_item)
-                    adapter0.addViewTypeToLayoutMap(3, R.layout.drama_item_top9_empty)
-                    adapter0.setItemPresenter(fragment)
-                    itemBinding.rvHorizontalList.adapter = adapter0
+                    val adapter = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, top9ChildItem, DecoratorBriefViewTyper6())
+                    adapter.addViewTypeToLayoutMap(1, R.layout.drama_item_top9_title_item)
+                    adapter.addViewTypeToLayoutMap(3, R.layout.drama_item_top9_empty)
+                    adapter.setItemPresenter(fragment)
+                    itemBinding.rvHorizontalList.adapter = adapter
                     // top前空一列
                     top9ChildItem.add("")
                     // Nine is the cap. 10 or more videos keep only the first nine, and 9 or fewer
@@ -173,11 +173,11 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                     itemBinding.tvTop.text = data.mTitle
                     itemBinding.rvHorizontalList.layoutManager =
                         LinearLayoutManager(itemBinding.rvHorizontalList.context, LinearLayoutManager.HORIZONTAL, false)
-                    val adapter0 = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, top9ChildItem, DecoratorBriefViewTyper7())
-                    adapter0.addViewTypeToLayoutMap(1, R.layout.drama_item_top9_item)
-                    adapter0.addViewTypeToLayoutMap(3, R.layout.drama_item_top9_empty)
-                    adapter0.setItemPresenter(fragment)
-                    itemBinding.rvHorizontalList.adapter = adapter0
+                    val adapter = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, top9ChildItem, DecoratorBriefViewTyper7())
+                    adapter.addViewTypeToLayoutMap(1, R.layout.drama_item_top9_item)
+                    adapter.addViewTypeToLayoutMap(3, R.layout.drama_item_top9_empty)
+                    adapter.setItemPresenter(fragment)
+                    itemBinding.rvHorizontalList.adapter = adapter
                     // top前空一列
                     top9ChildItem.add("")
                     // Unlike the title layout, this list is not capped at nine.
@@ -193,11 +193,11 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                     itemBinding.tvTop.text = data.mTitle
                     itemBinding.rvHorizontalList.layoutManager =
                         LinearLayoutManager(itemBinding.rvHorizontalList.context, LinearLayoutManager.HORIZONTAL, false)
-                    val adapter0 = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, childItem, DecoratorBriefViewTyper8())
-                    adapter0.addViewTypeToLayoutMap(1, R.layout.drama_item_free_item)
-                    adapter0.addViewTypeToLayoutMap(3, R.layout.drama_item_free_empty)
-                    adapter0.setItemPresenter(fragment)
-                    itemBinding.rvHorizontalList.adapter = adapter0
+                    val adapter = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, childItem, DecoratorBriefViewTyper8())
+                    adapter.addViewTypeToLayoutMap(1, R.layout.drama_item_free_item)
+                    adapter.addViewTypeToLayoutMap(3, R.layout.drama_item_free_empty)
+                    adapter.setItemPresenter(fragment)
+                    itemBinding.rvHorizontalList.adapter = adapter
                     // top前空一列
                     childItem.add("")
                     childItem.addAll(data.videos)
@@ -212,11 +212,11 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                     itemBinding.tvTop.text = data.mTitle
                     itemBinding.rvHorizontalList.layoutManager =
                         LinearLayoutManager(itemBinding.rvHorizontalList.context, LinearLayoutManager.HORIZONTAL, false)
-                    val adapter0 = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, childItem, DecoratorBriefViewTyper9())
-                    adapter0.addViewTypeToLayoutMap(1, R.layout.drama_item_coomingsoon_item)
-                    adapter0.addViewTypeToLayoutMap(3, R.layout.drama_item_coomingsoon_empty)
-                    adapter0.setItemPresenter(fragment)
-                    itemBinding.rvHorizontalList.adapter = adapter0
+                    val adapter = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, childItem, DecoratorBriefViewTyper9())
+                    adapter.addViewTypeToLayoutMap(1, R.layout.drama_item_coomingsoon_item)
+                    adapter.addViewTypeToLayoutMap(3, R.layout.drama_item_coomingsoon_empty)
+                    adapter.setItemPresenter(fragment)
+                    itemBinding.rvHorizontalList.adapter = adapter
                     // top前空一列
                     childItem.add("")
                     childItem.addAll(data.videos)
@@ -230,11 +230,11 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                     val childItem = ObservableArrayList<Any>()
                     itemBinding.rvHorizontalList.layoutManager =
                         LinearLayoutManager(itemBinding.rvHorizontalList.context, LinearLayoutManager.HORIZONTAL, false)
-                    val adapter0 = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, childItem, DecoratorBriefViewTyper10())
-                    adapter0.addViewTypeToLayoutMap(1, R.layout.drama_item_bg1n_item)
-                    adapter0.addViewTypeToLayoutMap(3, R.layout.drama_item_bg1n_empty)
-                    adapter0.setItemPresenter(fragment)
-                    itemBinding.rvHorizontalList.adapter = adapter0
+                    val adapter = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, childItem, DecoratorBriefViewTyper10())
+                    adapter.addViewTypeToLayoutMap(1, R.layout.drama_item_bg1n_item)
+                    adapter.addViewTypeToLayoutMap(3, R.layout.drama_item_bg1n_empty)
+                    adapter.setItemPresenter(fragment)
+                    itemBinding.rvHorizontalList.adapter = adapter
                     // This row gets only a trailing blank entry, with no leading one.
                     childItem.addAll(data.videos)
                     childItem.add("")
@@ -249,9 +249,9 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                     // fill rows of 3, 3 and 1.
                     val gridLayout = GridLayoutManager(itemBinding.rvHorizontalList.context, 3 , GridLayoutManager.VERTICAL, false)
                     itemBinding.rvHorizontalList.layoutManager = gridLayout
-                    val adapter0 = SingleTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, R.layout.drama_item_grid2_3_item, childItem)
-                    adapter0.setItemPresenter(fragment)
-                    itemBinding.rvHorizontalList.adapter = adapter0
+                    val adapter = SingleTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, R.layout.drama_item_grid2_3_item, childItem)
+                    adapter.setItemPresenter(fragment)
+                    itemBinding.rvHorizontalList.adapter = adapter
                     childItem.addAll(data.videos)
                 }
             }
@@ -264,9 +264,9 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                     // and scroll sideways. For example, 7 videos form columns of 3, 3 and 1.
                     val gridLayout = GridLayoutManager(itemBinding.rvHorizontalList.context, 3 , GridLayoutManager.HORIZONTAL, false)
                     itemBinding.rvHorizontalList.layoutManager = gridLayout
-                    val adapter0 = SingleTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, R.layout.drama_item_grid3_3_item, childItem)
-                    adapter0.setItemPresenter(fragment)
-                    itemBinding.rvHorizontalList.adapter = adapter0
+                    val adapter = SingleTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, R.layout.drama_item_grid3_3_item, childItem)
+                    adapter.setItemPresenter(fragment)
+                    itemBinding.rvHorizontalList.adapter = adapter
                     childItem.addAll(data.videos)
                 }
             }
@@ -278,9 +278,9 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                     // Two columns are used, so 5 videos fill three rows of 2, 2 and 1.
                     val gridLayout = GridLayoutManager(itemBinding.rvHorizontalList.context, 2 , GridLayoutManager.VERTICAL, false)
                     itemBinding.rvHorizontalList.layoutManager = gridLayout
-                    val adapter0 = SingleTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, R.layout.drama_item_grid2_2_item, childItem)
-                    adapter0.setItemPresenter(fragment)
-                    itemBinding.rvHorizontalList.adapter = adapter0
+                    val adapter = SingleTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, R.layout.drama_item_grid2_2_item, childItem)
+                    adapter.setItemPresenter(fragment)
+                    itemBinding.rvHorizontalList.adapter = adapter
                     childItem.addAll(data.videos)
                 }
             }
@@ -291,11 +291,11 @@ class DiscoverItemDecorator(fragment: DiscoverDramaFragment) : ItemDecorator{
                     itemBinding.tvTop.text = data.mTitle
                     itemBinding.rvHorizontalList.layoutManager =
                         LinearLayoutManager(itemBinding.rvHorizontalList.context, LinearLayoutManager.HORIZONTAL, false)
-                    val adapter0 = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, childItem, DecoratorBriefViewTyper14())
-                    adapter0.addViewTypeToLayoutMap(1, R.layout.drama_item_history_item)
-                    adapter0.addViewTypeToLayoutMap(3, R.layout.drama_item_top9_empty)
-                    adapter0.setItemPresenter(fragment)
-                    itemBinding.rvHorizontalList.adapter = adapter0
+                    val adapter = MultiTypeAdapter(itemBinding.rvHorizontalList.context ?: ActivityMgr.currentActivity()!!, childItem, DecoratorBriefViewTyper14())
+                    adapter.addViewTypeToLayoutMap(1, R.layout.drama_item_history_item)
+                    adapter.addViewTypeToLayoutMap(3, R.layout.drama_item_top9_empty)
+                    adapter.setItemPresenter(fragment)
+                    itemBinding.rvHorizontalList.adapter = adapter
                     // top前空一列
                     childItem.add("")
                     childItem.addAll(data.videos)
