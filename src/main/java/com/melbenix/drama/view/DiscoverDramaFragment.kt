@@ -494,8 +494,7 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
             isHisOk = false
             activity?.let { mViewModel.getDataListRefresh(jsonStr, mContext, it, { isRef,list->
                 if(list != null && list.isNotEmpty()) {
-                    var jsonStr2 = Gson().toJson(list)
-                    SPUtils.putString("shouyehuancun"+likelanStr+AccountBean.userSite+ tabId,jsonStr2,mContext)
+                    SPUtils.putString("shouyehuancun"+likelanStr+AccountBean.userSite+ tabId,Gson().toJson(list),mContext)
                 }
                 bindingView.refresh.endRefreshing()
                 dismissLoadingDialog()
@@ -528,8 +527,7 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
                     }
                 } else {
                     val layoutParams = bindingView.vDarenBg.layoutParams
-                    val dp12 = bindingView.clTitle.height + bindingView.tabLayout.height
-                    layoutParams.height = dp12
+                    layoutParams.height = bindingView.clTitle.height + bindingView.tabLayout.height
                     bindingView.vDarenBg.layoutParams = layoutParams
                     val constraintSet = ConstraintSet()
                     constraintSet.clone(bindingView.clParent)
@@ -745,8 +743,7 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
 
                                         } else {
                                             mViewModel.dingYue(item.id) {
-                                                val string0 = mContext.resources.getString(R.string.confirmtosubscribe3)
-                                                showToast(string0)
+                                                showToast(mContext.resources.getString(R.string.confirmtosubscribe3))
                                                 // The local flag flips only inside the success
                                                 // callback, so a failed request leaves the row
                                                 // unchanged.
@@ -760,8 +757,7 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
                             }
                             else {
                                 mViewModel.quXiaoDingYue(item.id) {
-                                    val string0 = mContext.resources.getString(R.string.confirmtosubscribe4)
-                                    showToast(string0)
+                                    showToast(mContext.resources.getString(R.string.confirmtosubscribe4))
                                     (item).isReserve = !item.isReserve
                                     dataAdapter.notifyDataSetChanged()
                                 }
