@@ -290,11 +290,11 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
                                         playType = 3
                                         startPlay(nowP)
                                     } else {
-                                        val nowP2 = nowP + 1
-                                        val viewHolder = recyclerView.findViewHolderForAdapterPosition(nowP2)
+                                        val nextP = nowP + 1
+                                        val viewHolder = recyclerView.findViewHolderForAdapterPosition(nextP)
                                         if (viewHolder is BindingViewHolder<*> && viewHolder.binding is DramaItemDarenBinding && viewHolder.itemView.top < topInt) {
                                             playType = 3
-                                            startPlay(nowP2)
+                                            startPlay(nextP)
                                         }
                                     }
                                 }
