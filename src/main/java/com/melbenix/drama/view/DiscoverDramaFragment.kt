@@ -1029,8 +1029,8 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
         if((isShuaXin || mViewModel.mCurPos.get(0) as Int != -1))
             releaseVideoItemView()
 
-        mIvCover2?.visibility = View.VISIBLE
-        mIvVol2?.visibility = View.GONE
+        mIvCover?.visibility = View.VISIBLE
+        mIvVol?.visibility = View.GONE
         isShuaXin = false
 
         // Throws if position is outside dataList. Non-drama rows are ignored.
@@ -1074,8 +1074,8 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
                                 binding.volume.setImageResource(R.drawable.dkplayer_ic_volume_up)
                             }
 
-                            mIvCover2 = binding.ivCover
-                            mIvVol2 = binding.volume
+                            mIvCover = binding.ivCover
+                            mIvVol = binding.volume
 
                             // Both extra containers are hidden first, so the title margin computed
                             // next is always the 7dp case here.
@@ -1121,8 +1121,8 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
                                 binding.volume.setImageResource(R.drawable.dkplayer_ic_volume_up)
                             }
 
-                            mIvCover2 = binding.ivCover
-                            mIvVol2 = binding.volume
+                            mIvCover = binding.ivCover
+                            mIvVol = binding.volume
 
                             binding.playerContainer1.visibility = View.VISIBLE
                             binding.playerContainer2.visibility = View.INVISIBLE
@@ -1142,8 +1142,8 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
                                 binding.volume.setImageResource(R.drawable.dkplayer_ic_volume_up)
                             }
 
-                            mIvCover2 = binding.ivCover
-                            mIvVol2 = binding.volume
+                            mIvCover = binding.ivCover
+                            mIvVol = binding.volume
 
                             binding.playerContainer1.visibility = View.VISIBLE
                             binding.playerContainer2.visibility = View.INVISIBLE
@@ -1205,8 +1205,8 @@ class DiscoverDramaFragment : BaseFragment<FragmentDiscoverDramaBinding>(),
         return (dipValue * scale + 0.5f).toInt()
     }
 
-    var mIvCover2: ImageView? = null
-    var mIvVol2: ImageView? = null
+    var mIvCover: ImageView? = null
+    var mIvVol: ImageView? = null
     /**
      * The list player starts muted. The row's volume icon mirrors this flag when playback starts.
      */

@@ -93,8 +93,8 @@ class StartPlayFeedListener (private val fragment: DiscoverDramaFragment, privat
                         }
                         // The fragment keeps the current item's cover and volume views so it can
                         // update them later.
-                        fragment.mIvCover2 = drBinding.ivCover
-                        fragment.mIvVol2 = drBinding.volume
+                        fragment.mIvCover = drBinding.ivCover
+                        fragment.mIvVol = drBinding.volume
                         fragment.mViewModel.mCurPos.value = position
                         drBinding.playerContainer1.visibility = View.INVISIBLE
                         drBinding.playerContainer2.visibility = View.VISIBLE
@@ -130,8 +130,8 @@ class StartPlayFeedListener (private val fragment: DiscoverDramaFragment, privat
                         } else {
                             drBinding.volume.setImageResource(R.drawable.dkplayer_ic_volume_up)
                         }
-                        fragment.mIvCover2 = drBinding.ivCover
-                        fragment.mIvVol2 = drBinding.volume
+                        fragment.mIvCover = drBinding.ivCover
+                        fragment.mIvVol = drBinding.volume
                         fragment.mViewModel.mCurPos.value = position
                         drBinding.playerContainer1.visibility = View.INVISIBLE
                         drBinding.playerContainer2.visibility = View.VISIBLE
@@ -165,8 +165,8 @@ class StartPlayFeedListener (private val fragment: DiscoverDramaFragment, privat
                         } else {
                             drBinding.volume.setImageResource(R.drawable.dkplayer_ic_volume_up)
                         }
-                        fragment.mIvCover2 = drBinding.ivCover
-                        fragment.mIvVol2 = drBinding.volume
+                        fragment.mIvCover = drBinding.ivCover
+                        fragment.mIvVol = drBinding.volume
                         fragment.mViewModel.mCurPos.value = position
                         drBinding.playerContainer1.visibility = View.INVISIBLE
                         drBinding.playerContainer2.visibility = View.VISIBLE
