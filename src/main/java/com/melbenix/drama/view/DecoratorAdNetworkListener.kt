@@ -37,14 +37,14 @@ class DecoratorAdNetworkListener(
         try {
             (binding as DramaItemVideoSingleBinding).atAd.removeAllViews()
             if (ad != null && ad.isNativeExpress()) {
-                ad.renderAdContainer((binding as DramaItemVideoSingleBinding).atAd, null)
+                ad.renderAdContainer(binding.atAd, null)
             } else { //native ad
                 if (ad != null) {
-                    ad.renderAdContainer((binding as DramaItemVideoSingleBinding).atAd, null)
+                    ad.renderAdContainer(binding.atAd, null)
                 }
             }
             if (ad != null) {
-                ad.prepare((binding as DramaItemVideoSingleBinding).atAd, null)
+                ad.prepare(binding.atAd, null)
             }
             if (ad != null) {
                 ad.onResume()
