@@ -22,16 +22,16 @@ class DecoratorHorizontalListTimerTask(
     override fun run() {
         if (fragment.isShow) {
             VideoProxyThreadUtils.runOnUiThread {
-                val dramaItemSingleVideoBinding = (binding as DramaItemHorizontalListMaxBinding)
-                var currentItem = dramaItemSingleVideoBinding.viewPager.currentItem
+                val itemBinding = (binding as DramaItemHorizontalListMaxBinding)
+                var currentItem = itemBinding.viewPager.currentItem
                 Log.i("timertimertimer", "currentItem=" + currentItem)
                 // At index 599 or above, the pager jumps back to 300 - quyu, e.g. quyu 2
                 // gives page 298. Otherwise it moves forward one page.
                 if (currentItem >= 600 - 1 ) {
-                    dramaItemSingleVideoBinding.viewPager.setCurrentItem(300-quyu)
+                    itemBinding.viewPager.setCurrentItem(300-quyu)
                 } else {
                     currentItem++
-                    dramaItemSingleVideoBinding.viewPager.currentItem = currentItem
+                    itemBinding.viewPager.currentItem = currentItem
                 }
             }
         }
