@@ -563,11 +563,11 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
             if(item.videoSource==0){
                 val itemView = mLinearLayoutManager?.findViewByPosition(i)
                 if(itemView != null) {
-                    val mPlayerContainer1 = (itemView.tag as VideoRecyclerViewAdapter.VideoHolder)
-                    mPlayerContainer1.mPlayerContainer1.visibility = View.VISIBLE
-                    mPlayerContainer1.mPlayerContainer2.visibility = View.INVISIBLE
+                    val holder = (itemView.tag as VideoRecyclerViewAdapter.VideoHolder)
+                    holder.mPlayerContainer1.visibility = View.VISIBLE
+                    holder.mPlayerContainer2.visibility = View.INVISIBLE
 
-                    mPlayerContainer1.lav_zhongbu_loading.visibility = View.GONE
+                    holder.lav_zhongbu_loading.visibility = View.GONE
                     onPlayVid(item)
                     if(TextUtils.isEmpty(item.videoPlayUrl)) {
                         mViewModel.getUrl(item.videoId) { url ->
@@ -630,8 +630,8 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
                 }
                 val itemView = mLinearLayoutManager?.findViewByPosition(i)
                 if(itemView != null) {
-                    val mPlayerContainer1 = (itemView.tag as VideoRecyclerViewAdapter.VideoHolder)
-                    mPlayerContainer1.lav_zhongbu_loading.visibility = View.VISIBLE
+                    val holder = (itemView.tag as VideoRecyclerViewAdapter.VideoHolder)
+                    holder.lav_zhongbu_loading.visibility = View.VISIBLE
                     PSSDK.requestFeedListByCategoryIds(
                         null,
                         arrayListOf<Long?>(item.thirdPartyVideoId?.toLong()),
@@ -704,7 +704,7 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
                                             detailPageConfig.build(),
                                             DetailPageListener(
                                                 this@DramaMainFragment,
-                                                mPlayerContainer1
+                                                holder
                                             )
                                         )
                                     }
@@ -746,7 +746,7 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
                             override fun onFail(errorInfo: PSSDK.ErrorInfo) {
                                 Log.d("panglePlay", "requestFeedList() onFail ")
                                 activity?.runOnUiThread {
-                                    mPlayerContainer1.lav_zhongbu_loading.visibility = View.GONE
+                                    holder.lav_zhongbu_loading.visibility = View.GONE
                                     showToast(mContext.getString(R.string.user_ad_failed))
                                 }
                             }
