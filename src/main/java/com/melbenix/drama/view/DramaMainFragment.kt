@@ -645,7 +645,7 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
                                     val dataList = result.dataList
                                     Log.d("panglePlay", "requestFeedList() onSuccess ")
                                     if (dataList?.size!! > 0) {
-                                        val shortPlay0 = dataList[0]
+                                        val shortPlay = dataList[0]
                                         val detailPageConfig =
                                             PSSDK.DetailPageConfig.Builder()
                                         detailPageConfig
@@ -700,7 +700,7 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
 
 
                                         detailFragment = PSSDK.createDetailFragment(
-                                            shortPlay0,
+                                            shortPlay,
                                             detailPageConfig.build(),
                                             DetailPageListener(
                                                 this@DramaMainFragment,
@@ -720,15 +720,15 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
                                         // The container gets a fresh id so that replace() targets
                                         // this holder's container and not another recycled row
                                         // that carries the same id.
-                                        val id1 = View.generateViewId()
-                                        mPlayerContainer.mPlayerContainer2?.id = id1
+                                        val containerId = View.generateViewId()
+                                        mPlayerContainer.mPlayerContainer2?.id = containerId
                                         if ((activity != null) && !activity?.isFinishing!!
                                             && !activity?.isDestroyed!!
                                             && detailFragment != null
                                         ) {
                                             activity?.supportFragmentManager?.beginTransaction()
                                                 ?.apply {
-                                                    replace(id1, detailFragment as Fragment)
+                                                    replace(containerId, detailFragment as Fragment)
                                                     // commitNow attaches the fragment synchronously, so
                                                     // it is in place before mCurPos records this
                                                     // position. The isFinishing and isDestroyed checks
