@@ -72,7 +72,7 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
     private var pageName="video-stream"
     var showTimes = 0
     private var fragmentShow = 0
-    private var currentTimeMillis1=0L
+    private var showStartTime=0L
     private var format: ToastFormat?=null
     override fun getRecycleView(): RecyclerView = bindingView.recycleView
 
@@ -457,7 +457,7 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
         if(show){
             // The start time is kept so the matching hide report can send the duration in whole
             // seconds. For example, 125400 ms is sent as "125".
-            currentTimeMillis1=System.currentTimeMillis()
+            showStartTime=System.currentTimeMillis()
             Log.i("fdgdfgdfhdfzxcg","精选")
             val map = HashMap<String, Any>()
             map["UM_Key_PageName"] = pageName
@@ -475,7 +475,7 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
             // after both branches.
             if(showTimes>0){
                 Log.i("fdgdfgdfhdfzxcg",pageName+"l")
-                val showTime=  ((System.currentTimeMillis()-currentTimeMillis1)/1000).toString()
+                val showTime=  ((System.currentTimeMillis()-showStartTime)/1000).toString()
                 val map = HashMap<String, Any>()
                 map["UM_Key_PageName"] = pageName
                 map["UM_Key_RecommendId"] = ""
