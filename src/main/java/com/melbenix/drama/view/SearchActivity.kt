@@ -217,7 +217,7 @@ class SearchActivity : BaseATNoBarActivity<SearchActivityBinding>(), ItemClickPr
     }
 
     //当前页面时间
-    private var currentTimeMillis1 = 0L
+    private var resumeTime = 0L
     private val pageName = "search"
     private val sourcePage by lazy {
         argument(
@@ -265,7 +265,7 @@ class SearchActivity : BaseATNoBarActivity<SearchActivityBinding>(), ItemClickPr
 
     override fun onResume() {
         super.onResume()
-        currentTimeMillis1 = System.currentTimeMillis()
+        resumeTime = System.currentTimeMillis()
 
         Log.i("fdgdfgdfhdfzxcg", "搜索")
         var map = hashMapOf<String, Any>()
@@ -345,7 +345,7 @@ class SearchActivity : BaseATNoBarActivity<SearchActivityBinding>(), ItemClickPr
         super.onDestroy()
         // Whole seconds since the last onResume, with the remainder dropped. For example, resuming
         // at 10,000 ms and destroying at 75,500 ms gives 65,500 / 1000 = "65".
-        val duration = ((System.currentTimeMillis() - currentTimeMillis1) / 1000).toString()
+        val duration = ((System.currentTimeMillis() - resumeTime) / 1000).toString()
 
         var map = hashMapOf<String, Any>()
         map["UM_Key_PageName"] = pageName//页面名
