@@ -55,7 +55,7 @@ class DramaPlayExitDialogFragment(
     /**
      * This is set in initView and used by onDismiss to work out the time on screen.
      */
-    private var currentTimeMillis1: Long = 0L
+    private var startTime: Long = 0L
 
     //打开弹窗的来源页面des
     var sourcePage = "未知"
@@ -76,7 +76,7 @@ class DramaPlayExitDialogFragment(
         countDownTimer()
         // The start time is taken after the countdown starts, so the reported duration and the
         // timer begin together.
-        currentTimeMillis1=System.currentTimeMillis()
+        startTime=System.currentTimeMillis()
     }
     override fun loadData(isRefresh: Boolean) {
         showLoadingDialog()
@@ -583,9 +583,9 @@ class DramaPlayExitDialogFragment(
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        val currentTimeMillis2 = System.currentTimeMillis()
+        val endTime = System.currentTimeMillis()
         // Whole seconds since initView, truncated by integer division: 2999 ms gives "2".
-        val duration = ((currentTimeMillis2 - currentTimeMillis1) / 1000).toString()
+        val duration = ((endTime - startTime) / 1000).toString()
         val map = hashMapOf<String, Any>()
         map["UM_Key_PageName"] = pageName
         map["UM_Key_RecommendId"] = ""
