@@ -157,11 +157,11 @@ class DramaPlayExitDialogFragment(
         activity?.runOnUiThread {
             mViewModel.setGoogleData(googleList) { coinInfo, vipInfo ->
                 val coinBeans =
-                    mViewModel.commodityList.filter { coinInfo1 ->
+                    mViewModel.commodityList.filter { commodity ->
                         if (!AccountBean.paidUser) {
-                            (coinInfo1 as CoinCommodityInfoBean).rechargeType == 1
+                            (commodity as CoinCommodityInfoBean).rechargeType == 1
                         } else {
-                            (coinInfo1 as CoinCommodityInfoBean).rechargeType == 3
+                            (commodity as CoinCommodityInfoBean).rechargeType == 3
                         }
                     }
                 // Unpaid users get the last product with rechargeType 1, and paid users get the
