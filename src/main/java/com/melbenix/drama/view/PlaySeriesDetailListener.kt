@@ -134,15 +134,15 @@ class PlaySeriesDetailListener(
         for (i in 0 until count) {
             val childAt: View = activity.bindingView.viewPager.getChildAt(i)
             val holder: DramaVideoPageAdapter.ViewHolder = childAt.tag as DramaVideoPageAdapter.ViewHolder
-            val position1 = holder.mPosition
-            if (pos != null && position1 == pos && activity.detailFragment != null) {
+            val holderPos = holder.mPosition
+            if (pos != null && holderPos == pos && activity.detailFragment != null) {
                 if (holder.mVideoProgress != null) {
                     if (duration > 0) {
                         holder.mVideoProgress?.setEnabled(true)
                         // Converts to a fraction of the bar. For example, 30 s of 120 s gives
                         // 30000 / 120000 = 0.25, which is 250 on a bar whose max is 1000.
-                        val pos1 = 1.0 * position / duration
-                        val progress = (pos1 * holder.mVideoProgress!!.max).toInt()
+                        val fraction = 1.0 * position / duration
+                        val progress = (fraction * holder.mVideoProgress!!.max).toInt()
                         holder.mVideoProgress?.setProgress(progress)
                     } else {
                         // A zero duration would divide by zero, so the bar is disabled instead.
