@@ -429,14 +429,10 @@ class PlaySeriesDetailListener(
                         // Only the first four resolutions fit in the popup; any beyond that are
                         // not offered.
                         if (resolutionsList!!.size >= 4) {
-                            val resolutionsList1 = resolutionsList[0].toString()
-                            val resolutionsList2 = resolutionsList[1].toString()
-                            val resolutionsList3 = resolutionsList[2].toString()
-                            val resolutionsList4 = resolutionsList[3].toString()
-                            tv1?.text = resolutionsList1
-                            tv2?.text = resolutionsList2
-                            tv3?.text = resolutionsList3
-                            tv4?.text = resolutionsList4
+                            tv1?.text = resolutionsList[0].toString()
+                            tv2?.text = resolutionsList[1].toString()
+                            tv3?.text = resolutionsList[2].toString()
+                            tv4?.text = resolutionsList[3].toString()
                             // fenbianlvI of 0 means no match was recorded, so the check mark and
                             // label fall back to the last row shown.
                             when (activity.fenbianlvI) {
@@ -466,12 +462,9 @@ class PlaySeriesDetailListener(
                                 }
                             }
                         } else if (resolutionsList.size == 3) {
-                            val resolutionsList1 = resolutionsList[0].toString()
-                            val resolutionsList2 = resolutionsList[1].toString()
-                            val resolutionsList3 = resolutionsList[2].toString()
-                            tv1?.text = resolutionsList1
-                            tv2?.text = resolutionsList2
-                            tv3?.text = resolutionsList3
+                            tv1?.text = resolutionsList[0].toString()
+                            tv2?.text = resolutionsList[1].toString()
+                            tv3?.text = resolutionsList[2].toString()
                             ll4?.visibility = View.GONE
                             when (activity.fenbianlvI) {
                                 0 -> {
@@ -495,10 +488,8 @@ class PlaySeriesDetailListener(
                                 }
                             }
                         } else if (resolutionsList.size == 2) {
-                            val resolutionsList1 = resolutionsList[0].toString()
-                            val resolutionsList2 = resolutionsList[1].toString()
-                            tv1?.text = resolutionsList1
-                            tv2?.text = resolutionsList2
+                            tv1?.text = resolutionsList[0].toString()
+                            tv2?.text = resolutionsList[1].toString()
                             ll3?.visibility = View.GONE
                             ll4?.visibility = View.GONE
                             when (activity.fenbianlvI) {
@@ -518,8 +509,7 @@ class PlaySeriesDetailListener(
                                 }
                             }
                         } else if (resolutionsList.size == 1) {
-                            val resolutionsList1 = resolutionsList[0].toString()
-                            tv1?.text = resolutionsList1
+                            tv1?.text = resolutionsList[0].toString()
                             ll2?.visibility = View.GONE
                             ll3?.visibility = View.GONE
                             ll4?.visibility = View.GONE
