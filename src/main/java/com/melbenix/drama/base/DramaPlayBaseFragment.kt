@@ -49,10 +49,10 @@ abstract class DramaPlayBaseFragment<VB : ViewDataBinding> : BaseFragment<VB>() 
     // 视频播放内容
     protected var mVideos1 = arrayListOf<TiktokBean>()
     var mVideoView1: VideoView<AbstractPlayer>? = null
-    private var mController1: StandardVideoController? = null
-    private var mErrorView1: ErrorView? = null
+    private var mController: StandardVideoController? = null
+    private var mErrorView: ErrorView? = null
     protected var mThumb1: ImageView? = null
-    private var mStartPlay1: ImageView? = null
+    private var mStartPlay: ImageView? = null
 
 
     var mLinearLayoutManager: LinearLayoutManager? = null
@@ -184,11 +184,11 @@ abstract class DramaPlayBaseFragment<VB : ViewDataBinding> : BaseFragment<VB>() 
         mVideoView1!!.setScreenScaleType(5)
 
 
-        mController1 = StandardVideoController(mContext).apply {
-            mErrorView1 = ErrorView(mContext).apply {
+        mController = StandardVideoController(mContext).apply {
+            mErrorView = ErrorView(mContext).apply {
                 setCallback(InitVideoViewErrorCallback())
             }
-            addControlComponent(mErrorView1!!)
+            addControlComponent(mErrorView!!)
 
             addControlComponent(PrepareView(mContext).apply {
                 // The prepare view asks whether playback on mobile data is always allowed.
@@ -196,7 +196,7 @@ abstract class DramaPlayBaseFragment<VB : ViewDataBinding> : BaseFragment<VB>() 
                     DeployBean.playAlwaysNoWifi
                 })
                 mThumb1 = findViewById(R.id.thumb)
-                mStartPlay1 = findViewById(R.id.start_play)
+                mStartPlay = findViewById(R.id.start_play)
             })
             addControlComponent(VodControlView2(mContext).apply {
                 findViewById<ImageView>(R.id.fullscreen).visibility = View.GONE
@@ -206,7 +206,7 @@ abstract class DramaPlayBaseFragment<VB : ViewDataBinding> : BaseFragment<VB>() 
             addControlComponent(GestureView(mContext))
             setEnableOrientation(false)
         }
-        mVideoView1!!.setVideoController(mController1)
+        mVideoView1!!.setVideoController(mController)
 
 
 
@@ -432,8 +432,8 @@ abstract class DramaPlayBaseFragment<VB : ViewDataBinding> : BaseFragment<VB>() 
         if (mThumb1 != null) {
             mThumb1!!.setImageResource(R.color.bg_dark)
         }
-        if (mStartPlay1 != null) {
-            mStartPlay1!!.visibility = View.GONE
+        if (mStartPlay != null) {
+            mStartPlay!!.visibility = View.GONE
         }
         if (mVideoView1 != null) {
             mVideoView1!!.release()
