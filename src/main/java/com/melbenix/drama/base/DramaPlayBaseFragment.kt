@@ -153,12 +153,12 @@ abstract class DramaPlayBaseFragment<VB : ViewDataBinding> : BaseFragment<VB>() 
         })
 
 
-        val value = getRecycleView()
+        val recyclerView = getRecycleView()
         mLinearLayoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
-        value.layoutManager = mLinearLayoutManager
-        value.adapter = mAdapter
+        recyclerView.layoutManager = mLinearLayoutManager
+        recyclerView.adapter = mAdapter
         // Snapping stops scrolling on exactly one page, which the idle check above relies on.
-        PagerSnapHelper().attachToRecyclerView(value)
+        PagerSnapHelper().attachToRecyclerView(recyclerView)
 
         // AdsUtil is built off the main thread, so adsUtil can still be null when the first scroll
         // ends.
