@@ -342,10 +342,9 @@ class DramaVideoPageAdapter(
         // For example, 24dp at density 3.0 gives 72px of top padding.
         if (isPangle ==1){
             holder.mBottomContainer?.visibility = View.VISIBLE
-            val margins_9 = dpToPx(24)
             holder.mPlayerContainer?.setPadding(
                 holder.mPlayerContainer?.paddingLeft ?: 0,
-                margins_9,
+                dpToPx(24),
                 holder.mPlayerContainer?.paddingRight ?: 0,
                 holder.mPlayerContainer?.paddingBottom ?: 0
             )
