@@ -80,26 +80,26 @@ open class TuiJianShiPinFragment : ShadowDialogFragment<TuijianShipinDialogFragm
 
 
                 val pageWidth = page.width
-                val f3= min_scale.coerceAtLeast(1 - abs(position))
-                val f2 = -15f * abs(position)
+                val scale= min_scale.coerceAtLeast(1 - abs(position))
+                val rotation = -15f * abs(position)
                 if (position < 0) {
-                    page.scaleX = f3
-                    page.scaleY = f3
-                    page.rotationY = f2
+                    page.scaleX = scale
+                    page.scaleY = scale
+                    page.rotationY = rotation
                     // Pulls the neighbouring pages toward the centre so that they peek in. For
                     // example, with a page width of 1000, a page at position 1 shifts by about
                     // -454.5.
                     page.translationX=(-pageWidth*position/2.2).toFloat()
 
                 } else if (position >= 0 && position < 1) {
-                    page.scaleX = f3
-                    page.scaleY = f3
-                    page.rotationY = -f2
+                    page.scaleX = scale
+                    page.scaleY = scale
+                    page.rotationY = -rotation
                     page.translationX=(-pageWidth*position/2.2).toFloat()
                 } else if (position >= 1) {
-                    page.scaleX = f3
-                    page.scaleY = f3
-                    page.rotationY = -f2
+                    page.scaleX = scale
+                    page.scaleY = scale
+                    page.rotationY = -rotation
                     page.translationX=(-pageWidth*position/2.2).toFloat()
                 }
             }
