@@ -139,8 +139,8 @@ open class TuiJianShiPinFragment : ShadowDialogFragment<TuijianShipinDialogFragm
                                 return
                             bindingView.ivCover2.setAlpha(1f)
                             bindingView.ivCover1.setAlpha(1f)
-                            var  animation1=AnimationUtils.loadAnimation(activity, R.anim.gradually)
-                            var  animation2=AnimationUtils.loadAnimation(activity, R.anim.gradually_out)
+                            var  fadeIn=AnimationUtils.loadAnimation(activity, R.anim.gradually)
+                            var  fadeOut=AnimationUtils.loadAnimation(activity, R.anim.gradually_out)
                             val glideimgg: ImageView
                             // The two cover views alternate on each selection: one fades in with
                             // the new blurred cover while the other fades out. intwaht records
@@ -148,8 +148,8 @@ open class TuiJianShiPinFragment : ShadowDialogFragment<TuijianShipinDialogFragm
                             if(intwaht==1){
                                 glideimgg=bindingView.ivCover2
                                 intwaht=2
-                                bindingView.ivCover1.startAnimation(animation2)
-                                bindingView.ivCover2.startAnimation(animation1)
+                                bindingView.ivCover1.startAnimation(fadeOut)
+                                bindingView.ivCover2.startAnimation(fadeIn)
                                 // Once the animations have run, the alphas are set explicitly so
                                 // that the faded-out view stays hidden.
                                 Handler().postDelayed({
@@ -159,8 +159,8 @@ open class TuiJianShiPinFragment : ShadowDialogFragment<TuijianShipinDialogFragm
                             }else{
                                 glideimgg=bindingView.ivCover1
                                 intwaht=1
-                                bindingView.ivCover1.startAnimation(animation1)
-                                bindingView.ivCover2.startAnimation(animation2)
+                                bindingView.ivCover1.startAnimation(fadeIn)
+                                bindingView.ivCover2.startAnimation(fadeOut)
                                 Handler().postDelayed({
                                     bindingView.ivCover2.setAlpha(0f)
                                     bindingView.ivCover1.setAlpha(1f)
