@@ -406,8 +406,8 @@ open class TuiJianShiPinFragment : ShadowDialogFragment<TuijianShipinDialogFragm
                     view.getFocusedRect(rect)
                     // The focused rect is moved to the origin, so the rounded outline covers the
                     // view's own bounds.
-                    val rect2 = Rect(0, 0, rect.right - rect.left, rect.bottom - rect.top)
-                    mRadius?.let { it1 -> outline.setRoundRect(rect2, it1.toFloat()) }
+                    val bounds = Rect(0, 0, rect.right - rect.left, rect.bottom - rect.top)
+                    mRadius?.let { radius -> outline.setRoundRect(bounds, radius.toFloat()) }
                 }
             })
             it.setMute(false)                //启动时开启声音
