@@ -24,53 +24,53 @@ class DiscoverDramaItemViewTyper : MultiTypeAdapter.MultiViewTyper {
                 // playing without it gives 35, and not playing gives 11.
                 return if (item.isPlay) {
                     if (item.isDaRen) {
-                        38
+                        DiscoverDramaFragment.TYPE_DRAMA_DAREN
                     } else
-                        35
-                } else 11
+                        DiscoverDramaFragment.TYPE_DRAMA_SINGLE2
+                } else DiscoverDramaFragment.TYPE_DRAMA_SINGLE
             }
             //    12 - 可上下切的大H List
             is DramaHListMaxBean -> {
-                return 12
+                return DiscoverDramaFragment.TYPE_DRAMA_HORIZONTAL_LIST_MAX
             }
             //   13 - 1+9型List
             //   14 - 热门List
             is DramaTop9Bean -> {
                 // The same bean class gives two layouts: 13 when hasRank is set, otherwise 14.
                 return if (item.hasRank) {
-                    13
-                } else 14
+                    DiscoverDramaFragment.TYPE_DRAMA_TOP9_TITLE
+                } else DiscoverDramaFragment.TYPE_DRAMA_TOP9
             }
             //  15-2+3型List
             is DramaGrid2_3Bean -> {
-                return 15
+                return DiscoverDramaFragment.TYPE_DRAMA_GRID_2_3
             }
             //  16-2+2型List
             is DramaGrid2_2Bean -> {
-                return 16
+                return DiscoverDramaFragment.TYPE_DRAMA_GRID_2_2
             }
             //  17-历史记录
             is DramaHistoryBean -> {
-                return 17
+                return DiscoverDramaFragment.TYPE_DRAMA_HISTORY
             }
             //  18-3+3型List
             is DramaGrid3_3Bean -> {
-                return 18
+                return DiscoverDramaFragment.TYPE_DRAMA_GRID_3_3
             }
             //19 - 1+n
             is DramaBg1_nBean -> {
-                return 19
+                return DiscoverDramaFragment.TYPE_DRAMA_BG_1_n
             }
             is DramaFreeBean -> {
-                return 37
+                return DiscoverDramaFragment.TYPE_DRAMA_FREE
             }
             //  999- 即将上线List
             is DramaComingSoonBean -> {
-                return 999
+                return DiscoverDramaFragment.TYPE_DRAMA_Coming_Soon
             }
         }
         // Fallback for any item no branch above matched.
-        return 9;
+        return DiscoverDramaFragment.TYPE_EMPTY;
     }
 
 }
