@@ -135,11 +135,11 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                 })
 
                 //获取当前应用语言简写
-                val l = ActivityMgr.languageSls
+                val appLanguage = ActivityMgr.languageSls
                 // A language of "0" counts as unset and is replaced by the app's current language
                 // before reporting.
                 if (mViewModel.language == "0") {
-                    mViewModel.language = l.toString()
+                    mViewModel.language = appLanguage.toString()
                 }
                 SLSReportUtils.dramaPlay(
                     if (fromPosition == "ranking") "ranking" else sourcePage,
@@ -754,9 +754,9 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
                         val watch = (getWatchTime() / getVideoTime().toDouble() > 0.9)
 
                         //获取当前应用语言简写
-                        val l = ActivityMgr.languageSls
+                        val appLanguage = ActivityMgr.languageSls
                         if (mViewModel.language == "0") {
-                            mViewModel.language = l.toString()
+                            mViewModel.language = appLanguage.toString()
                         }
                         SLSReportUtils.dramaPlay(
                             if (fromPosition == "ranking") "ranking" else sourcePage,
