@@ -461,7 +461,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
 
             override fun onSuccess(result: PSSDK.FeedListLoadResult<ShortPlay>) {
                 // Stored before the UI work because playSeries reads its data list.
-                result1 = result
+                feedResult = result
                 runOnUiThread {
                     bindingView.errLayout.visibility = View.GONE
                     bindingView.errLayout.isClickable = true
@@ -1121,7 +1121,7 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
 
     var mIsDragging = false
     var detailFragment: ShortPlayFragment? = null
-    var result1: PSSDK.FeedListLoadResult<ShortPlay>? = null
+    var feedResult: PSSDK.FeedListLoadResult<ShortPlay>? = null
     private var lastClickTime = 0L
     val DOUBLE_CLICK_INTERVAL = 300
     var doubleIs = 1
@@ -1134,9 +1134,9 @@ class DramaPlay2Activity : BaseDramaPlayActivity<DramaPlay2ActivityBinding>() {
         viewHolder: DramaVideoPageAdapter.ViewHolder,
         tiktokBean: TiktokBean,
     ) {
-        val dataList = result1?.dataList
+        val dataList = feedResult?.dataList
         Log.d("panglePlay", "requestFeedList() onSuccess ")
-        // Needs result1 from a successful feed request. With result1 null the !! throws, and an
+        // Needs feedResult from a successful feed request. With feedResult null the !! throws, and an
         // empty list skips building a new fragment.
         if (dataList?.size!! > 0) {
             // Activity.runOnUiThread runs the block at once when already on the main thread, so
