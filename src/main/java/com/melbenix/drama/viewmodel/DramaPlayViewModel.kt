@@ -3,7 +3,6 @@ package com.melbenix.drama.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.melbenix.config.tool.get
-import com.melbenix.drama.base.TiktokBean
 import com.melbenix.drama.model.DramaRepository
 import com.melbenix.model.drama.DramaBuySeriesBean
 import com.melbenix.model.drama.DramaSeriesInfoResponseBean
@@ -64,7 +63,7 @@ open class DramaPlayViewModel(internal val mVideoId: Int, internal val mPlayInde
         if (trailerUrl != "null" && trailerUrl != "") {
             if (mCurPos[0] == 0) {
                 //无需获取数据
-                (dataList[mCurPos[0]] as TiktokBean).let {
+                dataList[mCurPos[0]].let {
                     it.videoPlayUrl = trailerUrl
                     it.playId = ""
                 }

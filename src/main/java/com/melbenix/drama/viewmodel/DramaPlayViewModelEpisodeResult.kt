@@ -1,7 +1,6 @@
 package com.melbenix.drama.viewmodel
 
 import com.melbenix.config.tool.get
-import com.melbenix.drama.base.TiktokBean
 import com.melbenix.model.drama.DramaBuySeriesBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,11 +22,11 @@ internal class DramaPlayViewModelEpisodeResult(
             // The current item changes only for a non-empty URL. lookTime is reset to 0 so the new
             // URL starts from the beginning.
             if (it != null && it.playUrl != null && it.playUrl?.isNotEmpty() == true) {
-                (viewModel.dataList[(get(viewModel.mCurPos, 0)).toInt()] as TiktokBean).videoPlayUrl =
+                viewModel.dataList[(get(viewModel.mCurPos, 0)).toInt()].videoPlayUrl =
                     it.playUrl
-                (viewModel.dataList[(get(viewModel.mCurPos, 0)).toInt()] as TiktokBean).playId =
+                viewModel.dataList[(get(viewModel.mCurPos, 0)).toInt()].playId =
                     it.playId.toString()
-                (viewModel.dataList[(get(viewModel.mCurPos, 0)).toInt()] as TiktokBean).lookTime = 0
+                viewModel.dataList[(get(viewModel.mCurPos, 0)).toInt()].lookTime = 0
                 onResult(true, it.playUrl)
             } else {
                 // Falls back to the purchase URL and maps an empty one to null. The flag stays

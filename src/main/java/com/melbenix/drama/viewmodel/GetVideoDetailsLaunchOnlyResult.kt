@@ -2,7 +2,6 @@ package com.melbenix.drama.viewmodel
 
 import com.google.gson.Gson
 import com.melbenix.config.tool.get
-import com.melbenix.drama.base.TiktokBean
 import com.melbenix.model.drama.DramaSeriesInfoResponseBean
 import com.melbenix.network.ResponseThrowable
 import com.melbenix.network.base.BaseViewModel
@@ -47,7 +46,7 @@ suspend fun DramaMainViewModel.getVideoDetailsLaunchOnlyResult(
 
             series?.let {
                 // curPos1 indexes the local list, while curPos chose the episode requested.
-                val videoBean = dataList1[curPos1] as TiktokBean
+                val videoBean = dataList1[curPos1]
                 videoBean.videoPlayUrl = it.playUrl
                 videoBean.playId = it.playId.toString()
                 // A positive lookTime is scaled by 1000, so 12 becomes 12000; null, zero or

@@ -1,7 +1,6 @@
 package com.melbenix.drama.viewmodel
 
 import com.melbenix.config.tool.get
-import com.melbenix.drama.base.TiktokBean
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +17,7 @@ class VideoDetailsFetchLoader(
             VideoDetailsFetcher(viewModel)()
         }.let {
             if (it != null && !it.playUrl.isNullOrEmpty()) {
-                val bean = viewModel.dataList[viewModel.mCurPos.get(0)] as TiktokBean
+                val bean = viewModel.dataList[viewModel.mCurPos.get(0)]
                 bean.videoPlayUrl = it.playUrl
                 bean.playId = it.playId.toString()
                 // Seconds to milliseconds: 45 becomes 45000L; null or non-positive becomes 0.
@@ -29,7 +28,7 @@ class VideoDetailsFetchLoader(
                 // Online without a playUrl still reports 1, keeping the bean's previous
                 // videoPlayUrl.
                 if (it.isOnline == 1) {
-                    val bean = viewModel.dataList[viewModel.mCurPos.get(0)] as TiktokBean
+                    val bean = viewModel.dataList[viewModel.mCurPos.get(0)]
                     bean.lookTime = if ((it.lookTime ?: 0) > 0) it.lookTime!! * 1000L else 0L
                     viewModel.operationAble.value = true
                     onResult.invoke(1)

@@ -1,7 +1,6 @@
 package com.melbenix.drama.viewmodel
 
 import com.melbenix.config.tool.get
-import com.melbenix.drama.base.TiktokBean
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +20,7 @@ class VideoDetailsLoader(
             VideoDetailsFetcher(viewModel)()
         }.let {
             if (it != null && !it.playUrl.isNullOrEmpty()) {
-                val bean = viewModel.dataList[viewModel.mCurPos.get(0)] as TiktokBean
+                val bean = viewModel.dataList[viewModel.mCurPos.get(0)]
                 bean.videoPlayUrl = it.playUrl
                     bean.playId = it.playId.toString()
                 // Seconds to milliseconds: 30 becomes 30000L; null or non-positive becomes 0.
@@ -31,7 +30,7 @@ class VideoDetailsLoader(
             } else if (it != null) {
                 // Without a playUrl but online, the bean keeps its previous videoPlayUrl.
                 if (it.isOnline == 1) {
-                    val bean = viewModel.dataList[viewModel.mCurPos.get(0)] as TiktokBean
+                    val bean = viewModel.dataList[viewModel.mCurPos.get(0)]
                     bean.lookTime = if ((it.lookTime ?: 0) > 0) it.lookTime!! * 1000L else 0L
                     viewModel.operationAble.value = true
                     onResult.invoke(1)
