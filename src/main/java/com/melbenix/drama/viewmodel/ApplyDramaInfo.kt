@@ -137,11 +137,11 @@ internal suspend fun DramaPlayViewModel.applyDramaInfo(onResult: (Int) -> Unit) 
             }
             bean.lastLook?.apply {
                 // lookTime is in seconds; 12 becomes 12000 ms.
-                dataList.getOrNull(mCurPos.get(0) as Int)?.lookTime = if ((lookTime ?: 0) > 0) lookTime!! * 1000L else 0L
+                dataList.getOrNull(mCurPos.get(0))?.lookTime = if ((lookTime ?: 0) > 0) lookTime!! * 1000L else 0L
             }
-            if ((mCurPos.get(0) as Int) in dataList.indices) {
-                if (AccountBean.vipType == 0 && !dataList[mCurPos.get(0) as Int].unlocked) {
-                    dataList[mCurPos.get(0) as Int].playId = bean.lastLook?.playId.toString()
+            if (mCurPos.get(0) in dataList.indices) {
+                if (AccountBean.vipType == 0 && !dataList[mCurPos.get(0)].unlocked) {
+                    dataList[mCurPos.get(0)].playId = bean.lastLook?.playId.toString()
                     operationAble.value = true
                     onResult.invoke(1)
                 } else {
