@@ -41,8 +41,8 @@ suspend fun HomeViewModel.initDataHiddenGemsAdLimit(context: Context){
         val parseDataJsonStringToMap = jsonToMap(value.toString())
         // A missing key gives null, which toString() stores as "null". A value that is not an Int
         // throws ClassCastException.
-        val switch = parseDataJsonStringToMap["switch"] as Int?
-        val limit = parseDataJsonStringToMap["limit"] as Int?
+        val switch = parseDataJsonStringToMap["switch"]
+        val limit = parseDataJsonStringToMap["limit"]
         SPUtils.putString("HIDDEN_GEMS_AD_LIMIT1",switch.toString(),context)
         SPUtils.putString("HIDDEN_GEMS_AD_LIMIT2",limit.toString(),context)
     }

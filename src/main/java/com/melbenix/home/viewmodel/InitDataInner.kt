@@ -39,8 +39,8 @@ class InitDataInner(val model: BaseViewModel,val isShowDialog: Boolean,val homeV
             // jsonToMap.
             if (!TextUtils.isEmpty(value) && value != "null") {
                 val contantBena3 = homeViewModel.jsonToMap(value.toString())
-                val n = contantBena3.get("n") as Int?
-                val limit = contantBena3.get("limit") as Int?
+                val n = contantBena3.get("n")
+                val limit = contantBena3.get("limit")
                 SPUtils.putString("NO_AD_MEMBER_SHOW_AD_LIMIT1",n.toString(),context)
                 SPUtils.putString("NO_AD_MEMBER_SHOW_AD_LIMIT2",limit.toString(),context)
             }

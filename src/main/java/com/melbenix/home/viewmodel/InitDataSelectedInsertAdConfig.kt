@@ -44,8 +44,8 @@ suspend fun HomeViewModel.initDataSelectedInsertAdConfig(context: Context){
         val parseDataJsonStringToMap = jsonToMap(realValue.toString())
         // The "limit" entry is stored under SELECTED_INSERT_AD_CONFIG2. Missing keys are stored as
         // the text "null".
-        val switch = parseDataJsonStringToMap["switch"] as Int?
-        val frequency = parseDataJsonStringToMap["limit"] as Int?
+        val switch = parseDataJsonStringToMap["switch"]
+        val frequency = parseDataJsonStringToMap["limit"]
         SPUtils.putString("SELECTED_INSERT_AD_CONFIG1",switch.toString(),context)
         SPUtils.putString("SELECTED_INSERT_AD_CONFIG2",frequency.toString(),context)
     }

@@ -15,8 +15,8 @@ internal suspend fun HomeViewModel.loadNoAdMemberLimit(context: Context) {
         val jsonToMap = jsonToMap(value.toString())
 
         // A missing key is stored as the text "null"; a non-Int value throws ClassCastException.
-        val n = jsonToMap["n"] as Int?
-        val limit = jsonToMap["limit"] as Int?
+        val n = jsonToMap["n"]
+        val limit = jsonToMap["limit"]
 
         SPUtils.run {
             //把n拆开
