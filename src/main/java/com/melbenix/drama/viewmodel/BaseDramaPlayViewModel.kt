@@ -258,9 +258,9 @@ abstract class BaseDramaPlayViewModel(
                         // adShowEpisode gates DramaPlay2Activity's interstitial.
                         if (result != null) {
                             errType = result.errType
-                            showAdTimes = result!!.data.showAdTimes
-                            maxNEpisode = result!!.data.maxNEpisode
-                            adShowEpisode = result!!.data.adShowEpisode
+                            showAdTimes = result.data.showAdTimes
+                            maxNEpisode = result.data.maxNEpisode
+                            adShowEpisode = result.data.adShowEpisode
                         }
                     }
                 } else {
