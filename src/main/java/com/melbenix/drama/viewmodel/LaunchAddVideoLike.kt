@@ -6,13 +6,13 @@ internal suspend fun BaseViewModel.launchAddVideoLike(
     isShowDialog: Boolean,
     viewModel: DramaPlayViewModel,
     onResult: (Boolean) -> Unit,
-    onResult1: (Boolean) -> Unit
+    onError: (Boolean) -> Unit
 ) {
-    // The request runs on viewModel, not this. onResult gets true on success and onResult1 gets
+    // The request runs on viewModel, not this. onResult gets true on success and onError gets
     // false on failure.
     this.handleException(
         { viewModel.addVideoLikeAndNotify(onResult) },
-        { addVideoLikeFailure(it, onResult1) },
+        { addVideoLikeFailure(it, onError) },
         { addVideoLikeDismissDialog(isShowDialog) }
     )
 }

@@ -15,8 +15,8 @@ class LoadMoreLaunchBlock(
     private val viewModel: DiscoverDramaViewModel,
     private val activity: FragmentActivity,
     private val onResult: (Boolean) -> Unit,
-    private val activity1: FragmentActivity,
-    private val onResult1: (Boolean) -> Unit,
+    private val errorActivity: FragmentActivity,
+    private val onError: (Boolean) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Hands the three load-more blocks to handleException as its success, error and dismiss
@@ -25,7 +25,7 @@ class LoadMoreLaunchBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         model.handleException(
             LoadMoreSuccessBlock(viewModel, activity, onResult),
-            LoadMoreErrorBlock(viewModel, activity1, onResult1),
+            LoadMoreErrorBlock(viewModel, errorActivity, onError),
             LoadMoreDismissBlock(isShowDialog, model),
         )
     }
