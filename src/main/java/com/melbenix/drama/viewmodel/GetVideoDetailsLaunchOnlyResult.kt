@@ -14,9 +14,9 @@ suspend fun DramaMainViewModel.getVideoDetailsLaunchOnlyResult(
     model: BaseViewModel,
     isShowDialog: Boolean,
     curPos: Int,
-    curPos1: Int,
+    listPos: Int,
     onResult: (Int) -> Unit,
-    onResult1: (Int) -> Unit
+    onError: (Int) -> Unit
 ) {
     model.handleException(
         {
@@ -45,8 +45,8 @@ suspend fun DramaMainViewModel.getVideoDetailsLaunchOnlyResult(
             }
 
             series?.let {
-                // curPos1 indexes the local list, while curPos chose the episode requested.
-                val videoBean = dataList1[curPos1]
+                // listPos indexes the local list, while curPos chose the episode requested.
+                val videoBean = dataList1[listPos]
                 videoBean.videoPlayUrl = it.playUrl
                 videoBean.playId = it.playId.toString()
                 // A positive lookTime is scaled by 1000, so 12 becomes 12000; null, zero or
@@ -55,7 +55,7 @@ suspend fun DramaMainViewModel.getVideoDetailsLaunchOnlyResult(
                 onResult(1) //请求成功
             }
         },
-        { onResult1(2) }, //请求剧集详情失败
+        { onError(2) }, //请求剧集详情失败
         {
             if (isShowDialog) {
                 model.defUI.dismissDialog.value = "1"
