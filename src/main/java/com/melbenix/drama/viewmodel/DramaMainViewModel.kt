@@ -92,18 +92,18 @@ class DramaMainViewModel(internal val repository: DramaRepository) : BasePageVie
 
         val list: ArrayList<DramaMainRecommendResponseBean> = arrayListOf()
         val hotRecommendBeanList: ArrayList<TiktokBean> = arrayListOf()
-        var num00 = 0
+        var num = 0
 
         data.forEach {
             // The counter goes up before the null check, so num is the 1-based position in the
             // response, gaps included. For example, [a, null, b] gives num 1 and 3.
-            num00++
+            num++
 
             if (it != null) {
                 list.add(it)
 
                 val hotRecommendBean = TiktokBean().also { bean ->
-                    bean.num = num00
+                    bean.num = num
                     bean.title = it.vidName
 
                     // 接口返回时使用接口值
