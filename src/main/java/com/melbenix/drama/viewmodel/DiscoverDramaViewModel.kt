@@ -194,8 +194,8 @@ class DiscoverDramaViewModel(internal val repository: DramaRepository) : BaseVie
         val aTempList: ArrayList<Any>? = arrayListOf()
         responseItem.videoInfoList?.filterNotNull()
             ?.let {
-                for ((sort3, item2) in it.withIndex()) {
-                    val temp = DramaBriefBean(item2)
+                for ((sort3, item) in it.withIndex()) {
+                    val temp = DramaBriefBean(item)
                     temp.isPlay = false
                     temp.isDaRen = false
                     temp.recommendId = responseItem.mId ?: 0L
@@ -292,8 +292,8 @@ class DiscoverDramaViewModel(internal val repository: DramaRepository) : BaseVie
 
         responseItem.videoInfoList?.filterNotNull()
             ?.let {
-                for (item2 in it) {
-                    val temp = DramaBriefBean(item2)
+                for (item in it) {
+                    val temp = DramaBriefBean(item)
                     temp.isPlay = true
                     temp.isDaRen = false
                     temp.recommendId = responseItem.mId ?: 0L
@@ -340,8 +340,8 @@ class DiscoverDramaViewModel(internal val repository: DramaRepository) : BaseVie
         aTempList?.add(head)
         responseItem.videoInfoList?.filterNotNull()
             ?.let {
-                it.forEach { item2 ->
-                    val temp = DramaBriefBean(item2)
+                it.forEach { item ->
+                    val temp = DramaBriefBean(item)
                     temp.isPlay = true
                     temp.isDaRen = true
                     temp.recommendId = responseItem.mId ?: 0L
