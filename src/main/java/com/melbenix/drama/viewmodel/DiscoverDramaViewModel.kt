@@ -231,7 +231,7 @@ class DiscoverDramaViewModel(internal val repository: DramaRepository) : BaseVie
 
 
     fun changeShowIndex(startIndex: Int, endIndex: Int) {
-        val temp_rec_name_list = arrayListOf<String>()
+        val visibleNames = arrayListOf<String>()
         for (i in startIndex..endIndex) {
             // Indices past the end of dataList give null and are skipped, so a visible range
             // larger than the list is tolerated.
@@ -242,7 +242,7 @@ class DiscoverDramaViewModel(internal val repository: DramaRepository) : BaseVie
             }
             if (data is DiscoverCardItemBean) {
                 if (data.recommendName.isNotEmpty()) {
-                    temp_rec_name_list.add(data.recommendName)
+                    visibleNames.add(data.recommendName)
                     // A name is reported only if it was not visible in the previous call. Because
                     // the set below is replaced with the current window, a name that scrolls out
                     // and back in is reported again.
@@ -256,7 +256,7 @@ class DiscoverDramaViewModel(internal val repository: DramaRepository) : BaseVie
                 }
             }
         }
-        this.showRecommendNames = temp_rec_name_list
+        this.showRecommendNames = visibleNames
     }
 
     /**
