@@ -8,7 +8,7 @@ import com.melbenix.network.tool.AesEncryptUtils
 import com.orhanobut.logger.Logger
 
 internal suspend fun fetchUserConductInfo(repository: DramaRepository): UserConductResponseBean? {
-    var model2: UserConductResponseBean? = null
+    var info: UserConductResponseBean? = null
     val result = repository.getUserConductInfo()
     // A non-success result throws, so null is returned only when a successful response carries no
     // payload.
@@ -22,7 +22,7 @@ internal suspend fun fetchUserConductInfo(repository: DramaRepository): UserCond
         Logger.t("-NET-").i(decryptAes)
         // Gson parses the decrypted text into the bean.
         val responseBean = Gson().fromJson(decryptAes, UserConductResponseBean::class.java)
-        model2 = responseBean
+        info = responseBean
     }
-    return model2
+    return info
 }
