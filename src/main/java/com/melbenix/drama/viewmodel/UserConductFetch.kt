@@ -21,8 +21,7 @@ internal suspend fun fetchUserConductInfo(repository: DramaRepository): UserCond
         val decryptAes = AesEncryptUtils.decryptAes(source)
         Logger.t("-NET-").i(decryptAes)
         // Gson parses the decrypted text into the bean.
-        val responseBean = Gson().fromJson(decryptAes, UserConductResponseBean::class.java)
-        info = responseBean
+        info = Gson().fromJson(decryptAes, UserConductResponseBean::class.java)
     }
     return info
 }
