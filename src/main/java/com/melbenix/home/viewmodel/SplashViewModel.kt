@@ -149,21 +149,21 @@ class SplashViewModel : BaseViewModel {
         }
 
 
-        val stringBuffer = StringBuilder()
+        val contentLog = StringBuilder()
         for (key in contentData.keys()){
-            stringBuffer.append(key).append("=").append(contentData.get(key)).append("  ")
+            contentLog.append(key).append("=").append(contentData.get(key)).append("  ")
         }
 
-        val stringBuffer2 = StringBuilder()
+        val conversionLog = StringBuilder()
         for (key in conversionDataMap.keys){
-            stringBuffer2.append(key).append("=").append(conversionDataMap[key]).append("  ")
+            conversionLog.append(key).append("=").append(conversionDataMap[key]).append("  ")
         }
 
-        LogUtils.i("111222userStainingClipboardLog",stringBuffer.toString())
-        SLSReportUtils.clipboardLog(stringBuffer.toString())
+        LogUtils.i("111222userStainingClipboardLog",contentLog.toString())
+        SLSReportUtils.clipboardLog(contentLog.toString())
 
-        LogUtils.i("111222userStainingAfLog",stringBuffer2.toString())
-        SLSReportUtils.afLog(stringBuffer2.toString())
+        LogUtils.i("111222userStainingAfLog",conversionLog.toString())
+        SLSReportUtils.afLog(conversionLog.toString())
 
         // With fromType 1 only contentData is sent; otherwise the conversion data is sent along
         // with these renamed fields.
