@@ -204,8 +204,7 @@ class HomeViewModel(
      */
     fun successFollowFaceBookFansPage(onResult: (Boolean) -> Unit) {
         launchUI {
-            val entityList = repository.successFollowFaceBookFansPage()
-            onResult(entityList)
+            onResult(repository.successFollowFaceBookFansPage())
         }
     }
 

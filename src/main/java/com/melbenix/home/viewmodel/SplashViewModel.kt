@@ -221,8 +221,7 @@ class SplashViewModel : BaseViewModel {
                 // The advertising id is awaited here, on the IO dispatcher, not on the main thread.
                 adIdThread.join()
                 map["advertiser_id"] = advertisingId.toString()
-                val bean = repository.userStaining(map)
-                bean
+                repository.userStaining(map)
             },
             {
                 // 数据请求成功: the channel is kept, then a new install activates (type 1)
