@@ -43,7 +43,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_discover
     var lastTabselect = -1
-    private var currentTimeMillis1: Long = 0
+    private var pageStartTime: Long = 0
 
     private val mFragmentsTypeList = arrayListOf<Pair<Int, Int>>()
     var pageName = "homePage"
@@ -106,7 +106,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
                 if (activity != null) return@getTab
                 pageName = "homePage-All"
                 // This start time is what the next leave event measures its duration from.
-                currentTimeMillis1 = System.currentTimeMillis()
+                pageStartTime = System.currentTimeMillis()
                 Log.i("fdgdfgdfhdfzxcg", pageName)
                 val hashMap = HashMap<String, Any>()
                 hashMap["UM_Key_PageName"] = pageName
@@ -164,7 +164,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
             // This show event marks the initial page, since setting currentItem programmatically
             // does not reach the listener registered below.
             pageName = "homePage-${titles[tabselect]}"
-            currentTimeMillis1 = System.currentTimeMillis()
+            pageStartTime = System.currentTimeMillis()
             Log.i("fdgdfgdfhdfzxcg", pageName)
             val hashMap = HashMap<String, Any>()
             hashMap["UM_Key_PageName"] = pageName
@@ -192,7 +192,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
                     if (lastTabselect >= 0) {
                         Log.i("fdgdfgdfhdfzxcg", "homePage-${titles[lastTabselect]}l")
                         val slsDurationTime =
-                            ((System.currentTimeMillis() - currentTimeMillis1) / 1000).toString()
+                            ((System.currentTimeMillis() - pageStartTime) / 1000).toString()
                         val hashMap = HashMap<String, Any>()
                         hashMap["UM_Key_PageName"] = "homePage-${titles[lastTabselect]}"
                         hashMap["UM_Key_RecommendId"] = ""
@@ -203,7 +203,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
                     }
 
                     pageName = "homePage-${titles[tabselect]}"
-                    currentTimeMillis1 = System.currentTimeMillis()
+                    pageStartTime = System.currentTimeMillis()
                     Log.i("fdgdfgdfhdfzxcg", pageName)
                     val hashMap2 = HashMap<String, Any>()
                     hashMap2["UM_Key_PageName"] = pageName
@@ -247,7 +247,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
                 // Restarts the show event and timer for the page that was visible when the
                 // fragment was last hidden.
                 pageName = "homePage-${tabList[tabselect]}"
-                currentTimeMillis1 = System.currentTimeMillis()
+                pageStartTime = System.currentTimeMillis()
                 Log.i("fdgdfgdfhdfzxcg", pageName)
                 val hashMap2 = HashMap<String, Any>()
                 hashMap2["UM_Key_PageName"] = pageName
@@ -277,7 +277,7 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
             if (tabList.isNotEmpty() && showTimes > 0) {
                 Log.i("fdgdfgdfhdfzxcg", "${pageName}l")
                 val slsDurationTime =
-                    ((System.currentTimeMillis() - currentTimeMillis1) / 1000).toString()
+                    ((System.currentTimeMillis() - pageStartTime) / 1000).toString()
                 val hashMap = HashMap<String, Any>()
                 hashMap["UM_Key_PageName"] = pageName
                 hashMap["UM_Key_RecommendId"] = ""
