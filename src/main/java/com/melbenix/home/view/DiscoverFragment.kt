@@ -205,13 +205,13 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
                     pageName = "homePage-${titles[tabselect]}"
                     pageStartTime = System.currentTimeMillis()
                     Log.i("fdgdfgdfhdfzxcg", pageName)
-                    val hashMap2 = HashMap<String, Any>()
-                    hashMap2["UM_Key_PageName"] = pageName
-                    hashMap2["UM_Key_RecommendId"] = ""
-                    hashMap2["UM_Key_SourcePage"] = DeployBean.showTab.toString()
-                    hashMap2["UM_Key_Action"] = "s"
-                    hashMap2["UM_Key_Duration"] = ""
-                    UMReportUtils.pageType(mContext, hashMap2)
+                    val hashMap = HashMap<String, Any>()
+                    hashMap["UM_Key_PageName"] = pageName
+                    hashMap["UM_Key_RecommendId"] = ""
+                    hashMap["UM_Key_SourcePage"] = DeployBean.showTab.toString()
+                    hashMap["UM_Key_Action"] = "s"
+                    hashMap["UM_Key_Duration"] = ""
+                    UMReportUtils.pageType(mContext, hashMap)
                     // lastShowTab must take the old showTab before it is replaced, because leave
                     // events read lastShowTab as their source page.
                     DeployBean.lastShowTab = DeployBean.showTab
@@ -249,13 +249,13 @@ class DiscoverFragment : BaseFragment<FragmentDiscoverBinding>() {
                 pageName = "homePage-${tabList[tabselect]}"
                 pageStartTime = System.currentTimeMillis()
                 Log.i("fdgdfgdfhdfzxcg", pageName)
-                val hashMap2 = HashMap<String, Any>()
-                hashMap2["UM_Key_PageName"] = pageName
-                hashMap2["UM_Key_RecommendId"] = ""
-                hashMap2["UM_Key_SourcePage"] = DeployBean.showTab.toString()
-                hashMap2["UM_Key_Action"] = "s"
-                hashMap2["UM_Key_Duration"] = ""
-                UMReportUtils.pageType(mContext, hashMap2)
+                val hashMap = HashMap<String, Any>()
+                hashMap["UM_Key_PageName"] = pageName
+                hashMap["UM_Key_RecommendId"] = ""
+                hashMap["UM_Key_SourcePage"] = DeployBean.showTab.toString()
+                hashMap["UM_Key_Action"] = "s"
+                hashMap["UM_Key_Duration"] = ""
+                UMReportUtils.pageType(mContext, hashMap)
                 DeployBean.lastShowTab = DeployBean.showTab
                 DeployBean.showTab = pageName
             }
