@@ -106,7 +106,7 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        handler2.removeCallbacks(updateTask)
+        waitHandler.removeCallbacks(updateTask)
         if (DeployBean.showSplashAd && AccountBean.adNewUser &&
             AccountBean.vipType == 0 && AccountBean.vipTypeB != 1 &&
             !AccountBean.paidUser && AccountBean.noAdVipisNoAdVi != 1
@@ -142,7 +142,7 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
         bindingView.lifecycleOwner = this
         // updateTask adds one to waitSize every second from here on. timerRunnable stops waiting
         // once waitSize exceeds 4, which is roughly five seconds after the view was set up.
-        handler2.post(updateTask)
+        waitHandler.post(updateTask)
 
 
         //获取从Push通知传过来的值
@@ -368,13 +368,13 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
 
     private val mOkHttpClient: OkHttpClient = get()
 
-    private val handler2 = Handler(Looper.getMainLooper())
+    private val waitHandler = Handler(Looper.getMainLooper())
 
     private var waitSize = 0
     private val updateTask = object : Runnable {
         override fun run() {
             waitSize++
-            handler2.postDelayed(this, 1000)
+            waitHandler.postDelayed(this, 1000)
         }
     }
     private var needJump = true
