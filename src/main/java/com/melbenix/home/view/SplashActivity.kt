@@ -455,29 +455,29 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
                 // compared against "null" as well as "".
                 val s = mConversionDataMap!!["campaign"].toString()
                 val sl = s.split("_")
-                var adJumpSB1: String
-                val deepLinkValue1: String
+                var adJumpVideoId: String
+                val videoSource: String
                 // campaign names with at least 9 parts carry the video id and channel id
                 if (sl.size >= 9) {
-                    adJumpSB1 = sl[2]
+                    adJumpVideoId = sl[2]
                     adJumpcldh = sl[7]
-                    deepLinkValue1 = if (sl[8] == "p") "1" else "0"
+                    videoSource = if (sl[8] == "p") "1" else "0"
                 } else {
                     // Otherwise the video id comes from af_sub2, falling back to deep_link_value,
                     // with the channel in af_sub1 and the source in af_sub3.
                     val deepLinkValue = mConversionDataMap!!["deep_link_value"].toString()
-                    adJumpSB1 =
+                    adJumpVideoId =
                         mConversionDataMap!!["af_sub2"].toString()
-                    if (adJumpSB1 == "null" || adJumpSB1 == "") {
-                        adJumpSB1 = deepLinkValue
+                    if (adJumpVideoId == "null" || adJumpVideoId == "") {
+                        adJumpVideoId = deepLinkValue
                     }
                     adJumpcldh =
                         mConversionDataMap!!["af_sub1"].toString()
-                    deepLinkValue1 = mConversionDataMap!!["af_sub3"].toString()
+                    videoSource = mConversionDataMap!!["af_sub3"].toString()
                 }
                 // With no video id, only fbFollow is updated. adJumpDf stays null, so the
                 // no-argument checkUserInfo is used.
-                if (adJumpSB1 == "null" || adJumpSB1 == "") {
+                if (adJumpVideoId == "null" || adJumpVideoId == "") {
                     val adJumpSB2 =
                         mConversionDataMap!!["af_sub4"].toString()
                     AccountBean.fbFollow = !(adJumpSB2 == "null" || adJumpSB2 == "")
@@ -490,12 +490,12 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
                         adJumpPid =
                             mConversionDataMap!!["pid"].toString()
                         if (DeployBean.afType == 1 || fT == 2) {
-                            ("111222The bookID is25: $adJumpSB1").print()
-                            ActivityMgr.jumpBookId = adJumpSB1
-                            ActivityMgr.videoSource = deepLinkValue1
+                            ("111222The bookID is25: $adJumpVideoId").print()
+                            ActivityMgr.jumpBookId = adJumpVideoId
+                            ActivityMgr.videoSource = videoSource
                             SPUtils.putString(
                                 "adFromId",
-                                adJumpSB1,
+                                adJumpVideoId,
                                 mContext
                             )
                             SPUtils.putString(
@@ -519,12 +519,12 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
                     adJumpDf = JSONObject(adJumpSbNew.toString())
                     adJumpcldh = adJumpDf.getString("channelId")
                     adJumpPid = adJumpDf.getString("mediaType")
-                    val adJumpSB1 = adJumpDf.getString("videoId")
-                    ("111222The bookID is23: $adJumpSB1").print()
-                    ActivityMgr.jumpBookId = adJumpSB1
+                    val adJumpVideoId = adJumpDf.getString("videoId")
+                    ("111222The bookID is23: $adJumpVideoId").print()
+                    ActivityMgr.jumpBookId = adJumpVideoId
                     SPUtils.putString(
                         "adFromId",
-                        adJumpSB1,
+                        adJumpVideoId,
                         mContext
                     )
                     SPUtils.putString(
@@ -535,8 +535,8 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
                     try {
                         // A missing videoSource clears adJumpDf, but the jump target written above
                         // remains.
-                        val deepLinkValue1 = adJumpDf.getString("videoSource")
-                        ActivityMgr.videoSource = deepLinkValue1
+                        val videoSource = adJumpDf.getString("videoSource")
+                        ActivityMgr.videoSource = videoSource
                         adFs = 1
                     } catch (e: Exception) {
                         adJumpDf = null
