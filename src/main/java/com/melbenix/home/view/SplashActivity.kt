@@ -260,7 +260,6 @@ class SplashActivity : BaseNoToolBarActivity<ActivitySplashBinding>() {
     override fun loadData(isRefresh: Boolean) {
 
 
-        val intent = intent
         val data: Uri? = intent.data
         if (data != null) {
             val playBookStr = data.getQueryParameter("vid")
