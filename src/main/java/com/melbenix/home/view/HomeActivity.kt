@@ -543,13 +543,13 @@ class HomeActivity : BaseATNoBarActivity<ActivityHomeBinding>() {
                     dianPingDialogFragment.show(supportFragmentManager, "DianPingDialogFragment")
                     AccountBean.showPingJiaDialog = true
                     //上报评分弹窗事件
-                    var da = HashMap<String, Any>()
-                    da["UM_Key_PageName"] = "ratePopup"
-                    da["UM_Key_RecommendId"] = ""
-                    da["UM_Key_SourcePage"] = "${DeployBean.showTab}"
-                    da["UM_Key_Action"] = "s"
-                    da["UM_Key_Duration"] = ""
-                    UMReportUtils.pageType(mContext, da)
+                    var hashMap = HashMap<String, Any>()
+                    hashMap["UM_Key_PageName"] = "ratePopup"
+                    hashMap["UM_Key_RecommendId"] = ""
+                    hashMap["UM_Key_SourcePage"] = "${DeployBean.showTab}"
+                    hashMap["UM_Key_Action"] = "s"
+                    hashMap["UM_Key_Duration"] = ""
+                    UMReportUtils.pageType(mContext, hashMap)
                 } else {//弹退出广告
                     if (DeployBean.showInterstitialAD) {
                         // The interstitial goes only to new ad users with no VIP, no payment and
