@@ -15,10 +15,10 @@ suspend fun HomeViewModel.initDataHiddenGemsAdLimit(context: Context){
     val mContantBena = withContext(Dispatchers.IO) {
         // This is the same constant as in initDataMultiEpisodeDiscount, but it is parsed as
         // ContantBena2.
-        val requestBena = repository.getUserConstant4()
-        if (requestBena.isSuccess()) {
+        val response = repository.getUserConstant4()
+        if (response.isSuccess()) {
             val responseBody =
-                requestBena.source()
+                response.source()
             responseBody?.let {
                 val json = AesEncryptUtils.decryptAes(it)
                 Logger.t("-NET-").i(json)
@@ -29,8 +29,8 @@ suspend fun HomeViewModel.initDataHiddenGemsAdLimit(context: Context){
             }
         } else {
             throw ResponseThrowable(
-                requestBena.code(),
-                requestBena.msg()
+                response.code(),
+                response.msg()
             )
         }
     }

@@ -16,10 +16,10 @@ import kotlinx.coroutines.withContext
  */
 suspend fun HomeViewModel.initDataMultiEpisodeDiscount(context: Context){
     val constantBena = withContext(Dispatchers.IO) {
-        val requestlatestEpisodesBena = repository.getUserConstant4()
-        if (requestlatestEpisodesBena.isSuccess()) {
+        val response = repository.getUserConstant4()
+        if (response.isSuccess()) {
             val responseBody =
-                requestlatestEpisodesBena.source()
+                response.source()
             responseBody?.let {
                 val json = AesEncryptUtils.decryptAes(it)
                 Logger.t("-NET-").i(json)
@@ -30,8 +30,8 @@ suspend fun HomeViewModel.initDataMultiEpisodeDiscount(context: Context){
             }
         } else {
             throw ResponseThrowable(
-                requestlatestEpisodesBena.code(),
-                requestlatestEpisodesBena.msg()
+                response.code(),
+                response.msg()
             )
         }
     }

@@ -17,10 +17,10 @@ import kotlinx.coroutines.withContext
 suspend fun HomeViewModel.initDataSelectedInsertAdConfig(context: Context){
     val value = withContext(Dispatchers.IO) {
         // Loads constant 6. A failed request throws before haFirstStart6 is set.
-        val requestBena = repository.getUserConstant6()
-        if (requestBena.isSuccess()) {
+        val response = repository.getUserConstant6()
+        if (response.isSuccess()) {
             val responseBody =
-                requestBena.source()
+                response.source()
             responseBody?.let {
                 val json = AesEncryptUtils.decryptAes(it)
                 Logger.t("-NET-").i(json)
@@ -31,8 +31,8 @@ suspend fun HomeViewModel.initDataSelectedInsertAdConfig(context: Context){
             }
         } else {
             throw ResponseThrowable(
-                requestBena.code(),
-                requestBena.msg()
+                response.code(),
+                response.msg()
             )
         }
     }
