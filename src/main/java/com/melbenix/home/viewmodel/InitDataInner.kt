@@ -21,10 +21,10 @@ class InitDataInner(val model: BaseViewModel,val isShowDialog: Boolean,val homeV
                 if (baseData.isSuccess()) {
                     val source = baseData.source()
                     if (source != null) {
-                        val backD = AesEncryptUtils.decryptAes(source)
-                        Logger.t("-NET-").i(backD)
+                        val json = AesEncryptUtils.decryptAes(source)
+                        Logger.t("-NET-").i(json)
 
-                        return@withContext Gson().fromJson<ContantBena2>(backD, ContantBena2::class.java)
+                        return@withContext Gson().fromJson<ContantBena2>(json, ContantBena2::class.java)
                     }
                     return@withContext null
                 } else {
@@ -38,9 +38,9 @@ class InitDataInner(val model: BaseViewModel,val isShowDialog: Boolean,val homeV
             // Also skips the literal text "null", which value.toString() would otherwise hand to
             // jsonToMap.
             if (!TextUtils.isEmpty(value) && value != "null") {
-                val contantBena3 = homeViewModel.jsonToMap(value.toString())
-                val n = contantBena3.get("n")
-                val limit = contantBena3.get("limit")
+                val jsonMap = homeViewModel.jsonToMap(value.toString())
+                val n = jsonMap.get("n")
+                val limit = jsonMap.get("limit")
                 SPUtils.putString("NO_AD_MEMBER_SHOW_AD_LIMIT1",n.toString(),context)
                 SPUtils.putString("NO_AD_MEMBER_SHOW_AD_LIMIT2",limit.toString(),context)
             }
