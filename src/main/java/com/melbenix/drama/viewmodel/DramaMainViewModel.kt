@@ -188,8 +188,7 @@ class DramaMainViewModel(internal val repository: DramaRepository) : BasePageVie
                                 Logger.t("-NET-").i(decryptAes)
                                 // The parsed body is discarded. A success flag alone, even with no
                                 // body, makes the callback get true.
-                                val response: Any? = Gson().fromJson(decryptAes, Any::class.java)
-                                return@withContext response
+                                return@withContext Gson().fromJson(decryptAes, Any::class.java)
                             }
                         } else {
                             throw ResponseThrowable(
@@ -218,8 +217,7 @@ class DramaMainViewModel(internal val repository: DramaRepository) : BasePageVie
                             if (source != null) {
                                 val decryptAes = AesEncryptUtils.decryptAes(source)
                                 Logger.t("-NET-").i(decryptAes)
-                                val response: Any? = Gson().fromJson(decryptAes, Any::class.java)
-                                return@withContext response
+                                return@withContext Gson().fromJson(decryptAes, Any::class.java)
                             }
                         } else {
                             throw ResponseThrowable(
@@ -249,8 +247,7 @@ class DramaMainViewModel(internal val repository: DramaRepository) : BasePageVie
                             if (source != null) {
                                 val decryptAes = AesEncryptUtils.decryptAes(source)
                                 Logger.t("-NET-").i(decryptAes)
-                                val response: Any? = Gson().fromJson(decryptAes, Any::class.java)
-                                return@withContext response
+                                return@withContext Gson().fromJson(decryptAes, Any::class.java)
                             }
                         } else {
                             throw ResponseThrowable(
@@ -280,8 +277,7 @@ class DramaMainViewModel(internal val repository: DramaRepository) : BasePageVie
                             if (source != null) {
                                 val decryptAes = AesEncryptUtils.decryptAes(source)
                                 Logger.t("-NET-").i(decryptAes)
-                                val response: Any? = Gson().fromJson(decryptAes, Any::class.java)
-                                return@withContext response
+                                return@withContext Gson().fromJson(decryptAes, Any::class.java)
                             }
                         } else {
                             throw ResponseThrowable(
@@ -311,8 +307,7 @@ class DramaMainViewModel(internal val repository: DramaRepository) : BasePageVie
                             if (source != null) {
                                 val decryptAes = AesEncryptUtils.decryptAes(source)
                                 Logger.t("-NET-").i(decryptAes)
-                                val response: Any? = Gson().fromJson(decryptAes, Any::class.java)
-                                return@withContext response
+                                return@withContext Gson().fromJson(decryptAes, Any::class.java)
                             }
                         } else {
                             throw ResponseThrowable(
