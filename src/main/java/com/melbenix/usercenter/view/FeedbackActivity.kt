@@ -47,7 +47,7 @@ class FeedbackActivity : BaseATNoBarActivity<UserActivityFeedbackBinding>(), Ite
      * The feedbackAddType argument, 0 when absent, is handed to the ViewModel when it is created.
      */
     private val mViewModel by viewModel<FeedbackViewModel> { parametersOf(feedbackAddType) }
-    private var currentTimeMillis1: Long = 0
+    private var startTime: Long = 0
     override var useThemestatusBarColor = true
     private var pageName = "feedback"
     private val sourcePage by lazy { argument("sourcePage", "未知")!! }
@@ -302,7 +302,7 @@ class FeedbackActivity : BaseATNoBarActivity<UserActivityFeedbackBinding>(), Ite
 
         // Restarted on every resume, so the duration sent in onDestroy counts from the latest
         // resume.
-        currentTimeMillis1 = System.currentTimeMillis()
+        startTime = System.currentTimeMillis()
         Log.i("fdgdfgdfhdfzxcg", "反馈页面")
         val map1 = hashMapOf<String, Any>()
         map1["UM_Key_PageName"] = pageName
@@ -317,7 +317,7 @@ class FeedbackActivity : BaseATNoBarActivity<UserActivityFeedbackBinding>(), Ite
     override fun onDestroy() {
         super.onDestroy()
         // Whole seconds, truncated; 2500 ms gives "2".
-        val duration = ((System.currentTimeMillis() - currentTimeMillis1) / 1000).toString()
+        val duration = ((System.currentTimeMillis() - startTime) / 1000).toString()
         val map1 = hashMapOf<String, Any>()
         map1["UM_Key_PageName"] = pageName
         map1["UM_Key_RecommendId"] = ""

@@ -164,10 +164,10 @@ class IncomeAndExpenditureActivity : BaseATBar2Activity<UserActivityIncomeAndExp
      * Reset on every onResume, so the duration reported in onDestroy counts only from the last
      * resume.
      */
-    private var currentTimeMillis1: Long = 0
+    private var startTime: Long = 0
     override fun onResume() {
         super.onResume()
-        currentTimeMillis1 = System.currentTimeMillis()
+        startTime = System.currentTimeMillis()
         Log.i("fdgdfgdfhdfzxcg", "钱包记录页")
         /**
          * 进入钱包
@@ -185,7 +185,7 @@ class IncomeAndExpenditureActivity : BaseATBar2Activity<UserActivityIncomeAndExp
         super.onDestroy()
         val currentTimeMillis2 = System.currentTimeMillis()
         // Whole seconds, truncated. Example: resume at 10000 ms and destroy at 75500 ms gives 65.
-        val long: Long = (currentTimeMillis2 - currentTimeMillis1) / 1000
+        val long: Long = (currentTimeMillis2 - startTime) / 1000
         // Pairs with the "s" event from onResume; "l" carries the duration.
         UMReportUtils.pageType(mContext, hashMapOf<String, Any>(
                 "UM_Key_PageName" to pageName,

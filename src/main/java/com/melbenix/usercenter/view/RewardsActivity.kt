@@ -54,7 +54,7 @@ class RewardsActivity : BaseATBarActivity<UserActivityRewardsBinding>() {
         override fun newInstance(position: Int): Fragment = fragments[position]
         override fun getCount(): Int = fragments.size
     }, titleList, supportFragmentManager) }
-    private var currentTimeMillis1: Long = 0
+    private var startTime: Long = 0
     private var pageName = "welfare"
 
     override fun getLayoutId() = R.layout.user_activity_rewards
@@ -121,7 +121,7 @@ class RewardsActivity : BaseATBarActivity<UserActivityRewardsBinding>() {
     override fun onResume() {
         super.onResume()
         // Stay time is measured from the most recent resume, not from creation.
-        currentTimeMillis1 = System.currentTimeMillis()
+        startTime = System.currentTimeMillis()
         Log.i("fdgdfgdfhdfzxcg", "福利中心")
 
         // On entry the action is "s" and the duration is left empty. onDestroy sends "l" with the
@@ -154,7 +154,7 @@ class RewardsActivity : BaseATBarActivity<UserActivityRewardsBinding>() {
         super.onDestroy()
         // Whole seconds, truncated. For example, resuming at 10000 ms and destroying at 12500 ms
         // gives 2.
-        val stayTime = (System.currentTimeMillis() - currentTimeMillis1) / 1000
+        val stayTime = (System.currentTimeMillis() - startTime) / 1000
         val map = HashMap<String, Any>().apply {
             put("UM_Key_PageName", pageName)
             put("UM_Key_RecommendId", "")

@@ -230,13 +230,13 @@ class SettingActivity : BaseATBarActivity<UserActivitySettingBinding>(), ItemCli
     }
 
 
-    private var currentTimeMillis1 = 0L
+    private var startTime = 0L
     override fun onResume() {
         super.onResume()
 
         // Reset on every resume, so the duration reported in onDestroy covers only the last
         // foreground stretch.
-        currentTimeMillis1 = System.currentTimeMillis()
+        startTime = System.currentTimeMillis()
         Log.i("fdgdfgdfhdfzxcg","设置")
         UMReportUtils.pageType(mContext, hashMapOf<String, Any>("UM_Key_PageName" to pageName, "UM_Key_RecommendId" to "", "UM_Key_SourcePage" to sourcePage, "UM_Key_Action" to "s", "UM_Key_Duration" to ""))
 
@@ -247,7 +247,7 @@ class SettingActivity : BaseATBarActivity<UserActivitySettingBinding>(), ItemCli
         super.onDestroy()
         // Reports whole seconds since the last onResume, not since creation. Integer division
         // drops the rest, so 2999 ms is sent as "2".
-        val string = ((System.currentTimeMillis() - currentTimeMillis1) / 1000L).toString()
+        val string = ((System.currentTimeMillis() - startTime) / 1000L).toString()
         UMReportUtils.pageType(mContext, hashMapOf<String, Any>("UM_Key_PageName" to pageName, "UM_Key_RecommendId" to "", "UM_Key_SourcePage" to sourcePage, "UM_Key_Action" to "l", "UM_Key_Duration" to string))
     }
 }

@@ -223,7 +223,7 @@ class UserLibraryFragment : BaseFragment<UserFragmentLibraryBinding>(), ItemClic
                     val dateTime = System.currentTimeMillis()
                     // The duration is in whole seconds and integer division truncates. For
                     // example, 2500 ms reports 2.
-                    val date = (dateTime - currentTimeMillis1) / 1000
+                    val date = (dateTime - startTime) / 1000
                     val param = HashMap<String, Any>()
                     param["UM_Key_PageName"] = pageName
                     param["UM_Key_RecommendId"] = ""
@@ -240,7 +240,7 @@ class UserLibraryFragment : BaseFragment<UserFragmentLibraryBinding>(), ItemClic
                         pageName = "history"
                         Log.i("fdgdfgdfhdfzxcg", "收藏页的历史记录页")
                     }
-                    currentTimeMillis1 = System.currentTimeMillis()
+                    startTime = System.currentTimeMillis()
                     val param1 = HashMap<String, Any>()
                     param1["UM_Key_PageName"] = pageName
                     param1["UM_Key_RecommendId"] = ""
@@ -301,12 +301,12 @@ class UserLibraryFragment : BaseFragment<UserFragmentLibraryBinding>(), ItemClic
      * This is when the current page became visible. It is reset on every show and on every tab
      * change.
      */
-    private var currentTimeMillis1 = 0L
+    private var startTime = 0L
     @SuppressLint("FragmentLiveDataObserve")
     override fun onFragmentShow(isFragmentShow: Boolean) {
         super.onFragmentShow(isFragmentShow)
         if (isFragmentShow) {
-            currentTimeMillis1 = System.currentTimeMillis()
+            startTime = System.currentTimeMillis()
             if (mViewModel.chooseTabType.value == 0) {
                 pageName = "list"
                 Log.i("fdgdfgdfhdfzxcg", "收藏页")
@@ -326,7 +326,7 @@ class UserLibraryFragment : BaseFragment<UserFragmentLibraryBinding>(), ItemClic
         } else if (showTimes > 0) {
             Log.i("fdgdfgdfhdfzxcg", "$pageName" + "l")
             val dateTime = System.currentTimeMillis()
-            val date = (dateTime - currentTimeMillis1) / 1000
+            val date = (dateTime - startTime) / 1000
             val param = HashMap<String, Any>()
             param["UM_Key_PageName"] = pageName
             param["UM_Key_RecommendId"] = ""

@@ -30,7 +30,7 @@ class UserRecordsActivity : BaseATBarActivity<UserActivityRecordsBinding>() {
     private var pageName = "history"
     private val sourcePage: String by lazy { argument("sourcePage", "未知")!! }
 
-    private var currentTimeMillis1: Long = 0
+    private var startTime: Long = 0
     private var pauseState = false
     private var adsUtil: AdsUtil? = null
 
@@ -86,7 +86,7 @@ class UserRecordsActivity : BaseATBarActivity<UserActivityRecordsBinding>() {
 
     override fun onResume() {
         super.onResume()
-        currentTimeMillis1 = System.currentTimeMillis()
+        startTime = System.currentTimeMillis()
         Log.i("fdgdfgdfhdfzxcg", "历史记录页")
         val map = hashMapOf<String, Any>()
         map["UM_Key_PageName"] = pageName
@@ -129,7 +129,7 @@ class UserRecordsActivity : BaseATBarActivity<UserActivityRecordsBinding>() {
         super.onDestroy()
         // Time is measured from the last onResume, not from creation, and integer division
         // truncates: resumed at 10,000 ms and destroyed at 75,500 ms reports "65".
-        val duration = ((System.currentTimeMillis() - currentTimeMillis1) / 1000).toString()
+        val duration = ((System.currentTimeMillis() - startTime) / 1000).toString()
         val map = hashMapOf<String, Any>()
         map["UM_Key_PageName"] = pageName
         map["UM_Key_RecommendId"] = ""
