@@ -304,27 +304,27 @@ class FeedbackActivity : BaseATNoBarActivity<UserActivityFeedbackBinding>(), Ite
         // resume.
         startTime = System.currentTimeMillis()
         Log.i("fdgdfgdfhdfzxcg", "反馈页面")
-        val map1 = hashMapOf<String, Any>()
-        map1["UM_Key_PageName"] = pageName
-        map1["UM_Key_RecommendId"] = ""
-        map1["UM_Key_SourcePage"] = sourcePage
+        val map = hashMapOf<String, Any>()
+        map["UM_Key_PageName"] = pageName
+        map["UM_Key_RecommendId"] = ""
+        map["UM_Key_SourcePage"] = sourcePage
         // "s" marks the page being shown; onDestroy sends "l" with the duration.
-        map1["UM_Key_Action"] = "s"
-        map1["UM_Key_Duration"] = ""
-        UMReportUtils.pageType(mContext, map1)
+        map["UM_Key_Action"] = "s"
+        map["UM_Key_Duration"] = ""
+        UMReportUtils.pageType(mContext, map)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Whole seconds, truncated; 2500 ms gives "2".
         val duration = ((System.currentTimeMillis() - startTime) / 1000).toString()
-        val map1 = hashMapOf<String, Any>()
-        map1["UM_Key_PageName"] = pageName
-        map1["UM_Key_RecommendId"] = ""
-        map1["UM_Key_SourcePage"] = sourcePage
-        map1["UM_Key_Action"] = "l"
-        map1["UM_Key_Duration"] = duration
-        UMReportUtils.pageType(mContext, map1)
+        val map = hashMapOf<String, Any>()
+        map["UM_Key_PageName"] = pageName
+        map["UM_Key_RecommendId"] = ""
+        map["UM_Key_SourcePage"] = sourcePage
+        map["UM_Key_Action"] = "l"
+        map["UM_Key_Duration"] = duration
+        UMReportUtils.pageType(mContext, map)
     }
 
 }

@@ -185,14 +185,14 @@ class IncomeAndExpenditureActivity : BaseATBar2Activity<UserActivityIncomeAndExp
         super.onDestroy()
         val currentTimeMillis2 = System.currentTimeMillis()
         // Whole seconds, truncated. Example: resume at 10000 ms and destroy at 75500 ms gives 65.
-        val long: Long = (currentTimeMillis2 - startTime) / 1000
+        val duration: Long = (currentTimeMillis2 - startTime) / 1000
         // Pairs with the "s" event from onResume; "l" carries the duration.
         UMReportUtils.pageType(mContext, hashMapOf<String, Any>(
                 "UM_Key_PageName" to pageName,
                 "UM_Key_RecommendId" to "",
                 "UM_Key_SourcePage" to sourcePage,
                 "UM_Key_Action" to "l",
-                "UM_Key_Duration" to long.toString()
+                "UM_Key_Duration" to duration.toString()
         ))
     }
 }

@@ -247,7 +247,7 @@ class SettingActivity : BaseATBarActivity<UserActivitySettingBinding>(), ItemCli
         super.onDestroy()
         // Reports whole seconds since the last onResume, not since creation. Integer division
         // drops the rest, so 2999 ms is sent as "2".
-        val string = ((System.currentTimeMillis() - startTime) / 1000L).toString()
-        UMReportUtils.pageType(mContext, hashMapOf<String, Any>("UM_Key_PageName" to pageName, "UM_Key_RecommendId" to "", "UM_Key_SourcePage" to sourcePage, "UM_Key_Action" to "l", "UM_Key_Duration" to string))
+        val duration = ((System.currentTimeMillis() - startTime) / 1000L).toString()
+        UMReportUtils.pageType(mContext, hashMapOf<String, Any>("UM_Key_PageName" to pageName, "UM_Key_RecommendId" to "", "UM_Key_SourcePage" to sourcePage, "UM_Key_Action" to "l", "UM_Key_Duration" to duration))
     }
 }

@@ -220,10 +220,10 @@ class UserLibraryFragment : BaseFragment<UserFragmentLibraryBinding>(), ItemClic
                     // goes out for the new page.
                     mViewModel.chooseTabType.value = position
                     Log.i("fdgdfgdfhdfzxcg", "$pageName" + "l")
-                    val dateTime = System.currentTimeMillis()
+                    val now = System.currentTimeMillis()
                     // The duration is in whole seconds and integer division truncates. For
                     // example, 2500 ms reports 2.
-                    val date = (dateTime - startTime) / 1000
+                    val duration = (now - startTime) / 1000
                     val param = HashMap<String, Any>()
                     param["UM_Key_PageName"] = pageName
                     param["UM_Key_RecommendId"] = ""
@@ -231,7 +231,7 @@ class UserLibraryFragment : BaseFragment<UserFragmentLibraryBinding>(), ItemClic
                     // page when it was shown.
                     param["UM_Key_SourcePage"] = DeployBean.lastShowTab.toString()
                     param["UM_Key_Action"] = "l"
-                    param["UM_Key_Duration"] = date.toString()
+                    param["UM_Key_Duration"] = duration.toString()
                     UMReportUtils.pageType(mContext, param)
                     if (mViewModel.chooseTabType.value == 0) {
                         pageName = "list"
@@ -241,13 +241,13 @@ class UserLibraryFragment : BaseFragment<UserFragmentLibraryBinding>(), ItemClic
                         Log.i("fdgdfgdfhdfzxcg", "收藏页的历史记录页")
                     }
                     startTime = System.currentTimeMillis()
-                    val param1 = HashMap<String, Any>()
-                    param1["UM_Key_PageName"] = pageName
-                    param1["UM_Key_RecommendId"] = ""
-                    param1["UM_Key_SourcePage"] = DeployBean.showTab.toString()
-                    param1["UM_Key_Action"] = "s"
-                    param1["UM_Key_Duration"] = ""
-                    UMReportUtils.pageType(mContext, param1)
+                    val showParam = HashMap<String, Any>()
+                    showParam["UM_Key_PageName"] = pageName
+                    showParam["UM_Key_RecommendId"] = ""
+                    showParam["UM_Key_SourcePage"] = DeployBean.showTab.toString()
+                    showParam["UM_Key_Action"] = "s"
+                    showParam["UM_Key_Duration"] = ""
+                    UMReportUtils.pageType(mContext, showParam)
                     // This shifts the tab history so the next leave event sees this page's source.
                     DeployBean.lastShowTab = DeployBean.showTab
                     DeployBean.showTab = pageName
@@ -325,14 +325,14 @@ class UserLibraryFragment : BaseFragment<UserFragmentLibraryBinding>(), ItemClic
             DeployBean.showTab = pageName
         } else if (showTimes > 0) {
             Log.i("fdgdfgdfhdfzxcg", "$pageName" + "l")
-            val dateTime = System.currentTimeMillis()
-            val date = (dateTime - startTime) / 1000
+            val now = System.currentTimeMillis()
+            val duration = (now - startTime) / 1000
             val param = HashMap<String, Any>()
             param["UM_Key_PageName"] = pageName
             param["UM_Key_RecommendId"] = ""
             param["UM_Key_SourcePage"] = DeployBean.lastShowTab.toString()
             param["UM_Key_Action"] = "l"
-            param["UM_Key_Duration"] = date.toString()
+            param["UM_Key_Duration"] = duration.toString()
             UMReportUtils.pageType(mContext, param)
         }
         showTimes++
