@@ -45,7 +45,7 @@ class BindEmailActivity: BaseATNoBarActivity<ActivityBindEmailBinding>() {
         // dlxy3 inside it.
         val builder = SpannableStringBuilder()
 
-        val text1 = getString(R.string.dlxy1)
+        val text = getString(R.string.dlxy1)
 
         val xieyi = getString(R.string.dlxy2)
 
@@ -62,13 +62,13 @@ class BindEmailActivity: BaseATNoBarActivity<ActivityBindEmailBinding>() {
         // If dlxy1 is "Agree to Terms and Privacy" and dlxy2 is "Terms", then index is 9 and end
         // is 14. A translation that lacks the phrase gives -1, and the guard below skips that span
         // instead of passing a negative start to setSpan.
-        index = text1.indexOf(xieyi)
+        index = text.indexOf(xieyi)
         end = index + xieyi.length
 
-        index2 = text1.indexOf(yinsi)
+        index2 = text.indexOf(yinsi)
         end2 = index2 + yinsi.length
 
-        builder.append(text1)
+        builder.append(text)
         if (index >= 0) builder.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {

@@ -99,15 +99,15 @@ class FeedbackActivity : BaseATNoBarActivity<UserActivityFeedbackBinding>(), Ite
         initObserver()
         val spannableStringBuilder = SpannableStringBuilder()
         //刷新订单，可以点按钮
-        val string = getString(R.string.shuaxindingdan1)
-        val string2 = getString(R.string.shuaxindingdan2)
-        // A negative index means string2 is not inside string; then the text is shown with no
+        val text = getString(R.string.shuaxindingdan1)
+        val linkText = getString(R.string.shuaxindingdan2)
+        // A negative index means linkText is not inside text; then the text is shown with no
         // clickable part.
-        val indexOf = string.indexOf(string2)
+        val start = text.indexOf(linkText)
         // The span end is exclusive; with "abcXYZ" and "XYZ" the span covers 3 to 6.
-        val indexOf2 = indexOf + string2.length
-        spannableStringBuilder.append(string)
-        if (indexOf >= 0) {
+        val end = start + linkText.length
+        spannableStringBuilder.append(text)
+        if (start >= 0) {
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     refeshPayOrder()
@@ -119,7 +119,7 @@ class FeedbackActivity : BaseATNoBarActivity<UserActivityFeedbackBinding>(), Ite
                     txt.isUnderlineText = false
                 }
             }.apply {
-                spannableStringBuilder.setSpan(this, indexOf, indexOf2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableStringBuilder.setSpan(this, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         // Without LinkMovementMethod the ClickableSpan would never receive taps.

@@ -51,21 +51,21 @@ class LoginAllActivity : BaseATNoBarActivity<ActivityLoginAllBinding>() {
         bindingView.lifecycleOwner=this
         initObserver()
 
-        val text2 = getString(R.string.dlxy1)
+        val text = getString(R.string.dlxy1)
         val agreementText = getString(R.string.dlxy2)
         val policyText = getString(R.string.dlxy3)
         // indexOf returns -1 when the phrase is missing from the full text; each span is only
         // applied when its start is >= 0, so a translation without the phrase still shows the
         // text, just without that link.
-        val agreementStartIndex = text2.indexOf(agreementText)
+        val agreementStartIndex = text.indexOf(agreementText)
         val agreementEndIndex = agreementStartIndex + agreementText.length
-        val policyStartIndex = text2.indexOf(policyText)
+        val policyStartIndex = text.indexOf(policyText)
         val policyEndIndex = policyStartIndex + policyText.length
 
         // Both phrases are located in the same string, so their spans can sit side by side in one
         // TextView.
         val spannableString = SpannableStringBuilder()
-        spannableString.append(text2)
+        spannableString.append(text)
         if (agreementStartIndex >= 0) {
             val agreementClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
