@@ -135,12 +135,12 @@ class FeedbackActivity : BaseATNoBarActivity<UserActivityFeedbackBinding>(), Ite
     private fun refeshPayOrder() {
         // Set from the query callback and read 1000 ms later, so the toast only reports the orders
         // found within that window.
-        var b = false
+        var found = false
         showLoading()
         // Each failed order the query returns is passed to shuaxindingdan with its coin count
         // converted to Int.
         PayHelper.queryFailOrder { purchase, availableCoins ->
-            b = true
+            found = true
             mViewModel.shuaxindingdan(mContext, purchase, availableCoins.toInt()) {
             }
         }
@@ -148,7 +148,7 @@ class FeedbackActivity : BaseATNoBarActivity<UserActivityFeedbackBinding>(), Ite
         // The loading state always ends after 1000 ms, whether or not the query has answered.
         handler.postDelayed({
             dismissLoading()
-            if (b) {
+            if (found) {
                 val string = getString(R.string.wksxdd)
                 showToast(string)
             } else {

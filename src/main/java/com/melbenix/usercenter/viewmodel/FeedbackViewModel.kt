@@ -88,10 +88,10 @@ class FeedbackViewModel(val feedbackAddType: Int, internal val repository: UserC
         //chooseData 为 null 或空集合
         if (chooseData == null || !chooseData.isNotEmpty()) {
             //移除列表中所有图片item
-            for (item in feedbackPicList.size - 1 downTo 0) {
+            for (index in feedbackPicList.size - 1 downTo 0) {
                 // Only picture items are removed, so the "" add slot stays.
-                if (feedbackPicList[item] is PicUploadBean) {
-                    feedbackPicList.removeAt(item)
+                if (feedbackPicList[index] is PicUploadBean) {
+                    feedbackPicList.removeAt(index)
                 }
             }
             feedbackPicChooseNumber.postValue(0)
@@ -122,12 +122,12 @@ class FeedbackViewModel(val feedbackAddType: Int, internal val repository: UserC
                 // reads its file path.
                 newData.forEachIndexed { index, bean ->
                     if (bean is PicUploadBean && bean.contentUri != null) {
-                        val fe = copyUriToPrivateFile(
+                        val file = copyUriToPrivateFile(
                             ActivityMgr.context, bean.contentUri!!, index
                         )
                         // If the copy fails, the bean keeps the file path it had.
-                        if (fe != null) {
-                            bean.filePath = fe.absolutePath
+                        if (file != null) {
+                            bean.filePath = file.absolutePath
                         }
                     }
                 }
