@@ -16,14 +16,14 @@ class DayTaskCountDownTimer(
     millisInFuture: Long
 ) : CountDownTimer(millisInFuture, 1000) {
     override fun onTick(millisUntilFinished: Long) {
-        fragment.secondsRemaining1 = millisUntilFinished
-        decorator.secondsRemaining2 = millisUntilFinished
+        fragment.secondsRemaining = millisUntilFinished
+        decorator.secondsRemaining = millisUntilFinished
         binding.tvTaskBtn.text = (millisUntilFinished / 1000).toString()
     }
 
     override fun onFinish() {
-        fragment.secondsRemaining1 = 0
-        decorator.secondsRemaining2 = 0
+        fragment.secondsRemaining = 0
+        decorator.secondsRemaining = 0
         binding.tvTaskBtn.isClickable = true
         binding.item = item
         binding.invalidateAll()

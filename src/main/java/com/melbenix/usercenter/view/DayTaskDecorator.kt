@@ -11,7 +11,7 @@ import com.melbenix.usercenter.R
 import com.melbenix.usercenter.databinding.UserItemEarnUserTaskMoreBinding
 
 class DayTaskDecorator(private val fragment: RewardsMissionsFragment) : ItemDecorator {
-    var secondsRemaining2: Long = 0L
+    var secondsRemaining: Long = 0L
     private val timers = HashMap<UserItemEarnUserTaskMoreBinding, DayTaskCountDownTimer>()
 
     override fun decorator(
@@ -40,12 +40,12 @@ class DayTaskDecorator(private val fragment: RewardsMissionsFragment) : ItemDeco
                         if(it.taskStatus == 0) {
                             if(it.taskNameType == 2) {
                                if(it.completionConditions > it.completionProgress) {
-                                   if(fragment.secondsRemaining1>0) {
-                                       // secondsRemaining1 is in milliseconds, so 45000 is shown
+                                   if(fragment.secondsRemaining>0) {
+                                       // secondsRemaining is in milliseconds, so 45000 is shown
                                        // as "45".
-                                       binding.tvTaskBtn.text = (fragment.secondsRemaining1/1000).toString()
+                                       binding.tvTaskBtn.text = (fragment.secondsRemaining/1000).toString()
                                        binding.tvTaskBtn.isClickable = false
-                                       val countDownTimer = DayTaskCountDownTimer(this, it, binding, fragment, fragment.secondsRemaining1)
+                                       val countDownTimer = DayTaskCountDownTimer(this, it, binding, fragment, fragment.secondsRemaining)
                                        timers[binding] = countDownTimer
                                        countDownTimer.start()
                                    }else {

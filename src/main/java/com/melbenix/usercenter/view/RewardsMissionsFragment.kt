@@ -38,7 +38,7 @@ class RewardsMissionsFragment : BaseFragment<UserFragmentRewardsMissionsBinding>
     val mViewModel: RewardsMissionsViewModel by viewModel()
 
     /** Milliseconds the watch-ads task still waits; DayTaskCountDownTimer counts it down. */
-    var secondsRemaining1: Long = 0L
+    var secondsRemaining: Long = 0L
 
     override fun getLayoutId(): Int = R.layout.user_fragment_rewards_missions
 
@@ -127,7 +127,7 @@ class RewardsMissionsFragment : BaseFragment<UserFragmentRewardsMissionsBinding>
                     }
                 }
                 0 -> when (item.taskNameType) {
-                    2 -> if (secondsRemaining1 <= 0) watchAd {
+                    2 -> if (secondsRemaining <= 0) watchAd {
                         mViewModel.uploadTaskAdLookRecords(item.id) { if (it) mViewModel.getReaderTaskListformNet(mContext) {} }
                     }
                     3 -> ARouter.getInstance().build("/payment/NewWallet").withString("sourcePage", "welfare").navigation()
