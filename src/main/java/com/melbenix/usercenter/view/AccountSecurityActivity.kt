@@ -110,7 +110,7 @@ class AccountSecurityActivity :
                         // back or an outside tap until logout's callback dismisses it. Declining
                         // just dismisses it.
                         dialogFragment.select = {
-                            val selected = it as Boolean
+                            val selected = it
                             if (selected) {
                                 dialogFragment.showLoading = true
                                 dialogFragment.cancelAble = false

@@ -3,7 +3,6 @@ package com.melbenix.usercenter.view
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import com.hgdendi.expandablerecycleradapter.BaseExpandableRecyclerViewAdapter
@@ -29,7 +28,7 @@ class QuestionAndAnswerActivity : BaseATBarActivity<UserActivityQuestionAndAnswe
         setTitleContent(titleName = resources.getString(R.string.question_and_answer))
 
         bindingView.apply {
-            lifecycleOwner = this@QuestionAndAnswerActivity as LifecycleOwner
+            lifecycleOwner = this@QuestionAndAnswerActivity
             refresh.setOnRefreshAction {
                 loadData(true)
             }
@@ -45,7 +44,7 @@ class QuestionAndAnswerActivity : BaseATBarActivity<UserActivityQuestionAndAnswe
 
         // State 0 means no result yet and is ignored, so the spinners stay. 1 is success, and any
         // other value shows the error layout. Both of those end refreshing and dismiss loading.
-        mViewModel.loadedState.observe(this as LifecycleOwner, Observer {
+        mViewModel.loadedState.observe(this, Observer {
             when (it) {
                 0 -> return@Observer
                 1 -> {

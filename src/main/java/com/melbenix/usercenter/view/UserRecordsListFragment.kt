@@ -13,7 +13,6 @@ import com.melbenix.businesslayerlib.fragment.SelectDialogFragment
 import com.melbenix.commonlib.adapter.ItemClickPresenter
 import com.melbenix.commonlib.tool.AppTool
 import com.melbenix.commonlib.tool.StatusBarTool
-import com.melbenix.config.tool.Presenter
 import com.melbenix.config.tool.get
 import com.melbenix.config.tool.showToast
 import com.melbenix.model.EmptyItemBean
@@ -47,7 +46,7 @@ class UserRecordsListFragment() : BaseFragment<FragmentPlayRecordsBinding>(),
 
     override fun initView() {
         bindingView.vm = mViewModel;
-        bindingView.presenter = this as Presenter;
+        bindingView.presenter = this;
         bindingView.lifecycleOwner = this;
         bindingView.refresh.setOnRefreshAction {
             loadData(true);
@@ -249,7 +248,7 @@ class UserRecordsListFragment() : BaseFragment<FragmentPlayRecordsBinding>(),
 
                             newInstance.select = {
                                 // The dialog reports true only when deletion is confirmed.
-                                if (it as Boolean) {
+                                if (it) {
                                     // Deletes the list fetched when the dialog opened.
                                     deleteRecord(deleteRecordList)
                                 }
@@ -303,7 +302,7 @@ class UserRecordsListFragment() : BaseFragment<FragmentPlayRecordsBinding>(),
 
     private fun deleteRecord(deleteList: MutableList<String>) {
         mViewModel.deleteRecord(deleteList) {
-            if (it as Boolean) {
+            if (it) {
                 // After a successful delete, edit mode ends, the parent is told, and the column
                 // count is worked out again as on refresh.
                 mViewModel.editing.value = false;
