@@ -344,8 +344,7 @@ class FavoriteListFragment() : BaseFragment<LibraryFragmentFavoriteListBinding>(
             if (it) {
                 mViewModel.editing.value = false
                 onManageResult?.invoke(true)
-                val success = getString(R.string.success)
-                success.showToast()
+                getString(R.string.success).showToast()
                 mAdapter.notifyDataSetChanged()
                 goneEdit?.invoke(false)
                 if (mViewModel.libraryList.isNotEmpty() && mViewModel.libraryList.size > 0) {
@@ -360,8 +359,7 @@ class FavoriteListFragment() : BaseFragment<LibraryFragmentFavoriteListBinding>(
                 bindingView.rvLibrary.layoutManager = layoutManager
 
             } else {
-                val failedText = getString(R.string.failed)
-                failedText.showToast()
+                getString(R.string.failed).showToast()
             }
         }
     }

@@ -183,9 +183,8 @@ class IncomeAndExpenditureActivity : BaseATBar2Activity<UserActivityIncomeAndExp
 
     override fun onDestroy() {
         super.onDestroy()
-        val currentTimeMillis2 = System.currentTimeMillis()
         // Whole seconds, truncated. Example: resume at 10000 ms and destroy at 75500 ms gives 65.
-        val duration: Long = (currentTimeMillis2 - startTime) / 1000
+        val duration: Long = (System.currentTimeMillis() - startTime) / 1000
         // Pairs with the "s" event from onResume; "l" carries the duration.
         UMReportUtils.pageType(mContext, hashMapOf<String, Any>(
                 "UM_Key_PageName" to pageName,

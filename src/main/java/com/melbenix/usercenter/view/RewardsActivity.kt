@@ -93,8 +93,7 @@ class RewardsActivity : BaseATBarActivity<UserActivityRewardsBinding>() {
     override fun onRightImageClick(view: View) {
         super.onRightImageClick(view)
         view.singleClick {
-            val helpDialog = RewardsHelpDialogFragment2()
-            helpDialog.show(supportFragmentManager, "EarnRewardsHelpDialog2")
+            RewardsHelpDialogFragment2().show(supportFragmentManager, "EarnRewardsHelpDialog2")
         }
     }
 
@@ -103,8 +102,7 @@ class RewardsActivity : BaseATBarActivity<UserActivityRewardsBinding>() {
         // The email tips dialog opens only when both the request code and the result code are
         // 8257.
         if (requestCode == 8257 && resultCode == 8257) {
-            val sendEmailTipsDialogFragment = SendEmailTipsDialogFragment(pageName)
-            sendEmailTipsDialogFragment.show(supportFragmentManager, SendEmailTipsDialogFragment::class.simpleName)
+            SendEmailTipsDialogFragment(pageName).show(supportFragmentManager, SendEmailTipsDialogFragment::class.simpleName)
         }
     }
 

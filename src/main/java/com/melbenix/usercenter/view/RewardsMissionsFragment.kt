@@ -159,8 +159,7 @@ internal fun TextView.setGradientColor(
     end: PointF? = null,
     tile: Shader.TileMode = Shader.TileMode.CLAMP
 ) {
-    val view = this
-    view.post {
+    post {
         // 计算颜色值
             val colorValues = colors.map { Color.parseColor(it) }.toIntArray()
 
