@@ -184,7 +184,7 @@ class AccountLogoutActivity : BaseATBarActivity<UserActivityAccountLogoutBinding
         super.onDestroy()
     }
 
-    private fun showSuccessDialog(str:Int){
+    private fun showSuccessDialog(messageId:Int){
         SPUtils.putString("closeTime","",this)
         SelectDialogFragment().apply {
             showCancelBtn = false
@@ -193,7 +193,7 @@ class AccountLogoutActivity : BaseATBarActivity<UserActivityAccountLogoutBinding
             outsideCancelAble = false
             arguments = Bundle().apply {
                 putSerializable("title",mContext.getString(R.string.text_successful))
-                putSerializable("data", mContext.resources.getString(str))
+                putSerializable("data", mContext.resources.getString(messageId))
                 putSerializable("confirm", mContext.resources.getString(R.string.ok))
             }
             select = {

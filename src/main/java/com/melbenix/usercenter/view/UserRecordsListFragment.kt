@@ -231,29 +231,29 @@ class UserRecordsListFragment() : BaseFragment<FragmentPlayRecordsBinding>(),
                         val deleteRecordList = mViewModel.getDeleteRecordList()
                         if (deleteRecordList.isNotEmpty()) {
                             // Ask for confirmation before deleting the selected records
-                            val newInstance = SelectDialogFragment()
-                            val arguments = Bundle().apply {
-                                val string =
+                            val dialog = SelectDialogFragment()
+                            val bundle = Bundle().apply {
+                                val content =
                                     mContext.resources.getString(R.string.reading_record_delete_dialog_content)
                                 // The message shows the number of records to delete, for example 3
                                 // when three are selected.
-                                val format = String.format(string, deleteRecordList.size)
-                                putSerializable("data", format)
+                                val message = String.format(content, deleteRecordList.size)
+                                putSerializable("data", message)
                                 putSerializable(
                                     "confirm",
                                     mContext.resources.getString(R.string.yes)
                                 )
                             }
-                            newInstance.arguments = arguments
+                            dialog.arguments = bundle
 
-                            newInstance.select = {
+                            dialog.select = {
                                 // The dialog reports true only when deletion is confirmed.
                                 if (it) {
                                     // Deletes the list fetched when the dialog opened.
                                     deleteRecord(deleteRecordList)
                                 }
                             }
-                            newInstance.show(
+                            dialog.show(
                                 childFragmentManager,
                                 "ReadingRecordsDeleteDialog"
                             )
