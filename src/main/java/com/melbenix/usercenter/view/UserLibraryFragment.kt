@@ -37,8 +37,8 @@ class UserLibraryFragment : BaseFragment<UserFragmentLibraryBinding>(), ItemClic
      * 1 means tab 0 may show the manage controls and 0 means it may not. It starts at 0, so the
      * controls stay hidden until the favorites child reports.
      */
-    var isEditVis1 = 0
-    var isEditVis2 = 0
+    var favoriteEditVis = 0
+    var historyEditVis = 0
     var showTimes = 0
     private var pageName = "list"
 
@@ -78,7 +78,7 @@ class UserLibraryFragment : BaseFragment<UserFragmentLibraryBinding>(), ItemClic
                             goneEdit = {
                                 // The child passes true to hide its manage entry, so true stores 0
                                 // and false stores 1.
-                                isEditVis1 = if (it) {
+                                favoriteEditVis = if (it) {
                                     0
                                 } else {
                                     1
@@ -88,13 +88,13 @@ class UserLibraryFragment : BaseFragment<UserFragmentLibraryBinding>(), ItemClic
                                 // both flags are 1, and gone otherwise. This check is repeated in
                                 // both child callbacks and in onPageSelected, so keep all three in
                                 // step.
-                                if (binding.vpBalanceContent.currentItem == 0 && isEditVis1 == 1) {
+                                if (binding.vpBalanceContent.currentItem == 0 && favoriteEditVis == 1) {
                                     binding.tvEdit.visibility = View.VISIBLE
                                     binding.ivEdit.visibility = View.VISIBLE
-                                } else if (binding.vpBalanceContent.currentItem == 1 && isEditVis2 == 1) {
+                                } else if (binding.vpBalanceContent.currentItem == 1 && historyEditVis == 1) {
                                     binding.tvEdit.visibility = View.VISIBLE
                                     binding.ivEdit.visibility = View.VISIBLE
-                                } else if (isEditVis1 == 1 && isEditVis2 == 1) {
+                                } else if (favoriteEditVis == 1 && historyEditVis == 1) {
                                     binding.tvEdit.visibility = View.VISIBLE
                                     binding.ivEdit.visibility = View.VISIBLE
                                 } else {
@@ -116,19 +116,19 @@ class UserLibraryFragment : BaseFragment<UserFragmentLibraryBinding>(), ItemClic
                                 }
                             }
                             goneEdit = {
-                                isEditVis2 = if (it) {
+                                historyEditVis = if (it) {
                                     0
                                 } else {
                                     1
                                 }
                                 val binding = this@UserLibraryFragment.bindingView
-                                if (binding.vpBalanceContent.currentItem == 0 && isEditVis1 == 1) {
+                                if (binding.vpBalanceContent.currentItem == 0 && favoriteEditVis == 1) {
                                     binding.tvEdit.visibility = View.VISIBLE
                                     binding.ivEdit.visibility = View.VISIBLE
-                                } else if (binding.vpBalanceContent.currentItem == 1 && isEditVis2 == 1) {
+                                } else if (binding.vpBalanceContent.currentItem == 1 && historyEditVis == 1) {
                                     binding.tvEdit.visibility = View.VISIBLE
                                     binding.ivEdit.visibility = View.VISIBLE
-                                } else if (isEditVis1 == 1 && isEditVis2 == 1) {
+                                } else if (favoriteEditVis == 1 && historyEditVis == 1) {
                                     binding.tvEdit.visibility = View.VISIBLE
                                     binding.ivEdit.visibility = View.VISIBLE
                                 } else {
@@ -257,13 +257,13 @@ class UserLibraryFragment : BaseFragment<UserFragmentLibraryBinding>(), ItemClic
                     // to both children.
                     mViewModel.editing.value = false
                     changeManageState()
-                    if (bindingView.vpBalanceContent.currentItem == 0 && isEditVis1 == 1) {
+                    if (bindingView.vpBalanceContent.currentItem == 0 && favoriteEditVis == 1) {
                         bindingView.tvEdit.visibility = View.VISIBLE
                         bindingView.ivEdit.visibility = View.VISIBLE
-                    } else if (bindingView.vpBalanceContent.currentItem == 1 && isEditVis2 == 1) {
+                    } else if (bindingView.vpBalanceContent.currentItem == 1 && historyEditVis == 1) {
                         bindingView.tvEdit.visibility = View.VISIBLE
                         bindingView.ivEdit.visibility = View.VISIBLE
-                    } else if (isEditVis1 == 1 && isEditVis2 == 1) {
+                    } else if (favoriteEditVis == 1 && historyEditVis == 1) {
                         bindingView.tvEdit.visibility = View.VISIBLE
                         bindingView.ivEdit.visibility = View.VISIBLE
                     } else {
