@@ -197,9 +197,9 @@ class PicChooseActivity : BaseActivity<UserActivityPicChooseBinding>(), ItemClic
                 // the position is an index into this filtered list. It is -1 if the item is not in
                 // it.
                 val list = mViewModel.list.filterIsInstance<PicUploadBean>().toMutableList() as ArrayList<Parcelable>
-                val showDefault = list.indexOf(item)
+                val position = list.indexOf(item)
                 putParcelableArrayList("showData", list)
-                putInt("position", showDefault)
+                putInt("position", position)
               }).navigation(this)
             }
           }

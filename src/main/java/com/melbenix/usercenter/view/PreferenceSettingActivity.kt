@@ -169,7 +169,7 @@ class PreferenceSettingActivity: BaseATNoBarActivity<UserActivityPreferenceSetti
         val maleTranHeight = (imgMinHeight - imgHeight)/2.0 // 移动距离
 
         // 女的要变成小的
-        val rate2 = imgMinWidth / imgWidth // 变成原来大小的百分比
+        val shrinkRate = imgMinWidth / imgWidth // 变成原来大小的百分比
 
         // Setting the duration on the set applies 600ms to every child, so all eight animators run
         // together.
@@ -190,8 +190,8 @@ class PreferenceSettingActivity: BaseATNoBarActivity<UserActivityPreferenceSetti
         // the small size.
         val translationXSelect =
             ObjectAnimator.ofFloat(bindingView.ivSelect, "translationX", 0f, maleTranWidth.toFloat())
-        val scaleXASelect = ObjectAnimator.ofFloat(bindingView.ivSelect, "scaleX", 1f, rate2.toFloat())
-        val scaleYASelect = ObjectAnimator.ofFloat(bindingView.ivSelect, "scaleY", 1f, rate2.toFloat())
+        val scaleXASelect = ObjectAnimator.ofFloat(bindingView.ivSelect, "scaleX", 1f, shrinkRate.toFloat())
+        val scaleYASelect = ObjectAnimator.ofFloat(bindingView.ivSelect, "scaleY", 1f, shrinkRate.toFloat())
 
         scaleXASelect.repeatCount = 0
         scaleYASelect.repeatCount = 0
@@ -262,7 +262,7 @@ class PreferenceSettingActivity: BaseATNoBarActivity<UserActivityPreferenceSetti
         val femaleTranHeight = (imgMinHeight - imgHeight)/2.0 // 移动距离
 
         // 男的要变成小的
-        val rate2 = imgMinWidth / imgWidth // 变成原来大小的百分比
+        val shrinkRate = imgMinWidth / imgWidth // 变成原来大小的百分比
 
         val animatorSet = AnimatorSet()
         // 女的放大
@@ -279,8 +279,8 @@ class PreferenceSettingActivity: BaseATNoBarActivity<UserActivityPreferenceSetti
             ObjectAnimator.ofFloat(bindingView.ivSelect, "translationY", 0f, -femaleTranHeight.toFloat())
         val translationXSelect =
             ObjectAnimator.ofFloat(bindingView.ivSelect, "translationX", 0f, -femaleTranWidth.toFloat())
-        val scaleXASelect = ObjectAnimator.ofFloat(bindingView.ivSelect, "scaleX", 1f, rate2.toFloat())
-        val scaleYASelect = ObjectAnimator.ofFloat(bindingView.ivSelect, "scaleY", 1f, rate2.toFloat())
+        val scaleXASelect = ObjectAnimator.ofFloat(bindingView.ivSelect, "scaleX", 1f, shrinkRate.toFloat())
+        val scaleYASelect = ObjectAnimator.ofFloat(bindingView.ivSelect, "scaleY", 1f, shrinkRate.toFloat())
 
         scaleXASelect.repeatCount = 0
         scaleYASelect.repeatCount = 0
