@@ -273,20 +273,20 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
      */
     open fun loadErr(onResult: () -> Unit) {}
 
-    private var loadingDialogFragment1: LoadingDialogFragment1? = null
+    private var loadingDialogFragment: LoadingDialogFragment1? = null
 
     private var reportWorkManager: WorkManager? = null
 
     fun showLoadingDialog(outsideCancelAble: Boolean = true) {
         // Any earlier dialog is dismissed first, so only one loading dialog is tracked at a time.
         dismissLoadingDialog()
-        loadingDialogFragment1 = LoadingDialogFragment1().apply {
+        loadingDialogFragment = LoadingDialogFragment1().apply {
             cancelAble = outsideCancelAble
         }
-        loadingDialogFragment1?.outsideCancelAble = outsideCancelAble
+        loadingDialogFragment?.outsideCancelAble = outsideCancelAble
         try {
-            if (loadingDialogFragment1?.isAdded!!) return;
-            loadingDialogFragment1?.show(supportFragmentManager, "showLoading7")
+            if (loadingDialogFragment?.isAdded!!) return;
+            loadingDialogFragment?.show(supportFragmentManager, "showLoading7")
         } catch (e: Exception) {
             e.printStackTrace()
             // If show throws, the new dialog is dismissed.
@@ -296,7 +296,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
 
     fun dismissLoadingDialog() {
         try {
-            loadingDialogFragment1?.dismiss()
+            loadingDialogFragment?.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -11,7 +11,7 @@ import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.ToastTool
 
 abstract class BaseActivity : FragmentActivity() {
-    private var loadingDialogFragment1: LoadingDialogFragment1? = null
+    private var loadingDialogFragment: LoadingDialogFragment1? = null
 
     //自定义dialog
     private var loadingDialog: Any? = null
@@ -147,16 +147,16 @@ abstract class BaseActivity : FragmentActivity() {
         // Dismiss any earlier dialog before the reference is replaced, so none is left showing
         // without a handle.
         dismissLoading()
-        loadingDialogFragment1 = LoadingDialogFragment1()
-        loadingDialogFragment1?.apply {
+        loadingDialogFragment = LoadingDialogFragment1()
+        loadingDialogFragment?.apply {
             cancelAble = outsideCancelAble
         }
-        loadingDialogFragment1?.outsideCancelAble = outsideCancelAble
+        loadingDialogFragment?.outsideCancelAble = outsideCancelAble
         // show throws if the activity state is already saved. The dialog is then dismissed rather
         // than left half-attached.
         try {
-            if (!loadingDialogFragment1?.isAdded!!) {
-                loadingDialogFragment1?.show(supportFragmentManager, "showLoading5")
+            if (!loadingDialogFragment?.isAdded!!) {
+                loadingDialogFragment?.show(supportFragmentManager, "showLoading5")
             }
         } catch (e1: Exception) {
             e1.printStackTrace()
@@ -169,7 +169,7 @@ abstract class BaseActivity : FragmentActivity() {
      */
     fun dismissLoading() {
         try {
-            loadingDialogFragment1?.dismiss()
+            loadingDialogFragment?.dismiss()
         } catch (e1: java.lang.Exception) {
             e1.printStackTrace()
         }
