@@ -158,8 +158,8 @@ abstract class BaseActivity : FragmentActivity() {
             if (!loadingDialogFragment?.isAdded!!) {
                 loadingDialogFragment?.show(supportFragmentManager, "showLoading5")
             }
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
             dismissLoading()
         }
     }
@@ -170,8 +170,8 @@ abstract class BaseActivity : FragmentActivity() {
     fun dismissLoading() {
         try {
             loadingDialogFragment?.dismiss()
-        } catch (e1: java.lang.Exception) {
-            e1.printStackTrace()
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
         }
     }
 
