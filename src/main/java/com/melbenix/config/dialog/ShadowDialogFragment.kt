@@ -23,8 +23,8 @@ abstract class ShadowDialogFragment<VB : ViewDataBinding> : BaseDialogFragment<V
 
     private var mShadowDialog: Dialog? = null
 
-    private var fragmentManager1: FragmentManager? = null
-    private var tag1: String? = ""
+    private var showManager: FragmentManager? = null
+    private var showTag: String? = ""
     private var needShow: Boolean = false
 
     protected var isStartEnd = false
@@ -122,8 +122,8 @@ abstract class ShadowDialogFragment<VB : ViewDataBinding> : BaseDialogFragment<V
         try {
             // The manager and tag are kept even when showing is refused, so onActivityResume can
             // retry.
-            fragmentManager1 = manager
-            tag1 = tag
+            showManager = manager
+            showTag = tag
             if (!checkActivityIsActive(manager)) return
 
             // A fragment already present under this tag means no second copy is added.
@@ -148,8 +148,8 @@ abstract class ShadowDialogFragment<VB : ViewDataBinding> : BaseDialogFragment<V
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onActivityResume() {
         if (needShow) {
-            if (fragmentManager1 != null) {
-                show(fragmentManager1!!, tag1)
+            if (showManager != null) {
+                show(showManager!!, showTag)
                 needShow = false
             }
         }
