@@ -337,8 +337,8 @@ fun deleteFolderFile(filePath: String, deleteThisPath: Boolean) {
             if (file.isDirectory) {
                 val files = file.listFiles()
                 if (files != null) {
-                    for (files1 in files) {
-                        deleteFolderFile(files1.absolutePath, true)
+                    for (child in files) {
+                        deleteFolderFile(child.absolutePath, true)
                     }
                 }
             }
