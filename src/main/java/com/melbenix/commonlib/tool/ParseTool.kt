@@ -307,9 +307,9 @@ fun Int.colorRemoveTransparent(bgColor: Int = Color.WHITE): Int {
 /**
  * 搜索词高亮
  */
-fun matcherSearchContent(text: String?, keyword1: Array<String?>): SpannableStringBuilder {
+fun matcherSearchContent(text: String?, keywords: Array<String?>): SpannableStringBuilder {
     // Escaped keywords are written to this copy, so the caller's array is left as it was.
-    val copyKey = keyword1.copyOf()
+    val copyKey = keywords.copyOf()
     val spannable = SpannableStringBuilder(text)
     for (i in copyKey.indices) {
         // Each keyword is matched as literal text, ignoring case. A null entry throws here.
@@ -326,7 +326,7 @@ fun matcherSearchContent(text: String?, keyword1: Array<String?>): SpannableStri
             copyKey[i] = addTranslate
         }
         val pattern =
-            Pattern.compile("(?i)" + Pattern.quote(keyword1[i]!!))
+            Pattern.compile("(?i)" + Pattern.quote(keywords[i]!!))
         val matcher = pattern.matcher(text.toString())
         while (matcher.find()) {
             spannable.setSpan(
