@@ -233,14 +233,14 @@ fun String.toPriceDouble(): Double {
         return 0.0
     }
     val sb = StringBuffer()
-    val sb2 = StringBuffer()
+    val digits = StringBuffer()
     var isRightTag = false
     // Keeps every digit and dot wherever it appears. "US$4.99" gives 4.99 and "1,299.00" gives
     // 1299.0. Two dots fail to parse and return 0.0.
     this.toCharArray().forEach {
         if (tempList.contains(it)) {
             isRightTag = true
-            sb2.append(it)
+            digits.append(it)
 
         } else {
             if (!isRightTag) {
@@ -250,7 +250,7 @@ fun String.toPriceDouble(): Double {
         }
     }
     return try {
-        sb2.toString().toDouble()
+        digits.toString().toDouble()
     } catch (e: Exception) {
         0.0
     }
