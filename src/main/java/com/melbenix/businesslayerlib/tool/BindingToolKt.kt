@@ -425,15 +425,15 @@ fun setPatTextColor(
     val styleResult = SpannableStringBuilder(content)
     if (partContent1 != null && (partColorRes1 != null || partColor1 != null)) {
         // 要变色的文字使用前景色样式和span
-        val styleTheme1 = ForegroundColorSpan(partColorRes1?.let { view.resources.getColor(it) } ?: partColor1!!)
-        val posTheme1 = content.indexOf(partContent1)
-        styleResult.setSpan(styleTheme1, posTheme1, posTheme1 + partContent1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val span = ForegroundColorSpan(partColorRes1?.let { view.resources.getColor(it) } ?: partColor1!!)
+        val start = content.indexOf(partContent1)
+        styleResult.setSpan(span, start, start + partContent1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     if (partContent2 != null && (partColorRes2 != null || partColor2 != null)) {
         // 要变色的文字使用前景色样式和span
-        val styleTheme1 = ForegroundColorSpan(partColorRes2?.let { view.resources.getColor(it) } ?: partColor2!!)
-        val posTheme1 = content.indexOf(partContent2)
-        styleResult.setSpan(styleTheme1, posTheme1, posTheme1 + partContent2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val span = ForegroundColorSpan(partColorRes2?.let { view.resources.getColor(it) } ?: partColor2!!)
+        val start = content.indexOf(partContent2)
+        styleResult.setSpan(span, start, start + partContent2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     view.text = styleResult
 }
