@@ -172,15 +172,15 @@ object SLSReportUtils {
      * This is the welfare-center entry position. It is "0" until welfareCenterLogRuKou sets it,
      * and every welfare log sent afterwards carries it until it is set again.
      */
-    var position1:String?="0"
+    var welfarePosition:String?="0"
     fun welfareCenterLogRuKou(position:String?) {
-        position1=position
+        welfarePosition=position
     }
 
     fun welfareCenterLogQianDao(continuousNDays:String?) {
 
         val log = creatBaseLog()
-        log.putContent("position", position1)
+        log.putContent("position", welfarePosition)
         // reportType "0" marks sign-in and its ad. Task buttons use "1".
         log.putContent("reportType", "0")
         log.putContent("continuousNDays", continuousNDays)
@@ -192,7 +192,7 @@ object SLSReportUtils {
     fun welfareCenterLogKanAD() {
 
         val log = creatBaseLog()
-        log.putContent("position", position1)
+        log.putContent("position", welfarePosition)
         log.putContent("reportType", "0")
         log.putContent("buttonType", "签到后广告")
 
@@ -205,7 +205,7 @@ object SLSReportUtils {
     fun welfareCenterLogguanbiAD(isPlayAlI:String?,isIssued:String?) {
 
         val log = creatBaseLog()
-        log.putContent("position", position1)
+        log.putContent("position", welfarePosition)
         log.putContent("reportType", "0")
         log.putContent("buttonType", "签到关闭广告")
         log.putContent("isPlayAlI", isPlayAlI)
@@ -223,7 +223,7 @@ object SLSReportUtils {
     ) {
 
         val log = creatBaseLog()
-        log.putContent("position", position1)
+        log.putContent("position", welfarePosition)
         log.putContent("reportType", "1")
         log.putContent("taskId", taskId)
         log.putContent("taskName", taskName)
