@@ -147,19 +147,19 @@ public class AdsOpenUtil {
 
                         //广告价格上报到服务端
                         String rUrl = AppConfig.Companion.getUrl(3) + "send/afAdInfo";
-                        HashMap<String, Object> map2 = new HashMap<>();
-                        map2.put("totalFee", adsource_price);
-                        RequestBody body0 = ParseToolKt.toRequestBody(map2 , true);
-                        Request request0 = new Request.Builder()
+                        HashMap<String, Object> feeMap = new HashMap<>();
+                        feeMap.put("totalFee", adsource_price);
+                        RequestBody body = ParseToolKt.toRequestBody(feeMap , true);
+                        Request request = new Request.Builder()
                                 .url(rUrl)
                                 .addHeader("BearerToken", AccountBean.INSTANCE.getBearerToken())
                                 .addHeader("user-agent", DeployBean.INSTANCE.getUserAgentString())
-                                .post(body0)
+                                .post(body)
                                 .build();
-                        OkHttpClient h0 = new OkHttpClient();
-                        Call w0 = h0.newCall(request0);
+                        OkHttpClient client = new OkHttpClient();
+                        Call call = client.newCall(request);
                         // The response body is only logged, and a failure is ignored.
-                        w0.enqueue(new Callback() {
+                        call.enqueue(new Callback() {
                             @Override
                             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                             }
