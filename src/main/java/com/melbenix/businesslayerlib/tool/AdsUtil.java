@@ -113,13 +113,13 @@ public class AdsUtil {
                         // The price is divided by 1000, so "2500" becomes 2.5.
                         double adsource_price = Double.parseDouble(jsonUserId.getAsString()) / 1000;
 
-                        Map<String, Object> map2 = new HashMap<>();
-                        map2.put("af_userId", AccountBean.INSTANCE.getUserId());
-                        map2.put("adsource_price", adsource_price);
+                        Map<String, Object> afMap = new HashMap<>();
+                        afMap.put("af_userId", AccountBean.INSTANCE.getUserId());
+                        afMap.put("adsource_price", adsource_price);
 
 
                         // The same value is sent to AppsFlyer and to the server as totalFee.
-                        AppsFlyerLib.getInstance().logEvent(context, "af_ad_info", map2);
+                        AppsFlyerLib.getInstance().logEvent(context, "af_ad_info", afMap);
 
                         String url = AppConfig.Companion.getUrl(3) + "send/afAdInfo";
 
