@@ -79,5 +79,5 @@ abstract class BaseATNoBarActivity<VB : ViewDataBinding> : BaseNoToolBarActivity
     /**
      * Null while mBaseBinding is null.
      */
-    open fun getContainerView(): ViewGroup? = mBaseBinding?.container as ViewGroup?
+    open fun getContainerView(): ViewGroup? = mBaseBinding?.container
 }
