@@ -143,7 +143,7 @@ class EditDialogFragment : ShadowDialogFragment<DialogFragmentEditBinding>() {
             if (source is Spanned && buffer.length == end - start) {
                 val sp = SpannableString(buffer)
                 TextUtils.copySpansFrom(
-                    source as Spanned?,
+                    source,
                     start,
                     end,
                     null,
