@@ -34,24 +34,24 @@ class NoAdDialogViewModel constructor(private val repository: PaymentRepository)
     fun setGoogleData(purchases: List<ProductDetails>?, onFirstResult: (VipCommodityInfoBean?) -> Unit) {
         val list = arrayListOf<String>()
         val priceList = arrayListOf<String>()
-        val priceList2 = arrayListOf<String>()
+        val currencyList = arrayListOf<String>()
 
         if (!purchases.isNullOrEmpty()) {
-            // list, priceList and priceList2 are read by the same index, so one product's id,
+            // list, priceList and currencyList are read by the same index, so one product's id,
             // formatted price and currency code must share a position.
             purchases.forEach {
                 list.add(it.productId)
                 if (it.oneTimePurchaseOfferDetails != null) {
                     //单次购买
                     it.oneTimePurchaseOfferDetails?.formattedPrice?.let { price -> priceList.add(price) }
-                    it.oneTimePurchaseOfferDetails?.priceCurrencyCode?.let { price -> priceList2.add(price) }
+                    it.oneTimePurchaseOfferDetails?.priceCurrencyCode?.let { price -> currencyList.add(price) }
                 } else {
                     //订阅
                     val offerDetails = it.subscriptionOfferDetails?.find { detail -> detail.offerId == null }
                         ?: it.subscriptionOfferDetails?.first()
                     offerDetails?.pricingPhases?.pricingPhaseList?.first()?.also { detail ->
                         priceList.add(detail.formattedPrice)
-                        priceList2.add(detail.priceCurrencyCode)
+                        currencyList.add(detail.priceCurrencyCode)
                     }
                 }
             }
@@ -64,7 +64,7 @@ class NoAdDialogViewModel constructor(private val repository: PaymentRepository)
                     // The price string is turned into a whole count of hundredths. For example, if
                     // it parses to 4.99, then 4.99 × 100 is rounded to 499, and rounding keeps a
                     // float result like 498.9999 from becoming 498.
-                    it.setGoogleShowPrice(priceList[priceIndex], (priceList[priceIndex].toPriceDouble() * 100).roundToLong(), priceList2[priceIndex])
+                    it.setGoogleShowPrice(priceList[priceIndex], (priceList[priceIndex].toPriceDouble() * 100).roundToLong(), currencyList[priceIndex])
                 }
                 // vipList is not cleared here; getNoAdVipRecharge clears it before refilling
                 // resList.
