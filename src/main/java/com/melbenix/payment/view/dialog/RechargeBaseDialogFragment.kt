@@ -351,8 +351,8 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
 
         // Runs alongside the product load above. The label shows used over total: totalTimes 5 and
         // unlockTimes 3 give " 2/5 ".
-        rechargeViewModel.getData { a1 ->
-            val isResult: Boolean = a1 as Boolean
+        rechargeViewModel.getData { result ->
+            val isResult: Boolean = result as Boolean
             val data = rechargeViewModel.data.value
             if (isResult && data != null) {
                 rechargeViewModel.unlockTimesStr.value =
