@@ -972,10 +972,10 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
     }
 
     /**
-     * Shows remaining over total: it1 3 and it2 5 give " 2/5 ".
+     * Shows remaining over total: unlockTimes 3 and totalTimes 5 give " 2/5 ".
      */
-    open fun setAdText(it1: Int, it2: Int) {
-        tvAdTimes.text = " ${it2 - it1}/${it2} "
+    open fun setAdText(unlockTimes: Int, totalTimes: Int) {
+        tvAdTimes.text = " ${totalTimes - unlockTimes}/${totalTimes} "
     }
 
     /**
