@@ -68,20 +68,20 @@ class VipViewModel(private val repository: PaymentRepository) : BaseViewModel() 
                     forEach {
                         googleIdList.add(it.productId)
                         if (it.oneTimePurchaseOfferDetails != null) {  // 单次支付类型 永久会员不处理优惠
-                            it.oneTimePurchaseOfferDetails?.formattedPrice?.let { it1 ->
+                            it.oneTimePurchaseOfferDetails?.formattedPrice?.let { price ->
                                 priceList.add(
-                                    it1
+                                    price
                                 )
                             }
-                            it.oneTimePurchaseOfferDetails?.priceCurrencyCode?.let { it1 ->
+                            it.oneTimePurchaseOfferDetails?.priceCurrencyCode?.let { currency ->
                                 localCurrencyList.add(
-                                    it1
+                                    currency
                                 )
                             }
                         } else {
                             // 订阅类型
-                            val findMaterialData = resList.firstOrNull { it2 ->
-                                it2.googleId == it.productId
+                            val findMaterialData = resList.firstOrNull { item ->
+                                item.googleId == it.productId
                             }
                             // Discounted items first look for the offer that findDiscountOfferId
                             // matches for this item. If none matches, any offer with an offerId is
@@ -89,29 +89,29 @@ class VipViewModel(private val repository: PaymentRepository) : BaseViewModel() 
                             var totalOfferPriceId = findMaterialData?.isFirstDiscount ?: false
                             var needPayData =
                                 if (totalOfferPriceId) {  // 如果是参加优惠活动，就通过接口传的id匹配优惠活动。 如果活动没参加好，需要一个兜底的藏传。
-                                    it.subscriptionOfferDetails?.firstOrNull { it2 ->
+                                    it.subscriptionOfferDetails?.firstOrNull { offer ->
                                         VipCommodityInfoBean.findDiscountOfferId(
-                                            it2.offerId,
+                                            offer.offerId,
                                             findMaterialData
                                         )
-                                    } ?: it.subscriptionOfferDetails?.firstOrNull { it3 ->
-                                        it3.offerId != null
+                                    } ?: it.subscriptionOfferDetails?.firstOrNull { offer ->
+                                        offer.offerId != null
                                     }
                                 } else {
                                     // The offer with a null offerId is the plain base plan price.
-                                    it.subscriptionOfferDetails?.firstOrNull { it5 ->
-                                        it5.offerId == null
+                                    it.subscriptionOfferDetails?.firstOrNull { offer ->
+                                        offer.offerId == null
                                     }
                                 }
                             // For discounted items, the base plan price is kept per productId so
                             // it can be shown as the original price next to the offer.
                             if (totalOfferPriceId) {  // 获取优惠价格， 同时获取正常订阅价格
-                                it.subscriptionOfferDetails?.firstOrNull { it2 ->
-                                    it2.offerId == null
-                                }?.let { it1 ->
-                                    it1.pricingPhases?.pricingPhaseList?.first()
-                                        ?.formattedPrice?.let { it2 ->
-                                            oldOfferPriceList[it.productId] = it2
+                                it.subscriptionOfferDetails?.firstOrNull { offer ->
+                                    offer.offerId == null
+                                }?.let { offer ->
+                                    offer.pricingPhases?.pricingPhaseList?.first()
+                                        ?.formattedPrice?.let { price ->
+                                            oldOfferPriceList[it.productId] = price
                                         }
                                 }
                             }
