@@ -30,15 +30,15 @@ internal fun setGoogleData(
                     // pricing phase.
                     if (it.oneTimePurchaseOfferDetails != null) {
                         it.oneTimePurchaseOfferDetails?.run {
-                            formattedPrice?.let { it1 -> productPriceList.add(it1) }
+                            formattedPrice?.let { price -> productPriceList.add(price) }
                         }
                         it.oneTimePurchaseOfferDetails?.run {
-                            priceCurrencyCode?.let { it1 -> productPriceCodeList.add(it1) }
+                            priceCurrencyCode?.let { currency -> productPriceCodeList.add(currency) }
                         }
                     } else {
-                        (it.subscriptionOfferDetails?.let { SubscriptionOfferDetails ->
-                            SubscriptionOfferDetails.find { it1 ->
-                                it1.offerId == null
+                        (it.subscriptionOfferDetails?.let { offers ->
+                            offers.find { offer ->
+                                offer.offerId == null
                             }
                         } ?: it.subscriptionOfferDetails?.first())
                             ?.pricingPhases?.pricingPhaseList?.first()?.let { phase ->
