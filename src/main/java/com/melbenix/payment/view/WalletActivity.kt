@@ -170,8 +170,8 @@ class WalletActivity : BaseATBar2Activity<PaymentWalletActivityBinding>(),
                     PayHelper.querySkuDetails(
                         mContext, 1, mViewModel.idSubList
                     ) {
-                        it?.let { it2 ->
-                            for (skuDetails in it2) {
+                        it?.let { details ->
+                            for (skuDetails in details) {
                                 list.add(skuDetails)
                             }
                         }
@@ -184,14 +184,14 @@ class WalletActivity : BaseATBar2Activity<PaymentWalletActivityBinding>(),
                     0,
                     mViewModel.idList
                 ) {
-                    it?.let { it2 -> preGoogleData(it2) }
+                    it?.let { details -> preGoogleData(details) }
                 }
             } else if (mViewModel.idSubList.isNotEmpty()) {//只有订阅商品
                 PayHelper.querySkuDetails(
                     mContext, 1,
                     mViewModel.idSubList
                 ) {
-                    it?.let { it2 -> preGoogleData(it2) }
+                    it?.let { details -> preGoogleData(details) }
                 }
             } else {
                 mViewModel.operationAble.value = true
