@@ -85,9 +85,9 @@ class NoAdDialogFragment(var i: Int) :
                     ActivityMgr.context.getString(R.string.reader_txt_status_net_error).showToast()
                 }
 
-                activity?.let { it1 ->
+                activity?.let { act ->
                     PayHelper.querySkuDetails(
-                        it1,
+                        act,
                         1,
                         mViewModel.idSubList
                     ) { googleList ->

@@ -691,7 +691,7 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
                                             map["UM_Key_Action"] = ("c")
                                             map["UM_Key_Duration"] = ("")
                                             map["UM_Key_ButtonType"] = ("UnlockPopupAdBtn")
-                                            context?.let { it1 -> UMReportUtils.pageType(it1, map) }
+                                            context?.let { ctx -> UMReportUtils.pageType(ctx, map) }
                                             showAd(activity, adName) {
                                             }
                                             onConfirm?.invoke()
@@ -714,9 +714,9 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
                                                 map["UM_Key_Action"] = ("c")
                                                 map["UM_Key_Duration"] = ("")
                                                 map["UM_Key_ButtonType"] = ("UnlockPopupAdBtn")
-                                                context?.let { it1 ->
+                                                context?.let { ctx ->
                                                     UMReportUtils.pageType(
-                                                        it1,
+                                                        ctx,
                                                         map
                                                     )
                                                 }
