@@ -162,16 +162,16 @@ class DramaPlayExitDialogFragment1(var coinOrVip: Int) :
                     // Keeps only the currency symbol of the store string by stripping dots and
                     // digits, then appends the computed price. For example, "$4.99" becomes "$"
                     // and then "$9.98".
-                    val priceStr1 = "${coinGoogleDetail?.googlePriceStr?.replace(".", "")?.replace("[0-9]".toRegex(), "")}$priceStr"
+                    val originalPriceStr = "${coinGoogleDetail?.googlePriceStr?.replace(".", "")?.replace("[0-9]".toRegex(), "")}$priceStr"
                     // When the computed price equals the store price (no discount), the
                     // struck-through price is hidden.
-                    if (coinGoogleDetail?.googlePriceStr.equals(priceStr1)) {
+                    if (coinGoogleDetail?.googlePriceStr.equals(originalPriceStr)) {
                         bindingView.tvBtnPrice2.visibility = View.GONE
                     } else {
                         bindingView.tvBtnPrice2.visibility = View.VISIBLE
                     }
-                    bindingView.tvBtnPrice2.text = "$priceStr1"
-                    bindingView.tvBtnPrice2n.text = "$priceStr1"
+                    bindingView.tvBtnPrice2.text = "$originalPriceStr"
+                    bindingView.tvBtnPrice2n.text = "$originalPriceStr"
 
                     bindingView.tvBtnPrice1.text = coinGoogleDetail?.googlePriceStr
                     bindingView.tvBtnPrice1n.text = coinGoogleDetail?.googlePriceStr
@@ -266,16 +266,16 @@ class DramaPlayExitDialogFragment1(var coinOrVip: Int) :
                         // discountAmount is null.
                         val price = (vipDetails!!.price / 100.0) / vipDetails!!.discountAmount!!
                         val priceStr = String.format("%.2f", price)
-                        val priceStr1 =
+                        val originalPriceStr =
                             "${price2?.replace(".", "")?.replace("[0-9]".toRegex(), "")}$priceStr"
                         // INVISIBLE keeps the space here, while the coin version uses GONE.
-                        if (price2.equals(priceStr1)) {
+                        if (price2.equals(originalPriceStr)) {
                             bindingView.tvBtnPrice23.visibility = View.INVISIBLE
                         } else {
                             bindingView.tvBtnPrice23.visibility = View.VISIBLE
                         }
 
-                        bindingView.tvBtnPrice23.text = "$priceStr1"
+                        bindingView.tvBtnPrice23.text = "$originalPriceStr"
 
                         bindingView.tvBtnPrice23.paint.flags =
                             Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG //加中间那道横线
