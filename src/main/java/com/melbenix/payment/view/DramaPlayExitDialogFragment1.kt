@@ -214,13 +214,13 @@ class DramaPlayExitDialogFragment1(var coinOrVip: Int) :
 
 
                     val vipType = vipDetails?.type
-                    val price2 = vipDetails?.googlePriceStr
-                    bindingView.tvViptext.text = "$price2/${vipType}"
-                    bindingView.tvViptextn.text = "$price2/${vipType}"
+                    val vipPriceStr = vipDetails?.googlePriceStr
+                    bindingView.tvViptext.text = "$vipPriceStr/${vipType}"
+                    bindingView.tvViptextn.text = "$vipPriceStr/${vipType}"
 
                     // Turns the VIP type into a period suffix. Types that are not listed keep the
                     // "price/type" text set above.
-                    val text2 = when (vipType) {
+                    val periodText = when (vipType) {
 
                         0 -> "/?"
 
@@ -233,16 +233,16 @@ class DramaPlayExitDialogFragment1(var coinOrVip: Int) :
                         else -> null
                     }
 
-                    if (text2 != null) {
-                        bindingView.tvViptext.text = "$price2${text2}"
-                        bindingView.tvViptextn.text = "$price2${text2}"
+                    if (periodText != null) {
+                        bindingView.tvViptext.text = "$vipPriceStr${periodText}"
+                        bindingView.tvViptextn.text = "$vipPriceStr${periodText}"
                     }
 
 
 
 
                     if (vipDetails != null) {
-                        bindingView.tvBtnPrice13.text = "$price2"
+                        bindingView.tvBtnPrice13.text = "$vipPriceStr"
 
                         bindingView.tvCoinsValue12d3.text = "${vipDetails?.conversionCoin}"
                         bindingView.tvCoinsValue12d3.setGradientColor(arrayOf("#FD8F2E", "#FBB23A"))
@@ -267,9 +267,9 @@ class DramaPlayExitDialogFragment1(var coinOrVip: Int) :
                         val price = (vipDetails!!.price / 100.0) / vipDetails!!.discountAmount!!
                         val priceStr = String.format("%.2f", price)
                         val originalPriceStr =
-                            "${price2?.replace(".", "")?.replace("[0-9]".toRegex(), "")}$priceStr"
+                            "${vipPriceStr?.replace(".", "")?.replace("[0-9]".toRegex(), "")}$priceStr"
                         // INVISIBLE keeps the space here, while the coin version uses GONE.
-                        if (price2.equals(originalPriceStr)) {
+                        if (vipPriceStr.equals(originalPriceStr)) {
                             bindingView.tvBtnPrice23.visibility = View.INVISIBLE
                         } else {
                             bindingView.tvBtnPrice23.visibility = View.VISIBLE
@@ -307,7 +307,7 @@ class DramaPlayExitDialogFragment1(var coinOrVip: Int) :
 
                         }
                     } else {
-                        var vipStr = price2?.trim()
+                        var vipStr = vipPriceStr?.trim()
                         vipStr = vipStr?.replace(" ", "")
                         if (TextUtils.isEmpty(vipStr) || vipStr == "null") {
                             dismiss()
