@@ -94,7 +94,7 @@ class NewVipActivity : BaseATBar3Activity<ActivityNewVipBinding>(), ItemClickPre
                                     binding.ivWeekOrMon.setImageResource(R.drawable.ic_item_week)
                                     binding.tvVipName2.text = activity.resources?.getString(R.string.in_total_week)
                                     //原价
-                                    val priceWeek2 =
+                                    val originalPrice =
                                         String.format("%.2f", (item.price / 100.0 / item.discountAmount))
                                     //vip的价格
                                     val googlePriceStr = item.googlePriceStr
@@ -106,7 +106,7 @@ class NewVipActivity : BaseATBar3Activity<ActivityNewVipBinding>(), ItemClickPre
                                     // The struck-through original price is price / 100 /
                                     // discountAmount. For example, 499 at 0.5 gives "9.98", which
                                     // becomes "$9.98".
-                                    val priceStr = zfPrice3 + priceWeek2
+                                    val priceStr = zfPrice3 + originalPrice
                                     // When the rebuilt original price equals the store price there
                                     // is no discount to show. INVISIBLE keeps the view's space so
                                     // the row layout does not shift.
@@ -129,13 +129,13 @@ class NewVipActivity : BaseATBar3Activity<ActivityNewVipBinding>(), ItemClickPre
                                     binding.ivWeekOrMon.setImageResource(R.drawable.ic_item_mon)
                                     binding.tvVipName2.text = activity.resources?.getString(R.string.in_total_month)
                                     //原价
-                                    val priceWeek2 =
+                                    val originalPrice =
                                         String.format("%.2f", (item.price / 100.0 / item.discountAmount))
                                     //vip的价格
                                     val googlePriceStr = item.googlePriceStr
                                     val zfPrice2 = googlePriceStr.replace(".", "")
                                     val zfPrice3 = zfPrice2.replace(Regex("\\d+"), "")
-                                    val priceStr = zfPrice3 + priceWeek2
+                                    val priceStr = zfPrice3 + originalPrice
                                     if (googlePriceStr == priceStr) {
                                         binding.tvPrice2.visibility = View.INVISIBLE
                                     } else {
