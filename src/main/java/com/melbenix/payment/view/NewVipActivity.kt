@@ -251,9 +251,9 @@ class NewVipActivity : BaseATBar3Activity<ActivityNewVipBinding>(), ItemClickPre
                         mContext,
                         1,
                         mViewModel.idSubList
-                    ) { dataList1 ->
-                        if (dataList1 != null) {
-                            dataList1.forEach {
+                    ) { subDataList ->
+                        if (subDataList != null) {
+                            subDataList.forEach {
                                 dataAll.add(it)
                             }
                         }
