@@ -530,9 +530,9 @@ class NewVipActivity : BaseATBar3Activity<ActivityNewVipBinding>(), ItemClickPre
     override fun onDestroy() {
         super.onDestroy()
 
-        val currentTimeMillis2 = System.currentTimeMillis()
+        val now = System.currentTimeMillis()
         // Duration is reported in whole seconds, truncated, so 12,900 ms is sent as "12".
-        val s = ((currentTimeMillis2 - currentTimeMillis1) / 1000).toString()
+        val s = ((now - currentTimeMillis1) / 1000).toString()
 
         val mapUMeng = HashMap<String, Any>()
         mapUMeng["UM_Key_PageName"] = pageName
