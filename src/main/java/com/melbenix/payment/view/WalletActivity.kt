@@ -333,11 +333,11 @@ class WalletActivity : BaseATBar2Activity<PaymentWalletActivityBinding>(),
         if (AccountBean.vipType != 0 || buySuccess) return ishow
 
 
-        val string = mContext
+        val context = mContext
         val preStringValue =
-            SPUtils.getString("fuGouTanChuangShiJian", string)//上次弹窗时间
+            SPUtils.getString("fuGouTanChuangShiJian", context)//上次弹窗时间
         val preStringValue2 =
-            SPUtils.getString("fuGouTanChuangCiShu", string)//弹窗次数
+            SPUtils.getString("fuGouTanChuangCiShu", context)//弹窗次数
 
         var yanzhengjindetian = false // 是不是今天
 
@@ -358,15 +358,15 @@ class WalletActivity : BaseATBar2Activity<PaymentWalletActivityBinding>(),
         if (!yanzhengjindetian || num < 3) {
             ishow = true
             if (!yanzhengjindetian) {
-                SPUtils.putString("fuGouTanChuangCiShu", 1.toString(), string)
+                SPUtils.putString("fuGouTanChuangCiShu", 1.toString(), context)
             } else {
-                SPUtils.putString("fuGouTanChuangCiShu", (num + 1).toString(), string)
+                SPUtils.putString("fuGouTanChuangCiShu", (num + 1).toString(), context)
             }
 
             SPUtils.putString(
                 "fuGouTanChuangShiJian",
                 System.currentTimeMillis().toString(),
-                string
+                context
             )//上次弹窗时间
 
             if (paySType == 1) {
