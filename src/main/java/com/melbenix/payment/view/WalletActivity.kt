@@ -334,22 +334,22 @@ class WalletActivity : BaseATBar2Activity<PaymentWalletActivityBinding>(),
 
 
         val context = mContext
-        val preStringValue =
+        val lastShownTime =
             SPUtils.getString("fuGouTanChuangShiJian", context)//上次弹窗时间
-        val preStringValue2 =
+        val shownCount =
             SPUtils.getString("fuGouTanChuangCiShu", context)//弹窗次数
 
         var yanzhengjindetian = false // 是不是今天
 
         // A missing or "null" stored value means no earlier dialog, so it counts as not today.
-        if (null != preStringValue && !TextUtils.isEmpty(preStringValue) && "null" != preStringValue) {
-            yanzhengjindetian = isTimestampToday(preStringValue.toLong()) //是不是今天
+        if (null != lastShownTime && !TextUtils.isEmpty(lastShownTime) && "null" != lastShownTime) {
+            yanzhengjindetian = isTimestampToday(lastShownTime.toLong()) //是不是今天
         }
 
         var num = 0
 
-        if (null != preStringValue2 && !TextUtils.isEmpty(preStringValue2) && "null" != preStringValue2) {
-            num = preStringValue2.toInt()
+        if (null != shownCount && !TextUtils.isEmpty(shownCount) && "null" != shownCount) {
+            num = shownCount.toInt()
         }
 
         // The exit dialog is capped at three showings per calendar day. A stored time from an
