@@ -100,9 +100,9 @@ class NoAdDialogViewModel constructor(private val repository: PaymentRepository)
                 val resultSource = repository.getUserConductInfo()
                 if (resultSource.isSuccess())
                     resultSource.source()?.let {
-                        val string = AesEncryptUtils.decryptAes(it)
-                        Logger.t("-NET-").i(string)
-                        Gson().fromJson(string, UserConductResponseBean::class.java)
+                        val json = AesEncryptUtils.decryptAes(it)
+                        Logger.t("-NET-").i(json)
+                        Gson().fromJson(json, UserConductResponseBean::class.java)
                     }
                 else {
                     throw ResponseThrowable(resultSource.code(), resultSource.msg())
@@ -122,9 +122,9 @@ class NoAdDialogViewModel constructor(private val repository: PaymentRepository)
                 val resultSource = repository.getUserVipInfo()
                 if (resultSource.isSuccess())
                     resultSource.source()?.let {
-                        val string = AesEncryptUtils.decryptAes(it)
-                        Logger.t("-NET-").i(string)
-                        Gson().fromJson(string, UserVipInfoResponseBean::class.java)
+                        val json = AesEncryptUtils.decryptAes(it)
+                        Logger.t("-NET-").i(json)
+                        Gson().fromJson(json, UserVipInfoResponseBean::class.java)
                     }
                 else {
                     throw ResponseThrowable(resultSource.code(), resultSource.msg())
@@ -155,9 +155,9 @@ class NoAdDialogViewModel constructor(private val repository: PaymentRepository)
                 }
                 if (resultSource.isSuccess())
                     resultSource.source()?.let {
-                        val string = AesEncryptUtils.decryptAes(it)
-                        Logger.t("-NET-").i(string)
-                        Gson().fromJson(string, RechargeInfoResponseBean2::class.java)
+                        val json = AesEncryptUtils.decryptAes(it)
+                        Logger.t("-NET-").i(json)
+                        Gson().fromJson(json, RechargeInfoResponseBean2::class.java)
                     }
                 else {
                     throw ResponseThrowable(resultSource.code(), resultSource.msg())
