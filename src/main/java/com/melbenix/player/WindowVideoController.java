@@ -123,8 +123,9 @@ public class WindowVideoController extends GestureVideoController implements
     protected void onPlayerStateChanged(int playerState) {
         super.onPlayerStateChanged(playerState);
         switch (playerState) {
-            // For player state 10 the controller fills its parent in both directions.
-            case 10:
+            // In the normal player state (neither full screen nor tiny) the controller fills its
+            // parent in both directions.
+            case VideoView.PLAYER_NORMAL:
                 setLayoutParams(
                         new FrameLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -139,24 +140,24 @@ public class WindowVideoController extends GestureVideoController implements
     protected void onPlayStateChanged(int playState) {
         super.onPlayStateChanged(playState);
         switch (playState) {
-            // States 1 and 6 show the Lottie loading animation and the other listed states hide
-            // it. Only state 0 also hides mLoadingProgress. Unlisted states leave both views as
+            // Preparing and buffering show the Lottie loading animation and the other listed states
+            // hide it. Only idle also hides mLoadingProgress. Unlisted states leave both views as
             // they are.
-            case 1:
-            case 6:
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_BUFFERING:
                 lav_load.setVisibility(VISIBLE);
                 break;
-            case -1:
-            case 2:
-            case 3:
-            case 4:
-            case 7:
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_PREPARED:
+            case VideoView.STATE_PLAYING:
+            case VideoView.STATE_PAUSED:
+            case VideoView.STATE_BUFFERED:
                 lav_load.setVisibility(View.GONE);
                 break;
-            case 5:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 lav_load.setVisibility(View.GONE);
                 break;
-            case 0:
+            case VideoView.STATE_IDLE:
                 mLoadingProgress.setVisibility(GONE);
                 lav_load.setVisibility(GONE);
                 break;
