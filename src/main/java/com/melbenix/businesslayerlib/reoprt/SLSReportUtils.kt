@@ -67,7 +67,7 @@ object SLSReportUtils {
         config.persistentMaxLogCount = 65536
         // The send callback ignores all of its arguments, so a failed upload is never reported
         // back to the app.
-        return LogProducerClient(config) { i, s, s1, i1, i2 -> }
+        return LogProducerClient(config) { _, _, _, _, _ -> }
     }
 
     fun dramaPlay(
