@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ListResultError(private val error: (ResponseThrowable) -> Unit) :
     suspend (CoroutineScope, ResponseThrowable) -> Unit {
-    override suspend fun invoke(invoke: CoroutineScope, throwable: ResponseThrowable) {
+    override suspend fun invoke(scope: CoroutineScope, throwable: ResponseThrowable) {
         error(throwable)
     }
 }

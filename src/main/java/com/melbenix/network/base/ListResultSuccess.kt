@@ -9,7 +9,7 @@ internal class ListResultSuccess(
     private val block: suspend CoroutineScope.() -> Any?,
     private val success: (Any?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(invoke: CoroutineScope) {
-        success(invoke.block())
+    override suspend fun invoke(scope: CoroutineScope) {
+        success(scope.block())
     }
 }

@@ -11,7 +11,7 @@ internal class OnlyResultComplete(
     private val model: BaseViewModel,
     private val complete: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(invoke: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (isShowDialog) {
             // Only when this request asked for a dialog; complete() still runs afterwards either
             // way.

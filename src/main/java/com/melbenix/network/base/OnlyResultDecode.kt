@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
  *
  */
 internal class OnlyResultDecode(private val block: suspend CoroutineScope.() -> BaseResponse<Any>) {
-    internal suspend fun decode(invoke: CoroutineScope): Any? {
-        val response = invoke.block()
+    internal suspend fun decode(scope: CoroutineScope): Any? {
+        val response = scope.block()
         if (!response.isSuccess()) {
             // Non-success responses throw with their code and message; nothing is decoded.
             throw ResponseThrowable(response.code(), response.msg())

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class OnlyResultError(private val error: (ResponseThrowable) -> Unit) :
     suspend (CoroutineScope, ResponseThrowable) -> Unit {
-    override suspend fun invoke(invoke: CoroutineScope, throwable: ResponseThrowable) {
+    override suspend fun invoke(scope: CoroutineScope, throwable: ResponseThrowable) {
         // Adapts a plain callback to the suspend form; the scope is ignored.
         error(throwable)
     }

@@ -12,7 +12,7 @@ internal class OnlyResultIo(
     private val block: suspend CoroutineScope.() -> BaseResponse<Any>,
     private val success: (Any?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(invoke: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = withContext(Dispatchers.IO) {
             OnlyResultDecode(block).decode(this)
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Clears Glide's memory cache (on the main thread) and its disk cache (off it).
  */
 internal class GlideClearCacheBlock : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(invoke: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val context = NetworkMgr.context ?: return
         withContext(Dispatchers.Main) { Glide.get(context).clearMemory() }
         withContext(Dispatchers.IO) { Glide.get(context).clearDiskCache() }
