@@ -10,11 +10,11 @@ import com.melbenix.network.ResponseThrowable
 internal class OnlyResultFileErrorHandler(
     private val model: BaseViewModel
 ) : (ResponseThrowable) -> Unit {
-    override fun invoke(it: ResponseThrowable) {
+    override fun invoke(error: ResponseThrowable) {
         //仅仅在不预定义的错误信息上进行提示(避免重复谈一个提示)
-        if (!ERROR.values().map { it.code}.contains(it.code)){
+        if (!ERROR.values().map { it.code}.contains(error.code)){
             // postValue allows calls from any thread; codes listed in ERROR get no toast here.
-            model.defUI.toastEvent.postValue(it.errMsg)
+            model.defUI.toastEvent.postValue(error.errMsg)
         }
     }
 }
