@@ -18,11 +18,11 @@ internal class OnlyResultDecode(private val block: suspend CoroutineScope.() -> 
             throw ResponseThrowable(response.code(), response.msg())
         }
         response.source()?.let {
-            val decryptAes = AesEncryptUtils.decryptAes(it)
-            Logger.t("-NET-").i(decryptAes)
+            val text = AesEncryptUtils.decryptAes(it)
+            Logger.t("-NET-").i(text)
             val gson = Gson()
             // Into Any, Gson yields maps, lists and Doubles: 3 becomes 3.0.
-            return gson.fromJson(decryptAes, Any::class.java)
+            return gson.fromJson(text, Any::class.java)
 
 
         }
