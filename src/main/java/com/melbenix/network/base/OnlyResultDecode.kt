@@ -20,9 +20,8 @@ internal class OnlyResultDecode(private val block: suspend CoroutineScope.() -> 
         response.source()?.let {
             val text = AesEncryptUtils.decryptAes(it)
             Logger.t("-NET-").i(text)
-            val gson = Gson()
             // Into Any, Gson yields maps, lists and Doubles: 3 becomes 3.0.
-            return gson.fromJson(text, Any::class.java)
+            return Gson().fromJson(text, Any::class.java)
 
 
         }
