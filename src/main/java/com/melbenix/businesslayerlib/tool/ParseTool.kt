@@ -190,22 +190,22 @@ fun wordConversion(size: Long) :String{
 }
 
 fun Long.toNumberAbbr(): String {
-    val tmp = if (this < 0) ActivityMgr.context.resources.getString(R.string.symbol_negative) else ""
-    val temp = abs(this)
-    // The sign is already in tmp, so the magnitude is formatted
-    return tmp + if (0 <= temp && temp < 10000)
-        temp.toString()
-    else if (10000 <= temp && temp < 1_000_000)
-        DecimalFormat("#.##").format(temp * 1.0 / 1000).toString() +
+    val sign = if (this < 0) ActivityMgr.context.resources.getString(R.string.symbol_negative) else ""
+    val magnitude = abs(this)
+    // The sign is already in sign, so only the magnitude is formatted
+    return sign + if (0 <= magnitude && magnitude < 10000)
+        magnitude.toString()
+    else if (10000 <= magnitude && magnitude < 1_000_000)
+        DecimalFormat("#.##").format(magnitude * 1.0 / 1000).toString() +
                 ActivityMgr.context.resources.getString(R.string.symbol_kilo).uppercase(Locale.getDefault())
-    else if (1_000_000 <= temp && temp < 1_000_000_000)
-        DecimalFormat("#.##").format(temp * 1.0 / 1_000_000).toString() +
+    else if (1_000_000 <= magnitude && magnitude < 1_000_000_000)
+        DecimalFormat("#.##").format(magnitude * 1.0 / 1_000_000).toString() +
                 ActivityMgr.context.resources.getString(R.string.symbol_million).uppercase(Locale.getDefault())
-    else if (1_000_000_000 <= temp && temp < 1_000_000_000_000)
-        DecimalFormat("#.##").format(temp * 1.0 / 1_000_000_000).toString() +
+    else if (1_000_000_000 <= magnitude && magnitude < 1_000_000_000_000)
+        DecimalFormat("#.##").format(magnitude * 1.0 / 1_000_000_000).toString() +
                 ActivityMgr.context.resources.getString(R.string.symbol_billion).uppercase(Locale.getDefault())
     else
-        DecimalFormat("#.##").format(temp * 1.0 / 1_000_000_000_000).toString() +
+        DecimalFormat("#.##").format(magnitude * 1.0 / 1_000_000_000_000).toString() +
                 ActivityMgr.context.resources.getString(R.string.symbol_trillion).uppercase(Locale.getDefault())
 }
 
