@@ -87,15 +87,15 @@ fun Long.toTime(regex: String = "yyyy-MM-dd HH:mm:ss"): String {
 
 fun String.toDateTimeInMillis(regex: String = "yyyy-MM-dd HH:mm:ss", useServiceTimeZone: Boolean = true): Long {
     try {
-        val s = SimpleDateFormat(regex)
+        val format = SimpleDateFormat(regex)
         if (useServiceTimeZone) {
             // By default the text is read as New York time, not device time. Any parse failure
             // returns -1.
-            s.timeZone = TimeZone.getTimeZone("America/New_York")
+            format.timeZone = TimeZone.getTimeZone("America/New_York")
         }
-        val d = s.parse(this)
-        if (d != null) {
-            return d.time
+        val date = format.parse(this)
+        if (date != null) {
+            return date.time
         }
     } catch (e: Exception) {
     }
