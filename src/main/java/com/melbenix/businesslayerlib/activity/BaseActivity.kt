@@ -249,7 +249,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
         super.onResume()
         // Reports only after a return from the background longer than 5 s. For example, a stop at
         // t and a resume at t+6000 ms reports, while a resume at t+4000 ms does not.
-        if (backstage && ActivityMgr.activityAount > 0 && stopTime > 0 &&
+        if (backstage && ActivityMgr.activityCount > 0 && stopTime > 0 &&
             System.currentTimeMillis() - 1000 * 5 > stopTime) {
             SLSReportUtils.reportUserInfo(0)
         }
@@ -261,7 +261,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : FragmentActivity(), Presente
     override fun onStop() {
         super.onStop()
         //是否挂在后台
-        if (ActivityMgr.activityAount == 0) {
+        if (ActivityMgr.activityCount == 0) {
             backstage = true
             stopTime = System.currentTimeMillis()
         }

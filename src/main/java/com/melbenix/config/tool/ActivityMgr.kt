@@ -26,7 +26,7 @@ object ActivityMgr {
      * Counts started-but-not-stopped activities. A change from 0 to 1 means foreground and from 1
      * to 0 means background.
      */
-    var activityAount: Int = 0
+    var activityCount: Int = 0
 
     private var activityStack: Stack<Activity> = Stack()
 
@@ -362,15 +362,15 @@ private class InitCallbacks(
     }
 
     override fun onActivityStarted(activity: Activity) {
-        ActivityMgr.activityAount += 1
+        ActivityMgr.activityCount += 1
         // The foreground callback fires only on the 0→1 transition. onForegroundTime is set after
         // the callback, and only when a callback was supplied.
-        if (ActivityMgr.activityAount == 1 && onForeground != null) {
+        if (ActivityMgr.activityCount == 1 && onForeground != null) {
             onForeground.invoke(true)
             ActivityMgr.onForegroundTime = System.currentTimeMillis()
         }
         // Called on every start with the already-incremented count.
-        onActivityStarted?.invoke(ActivityMgr.activityAount, activity)
+        onActivityStarted?.invoke(ActivityMgr.activityCount, activity)
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -382,8 +382,8 @@ private class InitCallbacks(
     }
 
     override fun onActivityStopped(activity: Activity) {
-        ActivityMgr.activityAount -= 1
-        if (ActivityMgr.activityAount == 0 && onForeground != null) {
+        ActivityMgr.activityCount -= 1
+        if (ActivityMgr.activityCount == 0 && onForeground != null) {
             onForeground.invoke(false)
         }
     }
