@@ -308,23 +308,9 @@ fun Int.colorRemoveTransparent(bgColor: Int = Color.WHITE): Int {
  * 搜索词高亮
  */
 fun matcherSearchContent(text: String?, keywords: Array<String?>): SpannableStringBuilder {
-    // Escaped keywords are written to this copy, so the caller's array is left as it was.
-    val copyKey = keywords.copyOf()
     val spannable = SpannableStringBuilder(text)
-    for (i in copyKey.indices) {
+    for (i in keywords.indices) {
         // Each keyword is matched as literal text, ignoring case. A null entry throws here.
-        if (copyKey[i]!!.contains("*") || copyKey[i]!!.contains("(") || copyKey[i]!!.contains(")")) {
-            val charArray = copyKey[i]!!.toCharArray()
-            var addTranslate = ""
-            for (ch in charArray) {
-                addTranslate += if (ch == '*' || ch == '(' || ch == ')') {
-                    "\\$ch"
-                } else {
-                    ch
-                }
-            }
-            copyKey[i] = addTranslate
-        }
         val pattern =
             Pattern.compile("(?i)" + Pattern.quote(keywords[i]!!))
         val matcher = pattern.matcher(text.toString())
