@@ -2,8 +2,6 @@ package com.melbenix.drama.view
 
 import android.content.DialogInterface
 import android.graphics.Color
-import android.os.Handler
-import android.os.Looper
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.MotionEvent
@@ -42,7 +40,6 @@ class ZiMuWeiZhiFragment(
 
     //用来临时存放字幕默认位置，点击重置按钮会重置为这个位置
     var newTopTSpDefault = ""
-    private val mHandler = Handler(Looper.getMainLooper())
 
     /**
      * 横屏时靠右显示
