@@ -523,7 +523,7 @@ class DramaMainFragment : DramaPlayBaseFragment<DramaFragmentMainBinding>(){
             }
             if(detailFragment!=null){
                 detailFragment?.stopPlay()
-                (detailFragment as? Fragment)?.let {
+                detailFragment?.let {
                     activity?.supportFragmentManager?.beginTransaction()?.remove(it)?.commitNowAllowingStateLoss()
                 }
                 detailFragment=null
