@@ -11,11 +11,11 @@ import com.bytedance.sdk.shortplay.api.ShortPlay
 class TagDramaListener(private val activity: FragmentActivity, private val viewModel: DiscoverDramaViewModel, private val onResult: (Boolean) -> Unit)
     :PSSDK.FeedListResultListener{
     override fun onFail(errorInfo: PSSDK.ErrorInfo) {
-        activity.runOnUiThread(NewDramaFailTask(viewModel, onResult))
+        activity.runOnUiThread(TagDramaFailTask(viewModel, onResult))
     }
 
     override fun onSuccess(result: PSSDK.FeedListLoadResult<ShortPlay>) {
-        activity.runOnUiThread(NewDramaSuccessTask(result, viewModel, onResult))
+        activity.runOnUiThread(TagDramaSuccessTask(result, viewModel, onResult))
 
     }
 
