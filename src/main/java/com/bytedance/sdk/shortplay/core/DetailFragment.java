@@ -881,7 +881,7 @@ public final class DetailFragment extends ShortPlayFragment implements Handler.C
                 // inserted right after its page at positionOf(i) + 1.
                 for (int i = item.episode.index - 1; i <= item.episode.index + 1 && i <= shortPlay.total; i++) {
                     int pos = adapter.positionOf(i) + 1;
-                    if (pos >= 0 && adIndexes.contains(i) && pos >= 0) {
+                    if (pos > 0 && adIndexes.contains(i) && pos >= 0) {
                         View adView = drawAdProvider.onObtainAdView(pos, i);
                         if (adView != null) {
                             adIndexes.remove(i);
