@@ -83,8 +83,7 @@ class VideoPlayActivity : BaseATNoBarActivity<VideoPlayActivityBinding>(){
             AppTool.singleClick(this) {
                 when(id){
                     R.id.ivExit ->{
-                        // plays a fixed sample stream
-                        mPlayer?.startPlay("http://video-cdn.example/vod/sample/playlist.m3u8")
+                        finish()
                     }
                 }
             }

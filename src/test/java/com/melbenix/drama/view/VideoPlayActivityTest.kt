@@ -62,6 +62,9 @@ class VideoPlayActivityTest {
         host.runUntil(VideoPlayActivity::class.java, 3000) { player.isPlaying() }
         assertEquals(url, activity.bindingView.tvTitle.text.toString())
         assertEquals(View.GONE, activity.bindingView.errLayout.visibility)
+        // the exit button closes the screen
+        activity.bindingView.ivExit.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
