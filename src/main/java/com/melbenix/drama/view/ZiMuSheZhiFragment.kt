@@ -23,7 +23,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
  */
 class ZiMuSheZhiFragment(
     //是否是全屏
-    private val isFullScreen: Boolean
+    private val isFullScreen: Boolean = false
 ) :
     ShadowDialogFragment<ZimuShezhiDialogFragmentBinding>() {
     private val mViewModel: ZiMuSheZhiViewModel by viewModel()

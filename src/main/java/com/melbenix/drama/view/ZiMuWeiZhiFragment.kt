@@ -25,8 +25,8 @@ import org.koin.android.viewmodel.ext.android.viewModel
  *
  */
 class ZiMuWeiZhiFragment(
-    protected val mSubtitleText: String,
-    private val isFullScreen: Boolean) :
+    protected val mSubtitleText: String = "",
+    private val isFullScreen: Boolean = false) :
     ShadowDialogFragment<ZimuWeizhiDialogFragmentBinding>() {
 
     private var lastX = 0f

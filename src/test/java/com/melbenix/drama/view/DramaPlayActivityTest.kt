@@ -93,6 +93,9 @@ class DramaPlayActivityTest {
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(0, 0)
         host.run(500)
         val style = host.dialog(activity, "ziMuSheZhiFragment")!!
+        // restoring a shown subtitle dialog rebuilds it from its class alone
+        listOf(style.javaClass, ZiMuWeiZhiFragment::class.java)
+            .forEach { activity.supportFragmentManager.fragmentFactory.instantiate(it.classLoader!!, it.name) }
         style.requireView().findViewById<View>(R.id.ll_jia).performClick()
         val sample = style.requireView().findViewById<TextView>(R.id.tv_cankaoyangshi).textSize
         style.dismiss()
