@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Turns a BR id into its property name. Ids 0 to 100 are filled. Any other id returns null from
+   * Turns a BR id into its property name. Ids 0 to 104 are filled. Any other id returns null from
    * SparseArray.get, and that null is passed straight to the caller.
    */
   @Override
@@ -855,115 +855,119 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Index from BR ids to property names, read by convertBrIdToString. The capacity of 101 matches
-   * the ids 0 to 100 put below. A missing id in this range would also make convertBrIdToString
+   * Index from BR ids to property names, read by convertBrIdToString. The capacity of 105 matches
+   * the ids 0 to 104 put below. A missing id in this range would also make convertBrIdToString
    * return null.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(101);
+    static final SparseArray<String> sKeys = new SparseArray<String>(105);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "account");
-      sKeys.put(2, "accountBalance");
-      sKeys.put(3, "adNewUser");
-      sKeys.put(4, "adUser");
-      sKeys.put(5, "af_staining_d1");
-      sKeys.put(6, "backgroundUrl");
-      sKeys.put(7, "bannerAdSwitch");
-      sKeys.put(8, "bearerTempToken");
-      sKeys.put(9, "bearerToken");
-      sKeys.put(10, "bonusBalance");
-      sKeys.put(11, "boughtVip");
-      sKeys.put(12, "choose");
-      sKeys.put(13, "coinsBalance");
-      sKeys.put(14, "coinsBonusBalance");
-      sKeys.put(15, "collect");
-      sKeys.put(16, "commodityChoose");
-      sKeys.put(17, "completionProgress");
-      sKeys.put(18, "completionStatus");
-      sKeys.put(19, "consumptionCoefficient");
-      sKeys.put(20, "cover");
-      sKeys.put(21, "coverUrl");
-      sKeys.put(22, "currentNum");
-      sKeys.put(23, "describe");
-      sKeys.put(24, "email");
-      sKeys.put(25, "enableVipSkin");
-      sKeys.put(26, "fbFollow");
-      sKeys.put(27, "firstDramaPlay");
-      sKeys.put(28, "firstDramaPlay2");
-      sKeys.put(29, "firstDramaPlayNew");
-      sKeys.put(30, "firstMainDrama");
-      sKeys.put(31, "firstPurchasePop");
-      sKeys.put(32, "googleSub");
-      sKeys.put(33, "googleSubPurchaseToken");
-      sKeys.put(34, "googleSubSku");
-      sKeys.put(35, "groupId");
-      sKeys.put(36, "hm_value");
-      sKeys.put(37, "introduce");
-      sKeys.put(38, "item");
-      sKeys.put(39, "itemHeight");
-      sKeys.put(40, "itemWidth");
-      sKeys.put(41, "jinBiQuZhi");
-      sKeys.put(42, "jumpDiscover");
-      sKeys.put(43, "lastReadRecord");
-      sKeys.put(44, "lastShowTab");
-      sKeys.put(45, "loc");
-      sKeys.put(46, "login");
-      sKeys.put(47, "loginChangeState");
-      sKeys.put(48, "loginType");
-      sKeys.put(49, "mediaType");
-      sKeys.put(50, "memberGroup");
-      sKeys.put(51, "newUser");
-      sKeys.put(52, "newUserRecommend");
-      sKeys.put(53, "noAdVipDueTime");
-      sKeys.put(54, "noAdVipisNoAdVi");
-      sKeys.put(55, "online");
-      sKeys.put(56, "openAd");
-      sKeys.put(57, "openId");
-      sKeys.put(58, "paidUser");
-      sKeys.put(59, "path");
-      sKeys.put(60, "personalProfile");
-      sKeys.put(61, "presenter");
-      sKeys.put(62, "readReply");
-      sKeys.put(63, "readVipChapter");
-      sKeys.put(64, "showDramaPlayAD");
-      sKeys.put(65, "showGooglePay");
-      sKeys.put(66, "showInterstitialAD");
-      sKeys.put(67, "showPaypal");
-      sKeys.put(68, "showPingJiaDialog");
-      sKeys.put(69, "showPingJiaDialogSwitch");
-      sKeys.put(70, "showRewards");
-      sKeys.put(71, "showSplashAd");
-      sKeys.put(72, "showTab");
-      sKeys.put(73, "signAble");
-      sKeys.put(74, "stainingTimeStamp");
-      sKeys.put(75, "title");
-      sKeys.put(76, "todayCanGetBonusNums");
-      sKeys.put(77, "todayIsGetGiveBonus");
-      sKeys.put(78, "totalNum");
-      sKeys.put(79, "touristId");
-      sKeys.put(80, "uM_Key_VideoID");
-      sKeys.put(81, "uM_Key_VideoName");
-      sKeys.put(82, "uM_Key_nEpisode");
-      sKeys.put(83, "unreadFeedbackNumber");
-      sKeys.put(84, "updateState");
-      sKeys.put(85, "userAdType");
-      sKeys.put(86, "userAgentString");
-      sKeys.put(87, "userAvatar");
-      sKeys.put(88, "userChannel");
-      sKeys.put(89, "userId");
-      sKeys.put(90, "userInit");
-      sKeys.put(91, "userNickname");
-      sKeys.put(92, "userSite");
-      sKeys.put(93, "userValueGroupId");
-      sKeys.put(94, "vidDescribe");
-      sKeys.put(95, "videoSpeedStartTime");
-      sKeys.put(96, "vipExpirationTime");
-      sKeys.put(97, "vipType");
-      sKeys.put(98, "vipTypeB");
-      sKeys.put(99, "vipTypeC");
-      sKeys.put(100, "vm");
+      sKeys.put(1, "ac");
+      sKeys.put(2, "account");
+      sKeys.put(3, "accountBalance");
+      sKeys.put(4, "adNewUser");
+      sKeys.put(5, "adUser");
+      sKeys.put(6, "af_staining_d1");
+      sKeys.put(7, "backgroundUrl");
+      sKeys.put(8, "bannerAdSwitch");
+      sKeys.put(9, "bearerTempToken");
+      sKeys.put(10, "bearerToken");
+      sKeys.put(11, "bonusBalance");
+      sKeys.put(12, "boughtVip");
+      sKeys.put(13, "choose");
+      sKeys.put(14, "coinsBalance");
+      sKeys.put(15, "coinsBonusBalance");
+      sKeys.put(16, "collect");
+      sKeys.put(17, "commodityChoose");
+      sKeys.put(18, "completionProgress");
+      sKeys.put(19, "completionStatus");
+      sKeys.put(20, "consumptionCoefficient");
+      sKeys.put(21, "cover");
+      sKeys.put(22, "coverUrl");
+      sKeys.put(23, "currentNum");
+      sKeys.put(24, "describe");
+      sKeys.put(25, "email");
+      sKeys.put(26, "enableVipSkin");
+      sKeys.put(27, "fbFollow");
+      sKeys.put(28, "firstDramaPlay");
+      sKeys.put(29, "firstDramaPlay2");
+      sKeys.put(30, "firstDramaPlayNew");
+      sKeys.put(31, "firstMainDrama");
+      sKeys.put(32, "firstPurchasePop");
+      sKeys.put(33, "googleSub");
+      sKeys.put(34, "googleSubPurchaseToken");
+      sKeys.put(35, "googleSubSku");
+      sKeys.put(36, "groupId");
+      sKeys.put(37, "hm_value");
+      sKeys.put(38, "introduce");
+      sKeys.put(39, "item");
+      sKeys.put(40, "itemHeight");
+      sKeys.put(41, "itemWidth");
+      sKeys.put(42, "jinBiQuZhi");
+      sKeys.put(43, "jumpDiscover");
+      sKeys.put(44, "lastReadRecord");
+      sKeys.put(45, "lastShowTab");
+      sKeys.put(46, "loc");
+      sKeys.put(47, "login");
+      sKeys.put(48, "loginChangeState");
+      sKeys.put(49, "loginType");
+      sKeys.put(50, "mediaType");
+      sKeys.put(51, "memberGroup");
+      sKeys.put(52, "newUser");
+      sKeys.put(53, "newUserRecommend");
+      sKeys.put(54, "noAdVipDueTime");
+      sKeys.put(55, "noAdVipisNoAdVi");
+      sKeys.put(56, "online");
+      sKeys.put(57, "openAd");
+      sKeys.put(58, "openId");
+      sKeys.put(59, "paidUser");
+      sKeys.put(60, "path");
+      sKeys.put(61, "personalProfile");
+      sKeys.put(62, "presenter");
+      sKeys.put(63, "readReply");
+      sKeys.put(64, "readVipChapter");
+      sKeys.put(65, "showDramaPlayAD");
+      sKeys.put(66, "showGooglePay");
+      sKeys.put(67, "showInterstitialAD");
+      sKeys.put(68, "showPaypal");
+      sKeys.put(69, "showPingJiaDialog");
+      sKeys.put(70, "showPingJiaDialogSwitch");
+      sKeys.put(71, "showRewards");
+      sKeys.put(72, "showSplashAd");
+      sKeys.put(73, "showTab");
+      sKeys.put(74, "signAble");
+      sKeys.put(75, "singleMode");
+      sKeys.put(76, "stainingTimeStamp");
+      sKeys.put(77, "title");
+      sKeys.put(78, "todayCanGetBonusNums");
+      sKeys.put(79, "todayIsGetGiveBonus");
+      sKeys.put(80, "totalNum");
+      sKeys.put(81, "touristId");
+      sKeys.put(82, "type");
+      sKeys.put(83, "uM_Key_VideoID");
+      sKeys.put(84, "uM_Key_VideoName");
+      sKeys.put(85, "uM_Key_nEpisode");
+      sKeys.put(86, "unreadFeedbackNumber");
+      sKeys.put(87, "updateState");
+      sKeys.put(88, "userAdType");
+      sKeys.put(89, "userAgentString");
+      sKeys.put(90, "userAvatar");
+      sKeys.put(91, "userChannel");
+      sKeys.put(92, "userId");
+      sKeys.put(93, "userInit");
+      sKeys.put(94, "userNickname");
+      sKeys.put(95, "userSite");
+      sKeys.put(96, "userValueGroupId");
+      sKeys.put(97, "vidDescribe");
+      sKeys.put(98, "videoSpeedStartTime");
+      sKeys.put(99, "videoType");
+      sKeys.put(100, "vipExpirationTime");
+      sKeys.put(101, "vipType");
+      sKeys.put(102, "vipTypeB");
+      sKeys.put(103, "vipTypeC");
+      sKeys.put(104, "vm");
     }
   }
 
