@@ -142,10 +142,10 @@ suspend fun DiscoverDramaViewModel.refreshDataList(
                 else -> false
             }
         }
-        this.dataList.clear()
-        this.dataList.replaceAll(dataList)
-        onResult.invoke(true, recommendList)
     }
+    this.dataList.clear()
+    this.dataList.replaceAll(dataList)
+    onResult.invoke(true, recommendList.orEmpty())
     // This checks the view model's list, not the local one, so it also runs after an empty
     // response. More data is fetched at once unless the last item is a DramaBriefBean whose
     // isDaRen is false.
