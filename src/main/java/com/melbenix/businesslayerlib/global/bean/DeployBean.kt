@@ -2,6 +2,7 @@ package com.melbenix.businesslayerlib.global.bean
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.melbenix.businesslayerlib.BR
 import com.melbenix.config.tool.ActivityMgr
 import com.melbenix.config.tool.DeviceTool
 import com.melbenix.config.tool.keyvalue.MmkvKeyValueMgr
@@ -50,6 +51,7 @@ object DeployBean : BaseObservable(), Serializable {
         set(value) {
             field = value
             MmkvKeyValueMgr.put("showSplashAd", value)
+            notifyPropertyChanged(BR.showSplashAd)
         }
 
     @get:Bindable
@@ -58,6 +60,7 @@ object DeployBean : BaseObservable(), Serializable {
         set(value) {
             field = value
             MmkvKeyValueMgr.put("showInterstitialAD", value)
+            notifyPropertyChanged(BR.showInterstitialAD)
         }
 
     @get:Bindable
@@ -66,6 +69,7 @@ object DeployBean : BaseObservable(), Serializable {
         set(value) {
             field = value
             MmkvKeyValueMgr.put("bannerAdSwitch", value)
+            notifyPropertyChanged(BR.bannerAdSwitch)
         }
 
     @get:Bindable
@@ -74,6 +78,7 @@ object DeployBean : BaseObservable(), Serializable {
         set(hm_value) {
             field = hm_value
             MmkvKeyValueMgr.put("hm_value", hm_value)
+            notifyPropertyChanged(BR.hm_value)
         }
 
     //新设备标示
@@ -191,6 +196,7 @@ object DeployBean : BaseObservable(), Serializable {
             if (loc != null) {
                 MmkvKeyValueMgr.put("loc", loc)
             }
+            notifyPropertyChanged(BR.loc)
         }
 
     @get:Bindable
@@ -201,6 +207,7 @@ object DeployBean : BaseObservable(), Serializable {
             if (showTab != null) {
                 MmkvKeyValueMgr.put("showTab", showTab)
             }
+            notifyPropertyChanged(BR.showTab)
         }
 
     @get:Bindable
@@ -211,6 +218,7 @@ object DeployBean : BaseObservable(), Serializable {
             if (lastShowTab != null) {
                 MmkvKeyValueMgr.put("lastShowTab", lastShowTab)
             }
+            notifyPropertyChanged(BR.lastShowTab)
         }
 
     //名称
@@ -222,6 +230,7 @@ object DeployBean : BaseObservable(), Serializable {
             if (UM_Key_VideoName != null) {
                 MmkvKeyValueMgr.put("UM_Key_VideoName", UM_Key_VideoName)
             }
+            notifyPropertyChanged(BR.uM_Key_VideoName)
         }
 
     @get:Bindable
@@ -232,6 +241,7 @@ object DeployBean : BaseObservable(), Serializable {
             if (UM_Key_VideoID != null) {
                 MmkvKeyValueMgr.put("UM_Key_VideoID", UM_Key_VideoID)
             }
+            notifyPropertyChanged(BR.uM_Key_VideoID)
         }
 
     @get:Bindable
@@ -242,6 +252,7 @@ object DeployBean : BaseObservable(), Serializable {
             if (UM_Key_nEpisode != null) {
                 MmkvKeyValueMgr.put("UM_Key_nEpisode", UM_Key_nEpisode)
             }
+            notifyPropertyChanged(BR.uM_Key_nEpisode)
         }
 
     //af
@@ -253,6 +264,7 @@ object DeployBean : BaseObservable(), Serializable {
             if (af_staining_d1 != null) {
                 MmkvKeyValueMgr.put("af_staining_d1", af_staining_d1)
             }
+            notifyPropertyChanged(BR.af_staining_d1)
         }
 
     var isGoUM: Int = MmkvKeyValueMgr.get<Int>("isGoUM", 0) ?: 0
@@ -269,5 +281,6 @@ object DeployBean : BaseObservable(), Serializable {
             if (userAgentString != null) {
                 MmkvKeyValueMgr.put("userAgentString", userAgentString)
             }
+            notifyPropertyChanged(BR.userAgentString)
         }
 }
