@@ -86,8 +86,8 @@ class MineViewModel(
             try {
                 withContext(Dispatchers.IO) { requestUserInfo() }?.let {
                     AccountBean.updateInfoByNetInfo(it)
-                    onResult()
                 }
+                onResult()
             } catch (e: Exception) {
                 onResult()
             }

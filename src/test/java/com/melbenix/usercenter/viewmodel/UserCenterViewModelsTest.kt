@@ -10,11 +10,13 @@ import com.melbenix.model.usercenter.EarnRewardsTaskItemBean
 import com.melbenix.model.usercenter.FeedbackItemBean
 import com.melbenix.model.usercenter.LibraryRecordItemBean
 import com.melbenix.model.usercenter.PicUploadBean
+import com.melbenix.network.NetResult
 import com.melbenix.network.RetrofitClient
 import com.melbenix.standin.ApiStandIn
 import com.melbenix.usercenter.model.UserCenterRepository
 import com.melbenix.usercenter.model.UserCenterService
 import java.io.File
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -147,6 +149,16 @@ class UserCenterViewModelsTest {
         vm.getDataListRefresh { empty = it }
         await { empty == false }
         assertEquals(listOf("102"), vm.recordBookList.map { (it as LibraryRecordItemBean).bookId })
+    }
+
+    @Test
+    fun theMeTabHearsBackOnAUserInfoWithoutABody() {
+        val bodiless = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserCenterService::class.java)) { _, _, _ ->
+            NetResult<Any>("success", "", "1", null)
+        } as UserCenterService
+        var answered = false
+        MineViewModel(UserCenterRepository(bodiless, MmkvKeyValueMgr)).getUserInfo { answered = true }
+        await { answered }
     }
 
     @Test
