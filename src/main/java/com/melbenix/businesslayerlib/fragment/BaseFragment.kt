@@ -173,6 +173,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), Presenter {
         } else if (activity is BaseBindingActivity<*>) {
             activity.showLoading()
         } else {
+            loadingDialogFragment = LoadingDialogFragment1()
             loadingDialogFragment?.cancelAble = outsideCancelAble
             loadingDialogFragment?.outsideCancelAble = outsideCancelAble
             try {

@@ -4,15 +4,25 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.melbenix.businesslayerlib.R
+import com.melbenix.config.dialog.LoadingDialogFragment1
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+
+/** A page fragment as the app's pages extend it. */
+class PageFragment : BaseFragment<ViewDataBinding>() {
+    override fun getLayoutId() = R.layout.dialog_fragment_edit
+    override fun initView() {}
+    override fun loadData(isRefresh: Boolean) {}
+}
 
 @RunWith(RobolectricTestRunner::class)
 class SelectDialogFragmentTest {
@@ -39,5 +49,15 @@ class SelectDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, chosen)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun aPageOnAPlainActivityShowsItsOwnLoadingDialog() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = PageFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        page.showLoadingDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.childFragmentManager.findFragmentByTag("showLoading6") is LoadingDialogFragment1)
     }
 }
