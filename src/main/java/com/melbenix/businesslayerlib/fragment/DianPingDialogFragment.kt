@@ -291,7 +291,7 @@ class DianPingDialogFragment : ShadowDialogFragment<DialogFragmentDianpingBindin
             }
 
             // 倒计时结束后执行 dismiss
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
     override fun onDismiss(dialog: DialogInterface) {

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.melbenix.businesslayerlib.R
 import com.melbenix.config.dialog.LoadingDialogFragment1
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,5 +60,17 @@ class SelectDialogFragmentTest {
         page.showLoadingDialog()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.childFragmentManager.findFragmentByTag("showLoading6") is LoadingDialogFragment1)
+    }
+
+    @Test
+    fun theRatingCountdownClosesTheDialogWhenTheAppWentToTheBackground() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val dialog = DianPingDialogFragment()
+        dialog.show(screen.get().supportFragmentManager, "DianPingDialogFragment")
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.requireView().findViewById<View>(R.id.iv_xing1).performClick()
+        screen.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertFalse(dialog.isAdded)
     }
 }
