@@ -4,6 +4,7 @@ import android.os.Looper
 import com.google.gson.Gson
 import com.melbenix.network.base.BaseViewModel
 import com.melbenix.network.base.PageResponseBean
+import com.melbenix.network.base.launchOnlyResultFile as launchFileResult
 import com.melbenix.network.tool.AesEncryptUtils
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -86,6 +87,10 @@ class NetResultLaunchTest {
         val page = request() as PageResponseBean<*>
         assertEquals(listOf("first", "second"), page.source)
         assertEquals(3, page.pages)
+
+        // the text launcher shows its loading dialog when left at its default
+        viewModel.launchFileResult<Any>({ api.page("{}".toRequestBody("application/json".toMediaType())) }, {}, {})
+        assertEquals("1", viewModel.defUI.showDialog.value)
     }
 
     @Test

@@ -25,6 +25,7 @@ inline fun <reified T> BaseViewModel.launchOnlyResultFile(
     isShowDialog: Boolean = true,
     noinline complete: () -> Unit = {}
 ) {
+    if (isShowDialog) defUI.showDialog.value = "1"
     viewModelScope.launch {
         handleException(
             block = {

@@ -28,6 +28,7 @@ inline fun <reified T> BaseViewModel.launchListResult(
     isShowDialog: Boolean = true,
     noinline complete: () -> Unit = {}
 ) {
+    if (isShowDialog) defUI.showDialog.value = "1"
     // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared.
     viewModelScope.launch {
         handleException(

@@ -27,6 +27,7 @@ inline fun <reified T> BaseViewModel.launchOnlyResult(
     isShowDialog: Boolean = true,
     noinline complete: () -> Unit = {}
 ) {
+    if (isShowDialog) defUI.showDialog.value = "1"
     viewModelScope.launch {
         handleException(
             block = {

@@ -28,6 +28,7 @@ inline fun <reified T> BaseViewModel.launchPageResult(
     isShowDialog: Boolean = true,
     noinline complete: () -> Unit = {}
 ) {
+    if (isShowDialog) defUI.showDialog.value = "1"
     viewModelScope.launch {
         handleException(
             block = {
