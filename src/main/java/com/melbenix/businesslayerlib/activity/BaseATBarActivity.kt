@@ -17,7 +17,7 @@ abstract class BaseATBarActivity<VB : ViewDataBinding> : BaseBarActivity<VB>() {
     private var adsOpenUtil: AdsOpenUtil? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The try also covers super.onCreate. Any Exception from it or from ad setup is swallowed,
+        // The try also covers super.onCreate. Any Exception from it or from ad setup is printed,
         // and ad setup is skipped for this instance.
         try {
             super.onCreate(savedInstanceState)
@@ -28,7 +28,7 @@ abstract class BaseATBarActivity<VB : ViewDataBinding> : BaseBarActivity<VB>() {
                 adsOpenUtil!!.initAd(0, this, getContainerView())
             }
         }catch (e:Exception){
-
+            e.printStackTrace()
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding
 import com.melbenix.businesslayerlib.R
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,13 @@ import org.robolectric.RobolectricTestRunner
 class AdScreen : BaseATBarActivity<ViewDataBinding>() {
     override fun getLayoutId() = R.layout.dialog_fragment_edit
     override fun initView() {}
+    override fun loadData(isRefresh: Boolean) {}
+}
+
+/** A screen whose set-up fails inside super.onCreate. */
+class BrokenBarScreen : BaseATBarActivity<ViewDataBinding>() {
+    override fun getLayoutId() = R.layout.dialog_fragment_edit
+    override fun initView() { throw IllegalStateException("toolbar screen set-up failed") }
     override fun loadData(isRefresh: Boolean) {}
 }
 
@@ -38,5 +46,18 @@ class OpenAdGateTest {
         assertEquals(false, opensAdFor { paidUser = true })
         assertEquals(false, opensAdFor { noAdVipisNoAdVi = 1 })
         assertEquals(false, opensAdFor { adNewUser = false })
+    }
+
+    @Test
+    fun aFailedSetUpIsPrintedNotDropped() {
+        val printed = java.io.ByteArrayOutputStream()
+        val err = System.err
+        System.setErr(java.io.PrintStream(printed, true))
+        try {
+            Robolectric.buildActivity(BrokenBarScreen::class.java).setup()
+        } finally {
+            System.setErr(err)
+        }
+        assertTrue("toolbar screen set-up failed" in printed.toString())
     }
 }
