@@ -28,6 +28,7 @@ abstract class BaseATNoBarActivity<VB : ViewDataBinding> : BaseNoToolBarActivity
                 adsOpenUtil!!.initAd(0, this, getContainerView())
             }
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 

@@ -18,10 +18,16 @@ class AdScreen : BaseATBarActivity<ViewDataBinding>() {
     override fun loadData(isRefresh: Boolean) {}
 }
 
-/** A screen whose set-up fails inside super.onCreate. */
+/** Screens whose set-up fails inside super.onCreate. */
 class BrokenBarScreen : BaseATBarActivity<ViewDataBinding>() {
     override fun getLayoutId() = R.layout.dialog_fragment_edit
     override fun initView() { throw IllegalStateException("toolbar screen set-up failed") }
+    override fun loadData(isRefresh: Boolean) {}
+}
+
+class BrokenNoBarScreen : BaseATNoBarActivity<ViewDataBinding>() {
+    override fun getLayoutId() = R.layout.dialog_fragment_edit
+    override fun initView() { throw IllegalStateException("plain screen set-up failed") }
     override fun loadData(isRefresh: Boolean) {}
 }
 
@@ -55,9 +61,11 @@ class OpenAdGateTest {
         System.setErr(java.io.PrintStream(printed, true))
         try {
             Robolectric.buildActivity(BrokenBarScreen::class.java).setup()
+            Robolectric.buildActivity(BrokenNoBarScreen::class.java).setup()
         } finally {
             System.setErr(err)
         }
         assertTrue("toolbar screen set-up failed" in printed.toString())
+        assertTrue("plain screen set-up failed" in printed.toString())
     }
 }
