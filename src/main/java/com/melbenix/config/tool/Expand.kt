@@ -355,5 +355,5 @@ fun deleteFolderFile(filePath: String, deleteThisPath: Boolean) {
 
 fun getLocalTime(local: String): Long {
     return Calendar.getInstance(TimeZone.getTimeZone(local))
-        .timeInMillis
+        .run { timeInMillis + timeZone.getOffset(timeInMillis) }
 }
