@@ -200,6 +200,8 @@ class StartTest {
         host.runUntil(HomeActivity::class.java) { guest.bonus == 70L }
         host.run(1000)
         claim.performClick()
+        // the dialog torn down before its delayed close: the close finds it gone
+        next.supportFragmentManager.beginTransaction().remove(host.dialog(next, "HomeCoinsDialogFragment")!!).commitNow()
         host.run(2000)
         assertEquals(70L, guest.bonus)
     }

@@ -39,7 +39,7 @@ class HomeCoinsDialogFragment3 : ShadowDialogFragment<DialogFragmentHomeCoins3Bi
                 // Handler() binds to the looper of the calling thread. The 1.3s delay keeps the
                 // success state visible before the dialog dismisses itself.
                 Handler().postDelayed({
-                    dismiss()
+                    if (isAdded) dismissAllowingStateLoss()
                 }, 1300)
                 // The balance is credited locally by today's claimable amount before onDetermine
                 // runs, so the caller sees the updated value.

@@ -42,7 +42,7 @@ class HomeCoinsDialogFragment2 : ShadowDialogFragment<DialogFragmentHomeCoins2Bi
                 bindingView.tvLingqu.setBackgroundResource(R.drawable.shape_vip_tomorrow)
                 // The success state stays visible for 1.3 seconds before the dialog closes.
                 Handler().postDelayed({
-                    dismiss()
+                    if (isAdded) dismissAllowingStateLoss()
                 }, 1300)
             }
 
