@@ -34,7 +34,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
  * A coinOrVip of 1 selects the coin layouts and reports. Any other value selects the vip ones.
  */
 class DramaPlayExitDialogFragment(
-    var coinOrVip: Int
+    var coinOrVip: Int = 0
 ) : ShadowDialogFragment<DialogFragmentDramaPlayExitBinding>() {
 
     private val mViewModel by viewModel<ExitPayDialogViewModel>()

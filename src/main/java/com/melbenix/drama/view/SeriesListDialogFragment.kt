@@ -47,7 +47,7 @@ import kotlin.math.max
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class SeriesListDialogFragment(var i: Int, var i1: Int) : ShadowDialogFragment<SeriexListDialogBinding>(),
+class SeriesListDialogFragment(var i: Int = 0, var i1: Int = 0) : ShadowDialogFragment<SeriexListDialogBinding>(),
     ItemClickPresenter<Any> {
 
     override fun getLayoutId(): Int = R.layout.seriex_list_dialog

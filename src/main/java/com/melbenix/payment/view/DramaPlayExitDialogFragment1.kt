@@ -32,7 +32,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
  * Exit dialog that offers either a coin package (coinOrVip == 1) or a VIP package (any other
  * value). Dismissing it in any way also finishes the host activity (see onDismiss).
  */
-class DramaPlayExitDialogFragment1(var coinOrVip: Int) :
+class DramaPlayExitDialogFragment1(var coinOrVip: Int = 0) :
     ShadowDialogFragment<DialogFragmentDramaPlayExit1Binding>() {
 
 

@@ -23,7 +23,7 @@ import com.melbenix.payment.tool.PayHelper
 import com.melbenix.payment.viewmodel.NoAdDialogViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 
-class NoAdDialogFragment(var i: Int) :
+class NoAdDialogFragment(var i: Int = 0) :
     ShadowDialogFragment<DialogFragmentNoAdBinding>() {
     private val mViewModel by viewModel<NoAdDialogViewModel>()
     var pageName = "广告开通弹窗"

@@ -16,9 +16,9 @@ import com.melbenix.usercenter.R
 import com.melbenix.usercenter.databinding.UserFragmentCompleteTaskDialogBinding
 
 class CompleteTaskDialogFragment(
-    var openAd: Boolean,
-    var adRewardNums: Int, //广告领取金币数量
-    var lianxuqiandao: Int // 连续签到天数
+    var openAd: Boolean = false,
+    var adRewardNums: Int = 0, //广告领取金币数量
+    var lianxuqiandao: Int = 0 // 连续签到天数
 ) :
     ShadowDialogFragment<UserFragmentCompleteTaskDialogBinding>() {
     var onAdConfirm: ((score: Int, DialogLogicType: Int) -> Unit)? = null

@@ -102,6 +102,15 @@ class PaymentScreensTest {
         val offer = vip.supportFragmentManager.fragments.filterIsInstance<DramaPlayExitDialogFragment1>().single()
         assertTrue("$7.99" in texts(offer.requireView()))
         assertFalse(vip.isFinishing)
+
+        // a rotation recreates the page with its dialogs: each comes back
+        NoAdDialogFragment(1).show(vip.supportFragmentManager, "noAd")
+        host.run(500)
+        vip.recreate()
+        host.run(1000)
+        val again = host.top as VipActivity
+        assertNotNull(host.dialog(again, "noAd"))
+        assertNotNull(host.dialog(again, "exitPlayDialogFragment"))
     }
 
     @Test

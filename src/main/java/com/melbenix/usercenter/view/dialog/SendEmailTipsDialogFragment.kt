@@ -12,7 +12,7 @@ import com.melbenix.usercenter.databinding.DialogFragmentSendEmailTipsBinding
  * After a login or an e-mail bind: asks whether the user wants e-mails; the answer is the push
  * settings' e-mail switch (DeployBean.isSendEmail). [sourcePage] goes to the reports.
  */
-class SendEmailTipsDialogFragment(private val sourcePage: String) :
+class SendEmailTipsDialogFragment(private val sourcePage: String = "未知") :
     ShadowDialogFragment<DialogFragmentSendEmailTipsBinding>() {
     override fun getLayoutId(): Int = R.layout.dialog_fragment_send_email_tips
 

@@ -10,7 +10,7 @@ import com.melbenix.usercenter.databinding.DialogFragmentTipsBinding
  * A two-button prompt: [callback] fills its text when the view is made and decides what each
  * button does (it dismisses the dialog itself).
  */
-class TipsDialogFragment(private val callback: TipsDialogCallback) :
+class TipsDialogFragment(private val callback: TipsDialogCallback? = null) :
     ShadowDialogFragment<DialogFragmentTipsBinding>() {
 
     interface TipsDialogCallback {
@@ -25,14 +25,14 @@ class TipsDialogFragment(private val callback: TipsDialogCallback) :
 
     override fun initView() {
         bindingView.presenter = this
-        callback.onInitView(this)
+        callback?.onInitView(this)
     }
 
     override fun onClick(v: View?) {
         super.onClick(v)
         when (v?.id) {
-            R.id.ivSubmit -> callback.onClickSubmit(this)
-            R.id.ivCancel -> callback.onClickCancel(this)
+            R.id.ivSubmit -> callback?.onClickSubmit(this)
+            R.id.ivCancel -> callback?.onClickCancel(this)
         }
     }
 }
