@@ -12,6 +12,7 @@ import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.drama.view.DramaPlayExitDialogFragment
 import com.melbenix.payment.R
 import com.melbenix.payment.tool.PayHelper
+import com.melbenix.payment.view.dialog.UseMemberSkinDialogFragment
 import com.melbenix.payment.viewmodel.PaidPlayStore
 import com.melbenix.shorts.AppHost
 import org.junit.After
@@ -105,11 +106,13 @@ class PaymentScreensTest {
 
         // a rotation recreates the page with its dialogs: each comes back
         NoAdDialogFragment(1).show(vip.supportFragmentManager, "noAd")
+        UseMemberSkinDialogFragment("vip").show(vip.supportFragmentManager, "skin")
         host.run(500)
         vip.recreate()
         host.run(1000)
         val again = host.top as VipActivity
         assertNotNull(host.dialog(again, "noAd"))
+        assertNotNull(host.dialog(again, "skin"))
         assertNotNull(host.dialog(again, "exitPlayDialogFragment"))
     }
 

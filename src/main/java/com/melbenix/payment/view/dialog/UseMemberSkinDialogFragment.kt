@@ -12,7 +12,7 @@ import com.melbenix.payment.databinding.DialogFragmentUseMemberSkinBinding
 import android.view.View
 
 class UseMemberSkinDialogFragment(
-    private val sourcePage: String,
+    private val sourcePage: String = "未知",
     private val callback: (() -> Unit)? = null
 ) :
     ShadowDialogFragment<DialogFragmentUseMemberSkinBinding>() {
