@@ -37,6 +37,7 @@ class HomeViewModel(
     var haFirstStart7 = false
     var haFirstStart8 = false
     var haFirstStart9 = false
+    var haFirstStart10 = false
     val nowTab: MutableLiveData<Int> =
         MutableLiveData<Int>().init(initPage)
 

@@ -17,9 +17,9 @@ fun HomeViewModel.initDataShowDialogAndLaunch(isShowDialog:Boolean , baseViewMod
         // The dialog is dismissed at once, before the request and whatever its outcome.
         baseViewModel.defUI.dismissDialog.value = "1"
     }
-    // haFirstStart7 is set only when the coroutine finishes, so a second call before then starts
+    // haFirstStart10 is set only when the coroutine finishes, so a second call before then starts
     // another request.
-    if(!haFirstStart7){
+    if(!haFirstStart10){
         homeViewModel.launchUI {
             val value = withContext(Dispatchers.IO) {
                 val requestBena = repository.getUserConstant9()
@@ -56,7 +56,7 @@ fun HomeViewModel.initDataShowDialogAndLaunch(isShowDialog:Boolean , baseViewMod
                 }
             }
             // Not reached if the request throws, so a later call retries.
-            haFirstStart7 = true
+            haFirstStart10 = true
         }
     }
 
