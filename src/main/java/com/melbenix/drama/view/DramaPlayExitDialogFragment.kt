@@ -117,16 +117,14 @@ class DramaPlayExitDialogFragment(
                             }
                         }
                     } else if (src.isNotEmpty()) {
-                        // With only one kind of id, a null query result skips preGoogleData. The
-                        // loading dialog then stays open.
+                        // With only one kind of id, a null query result reaches preGoogleData as
+                        // an empty list.
                         PayHelper.querySkuDetails(
                             activity,
                             0,
                             mViewModel.idList
                         ) { list ->
-                            list?.let {
-                                preGoogleData(list)
-                            }
+                            preGoogleData(list ?: emptyList())
                         }
                     } else if (sub.isNotEmpty()) {
                         PayHelper.querySkuDetails(
@@ -134,9 +132,7 @@ class DramaPlayExitDialogFragment(
                             1,
                             mViewModel.idSubList
                         ) { list ->
-                            list?.let {
-                                preGoogleData(list)
-                            }
+                            preGoogleData(list ?: emptyList())
                         }
                     } else {
                         dismissLoadingDialog()

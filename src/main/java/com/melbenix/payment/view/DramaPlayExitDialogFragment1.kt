@@ -107,10 +107,8 @@ class DramaPlayExitDialogFragment1(var coinOrVip: Int = 0) :
                         0,
                         mViewModel.idList
                     ) {
-                        // On a null result preGoogleData is not called.
-                        it?.let {
-                            preGoogleData(it)
-                        }
+                        // A null result reaches preGoogleData as an empty list.
+                        preGoogleData(it ?: emptyList())
                     }
                 } else if (mViewModel.idSubList.isNotEmpty()) {
                     PayHelper.querySkuDetails(
@@ -118,9 +116,7 @@ class DramaPlayExitDialogFragment1(var coinOrVip: Int = 0) :
                         1,
                         mViewModel.idSubList
                     ) {
-                        it?.let {
-                            preGoogleData(it)
-                        }
+                        preGoogleData(it ?: emptyList())
                     }
                 } else {
                     dismissLoadingDialog()

@@ -214,9 +214,7 @@ class NewVipActivity : BaseATBar3Activity<ActivityNewVipBinding>(), ItemClickPre
                         0,
                         mViewModel.idList
                     ) { dataList ->
-                        if (dataList != null) {
-                            preGoogleData(dataList)
-                        }
+                        preGoogleData(dataList ?: emptyList())
                     }
                 } else if (mViewModel.idSubList.isNullOrEmpty().not()) {
                     PayHelper.querySkuDetails(
@@ -224,9 +222,7 @@ class NewVipActivity : BaseATBar3Activity<ActivityNewVipBinding>(), ItemClickPre
                         1,
                         mViewModel.idSubList
                     ) { dataList ->
-                        if (dataList != null) {
-                            preGoogleData(dataList)
-                        }
+                        preGoogleData(dataList ?: emptyList())
                     }
                 } else {
                     mViewModel.operationAble.value = true

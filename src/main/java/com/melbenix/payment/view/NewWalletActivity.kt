@@ -292,9 +292,7 @@ class NewWalletActivity : BaseATBar2Activity<ActivityNewWalletBinding>(), ItemCl
                         0,
                         mViewModel.idList
                     ) { skuDetailsList ->
-                        skuDetailsList?.let {
-                            preGoogleData(skuDetailsList)
-                        }
+                        preGoogleData(skuDetailsList ?: emptyList())
                     }
 
                 } else if (!mViewModel.idSubList.isNullOrEmpty()) {
@@ -303,9 +301,7 @@ class NewWalletActivity : BaseATBar2Activity<ActivityNewWalletBinding>(), ItemCl
                         1,
                         mViewModel.idSubList
                     ) { skuDetailsList ->
-                        skuDetailsList?.let {
-                            preGoogleData(skuDetailsList)
-                        }
+                        preGoogleData(skuDetailsList ?: emptyList())
                     }
                 } else {
                     mViewModel.operationAble.value = true

@@ -199,15 +199,11 @@ class VipActivity :
                 }
             } else if (mViewModel.idList.isNotEmpty()) {
                 PayHelper.querySkuDetails(mContext, 0, mViewModel.idList) { skuDetailsList ->
-                    skuDetailsList?.run {
-                        preGoogleData(this)
-                    }
+                    preGoogleData(skuDetailsList ?: emptyList())
                 }
             } else if (mViewModel.idSubList.isNotEmpty()) {
                 PayHelper.querySkuDetails(mContext, 1, mViewModel.idSubList) { skuDetailsList ->
-                    skuDetailsList?.run {
-                        preGoogleData(this)
-                    }
+                    preGoogleData(skuDetailsList ?: emptyList())
                 }
             } else {
                 dismissLoading()

@@ -184,14 +184,14 @@ class WalletActivity : BaseATBar2Activity<PaymentWalletActivityBinding>(),
                     0,
                     mViewModel.idList
                 ) {
-                    it?.let { details -> preGoogleData(details) }
+                    preGoogleData(it ?: emptyList())
                 }
             } else if (mViewModel.idSubList.isNotEmpty()) {//只有订阅商品
                 PayHelper.querySkuDetails(
                     mContext, 1,
                     mViewModel.idSubList
                 ) {
-                    it?.let { details -> preGoogleData(details) }
+                    preGoogleData(it ?: emptyList())
                 }
             } else {
                 mViewModel.operationAble.value = true

@@ -8,6 +8,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryProductDetailsResult
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.drama.view.DramaPlayExitDialogFragment
 import com.melbenix.payment.R
@@ -15,6 +19,7 @@ import com.melbenix.payment.tool.PayHelper
 import com.melbenix.payment.view.dialog.UseMemberSkinDialogFragment
 import com.melbenix.payment.viewmodel.PaidPlayStore
 import com.melbenix.shorts.AppHost
+import com.melbenix.standin.PlayStoreStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,6 +141,20 @@ class PaymentScreensTest {
         claim.performClick()
         host.run(2000)
         assertEquals(40L, guest.bonus)
+    }
+
+    @Test
+    fun theNewVipPageWithOnlyPlansEndsItsLoadingWhenTheStoreAnswersNoProducts() {
+        // a server that lists no coins, and a store that fails the plans' query
+        api.products.forEach { it.remove("rechargeCoin") }
+        PayHelper.buildBillingClient = { object : PlayStoreStandIn(api, it) {
+            override fun queryProductDetailsAsync(p: QueryProductDetailsParams, l: ProductDetailsResponseListener) =
+                l.onProductDetailsResponse(result(BillingClient.BillingResponseCode.ERROR), QueryProductDetailsResult.create(emptyList(), emptyList()))
+        } }
+        PayHelper.init(host.app, GlobalContext.get().get())
+        ARouter.getInstance().build("/payment/NewVip").navigation()
+        // the page's loading closes
+        host.runUntil(NewVipActivity::class.java, 5000) { host.dialog(it, "showLoading5") == null }
     }
 
     private fun texts(v: View): List<String> =

@@ -327,18 +327,14 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
                             }
                         }
                     } else if (rechargeViewModel.idList.isNotEmpty()) {
-                        // Only a non-null result reaches preGoogleData. That call is the step that
-                        // sets operationAble back to true.
+                        // A null result reaches preGoogleData as an empty list. That call is the
+                        // step that sets operationAble back to true.
                         PayHelper.querySkuDetails(content, 0, rechargeViewModel.idList) {
-                            it?.let { googleList ->
-                                preGoogleData(googleList)
-                            }
+                            preGoogleData(it ?: emptyList())
                         }
                     } else if (rechargeViewModel.idSubList.isNotEmpty()) {
                         PayHelper.querySkuDetails(content, 1, rechargeViewModel.idSubList) {
-                            it?.let { googleList ->
-                                preGoogleData(googleList)
-                            }
+                            preGoogleData(it ?: emptyList())
                         }
                     } else {
                         // With no product ids there is nothing to query, so operations are
