@@ -6,12 +6,12 @@ import android.os.Looper
 import com.android.billingclient.api.*
 import java.text.NumberFormat
 import java.util.Currency
-import java.util.Locale
 
 /**
  * Stands in for the Play Store, a device service that isn't here: the BillingClient the app's PayHelper gets
  * (AppHost hands it in through PayHelper.buildBillingClient). It connects, answers product details for the ids
- * the app asks, as the type asked, with the price of the API stand-in's seed (cents, in US dollars), and answers
+ * the app asks, as the type asked, with the price of the API stand-in's seed (cents, in US dollars, written as Play
+ * writes it in the device's locale), and answers
  * every billing flow unpaid: the flow ends cancelled, with no purchase. Only test code may confirm a purchase, by
  * overriding [launchBillingFlow] and handing one to [listener].
  */
@@ -27,7 +27,7 @@ open class PlayStoreStandIn(private val api: ApiStandIn, builder: BillingClient.
     private fun details(id: String, type: String): ProductDetails? {
         val p = api.products.firstOrNull { it["googleId"]?.asString == id } ?: return null
         val micros = p["price"].asLong * 10_000
-        val price = NumberFormat.getCurrencyInstance(Locale.US).apply { currency = Currency.getInstance("USD") }.format(micros / 1e6)
+        val price = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance("USD") }.format(micros / 1e6)
         val offer = """"priceAmountMicros":$micros,"priceCurrencyCode":"USD","formattedPrice":"$price""""
         val days = p["days"]?.asInt ?: 0
         val period = mapOf(7 to "P1W", 30 to "P1M", 90 to "P3M", 365 to "P1Y")[days] ?: "P${days}D"

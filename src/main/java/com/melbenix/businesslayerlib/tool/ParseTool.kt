@@ -11,8 +11,10 @@ import java.io.File
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.text.DecimalFormat
+import java.text.NumberFormat
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.Currency
 import java.util.HashMap
 import java.util.Locale
 import java.util.regex.Pattern
@@ -220,6 +222,15 @@ fun Long.toPriceUsStr(): String {
     return String.format(ActivityMgr.context.resources.getString(R.string.user_dyn_money_us),
         (DecimalFormat("#.##").format(this * 1.0 / 100).toString()))
 }
+
+/**
+ * This amount written as the store writes a price in [currencyCode] for the default locale, so it
+ * can stand beside the store's price text: 9.98 in USD gives "$9.98", or "9,98 $" in a German
+ * locale. Without a currency code (no store price) it is the amount alone, as "9.98".
+ */
+fun Double.toStorePriceStr(currencyCode: String?): String =
+    if (currencyCode.isNullOrEmpty()) String.format("%.2f", this)
+    else NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance(currencyCode) }.format(this)
 
 fun Long.toPriceDouble(): Double {
     // 1999 gives 19.99. roundToInt clamps at Int range, so amounts above Int.MAX_VALUE cents are

@@ -16,6 +16,7 @@ import com.android.billingclient.api.ProductDetails
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.businesslayerlib.reoprt.UMReportUtils
 import com.melbenix.businesslayerlib.tool.showToast
+import com.melbenix.businesslayerlib.tool.toStorePriceStr
 import com.melbenix.commonlib.tool.AppTool
 import com.melbenix.config.activity.BaseBindingActivity
 import com.melbenix.config.dialog.LoadingDialogFragment1
@@ -165,23 +166,18 @@ class DramaPlayExitDialogFragment(
                 val coinBean = coinBeans.lastOrNull() as? CoinCommodityInfoBean
                 // 按折扣换算的划线价
                 val priceDouble = if (coinBean != null) {
-                    // price is in cents and is divided by discountAmount to give the crossed-out
-                    // price. For example, 199 cents with discountAmount 0.5 gives 1.99 / 0.5 =
-                    // 3.98.
-                    val prime = coinBean?.price!!.toDouble() / 100.0
+                    // The store's price (price in cents when the store has no offer for it) is
+                    // divided by discountAmount to give the crossed-out price. For example, 1.99
+                    // with discountAmount 0.5 gives 1.99 / 0.5 = 3.98.
+                    val storeOffer = googleList.firstOrNull { it.productId == coinBean.googleId }?.oneTimePurchaseOfferDetails
+                    val prime = storeOffer?.run { priceAmountMicros / 1_000_000.0 } ?: (coinBean?.price!!.toDouble() / 100.0)
                     prime / coinBean?.discountAmount!!.toDouble()
                 } else {
                     null
                 }
-                // This uses the default locale, so the decimal separator can be a comma. A null
-                // priceDouble formats as "null".
-                var spCurrency: String = String.format("%.2f", priceDouble);
-                // Removing the dots and then every digit run leaves only the currency part of the
-                // store string. For example, "$1.99" becomes "$", and appending "3.98" gives
-                // "$3.98". With no coinBean, zhekou becomes "null" followed by spCurrency.
-                var zhekou = coinBean?.googlePriceStr?.replace(".", "")?.replace("\\d+".toRegex(), "")
-
-                zhekou = zhekou + spCurrency
+                // Written as the store writes its price, in its currency: "$1.99" gives "$3.98",
+                // and "1,99 $" gives "3,98 $". With no coinBean, zhekou is "null".
+                var zhekou = "${priceDouble?.toStorePriceStr(coinBean?.googlePricesCode)}"
 
                 // The crossed-out price is hidden when it matches the real price, which is the
                 // case when discountAmount is 1.

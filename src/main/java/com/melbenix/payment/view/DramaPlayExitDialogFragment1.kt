@@ -15,6 +15,7 @@ import com.android.billingclient.api.ProductDetails
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.businesslayerlib.reoprt.UMReportUtils
 import com.melbenix.businesslayerlib.tool.showToast
+import com.melbenix.businesslayerlib.tool.toStorePriceStr
 import com.melbenix.commonlib.tool.AppTool
 import com.melbenix.config.activity.BaseBindingActivity
 import com.melbenix.config.dialog.LoadingDialogFragment1
@@ -148,17 +149,16 @@ class DramaPlayExitDialogFragment1(var coinOrVip: Int = 0) :
                     }
 
 
-                    // Original price before discount: price / 100 / discountAmount. For example,
-                    // 499 and 0.5 give 4.99 / 0.5 = 9.98. A null discountAmount throws here. With
-                    // no matching item the price is null, and "%.2f" then formats it as "null".
-                    val price =    if(coinGoogleDetail != null)( (coinGoogleDetail!!.price/100.0)/coinGoogleDetail!!.discountAmount!!)else null
-                    // Formats with the default locale, so the decimal separator can be a comma.
-                    val priceStr = String.format("%.2f", price)
+                    // Original price before discount: the store's price (price / 100 when the
+                    // store has no offer for it) / discountAmount. For example, 4.99 and 0.5 give
+                    // 4.99 / 0.5 = 9.98. A null discountAmount throws here. With no matching item
+                    // the price is null.
+                    val storeOffer = googleList.firstOrNull { it.productId == coinGoogleDetail?.googleId }?.oneTimePurchaseOfferDetails
+                    val price =    if(coinGoogleDetail != null)( (storeOffer?.run { priceAmountMicros / 1_000_000.0 } ?: (coinGoogleDetail!!.price/100.0))/coinGoogleDetail!!.discountAmount!!)else null
 
-                    // Keeps only the currency symbol of the store string by stripping dots and
-                    // digits, then appends the computed price. For example, "$4.99" becomes "$"
-                    // and then "$9.98".
-                    val originalPriceStr = "${coinGoogleDetail?.googlePriceStr?.replace(".", "")?.replace("[0-9]".toRegex(), "")}$priceStr"
+                    // Written as the store writes its price, in its currency: "$4.99" gives
+                    // "$9.98", and "4,99 $" gives "9,98 $". A null price gives the text "null".
+                    val originalPriceStr = "${price?.toStorePriceStr(storeOffer?.priceCurrencyCode)}"
                     // When the computed price equals the store price (no discount), the
                     // struck-through price is hidden.
                     if (coinGoogleDetail?.googlePriceStr.equals(originalPriceStr)) {

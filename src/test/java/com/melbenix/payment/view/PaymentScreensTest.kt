@@ -31,6 +31,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.text.NumberFormat
+import java.util.Currency
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentScreensTest {
@@ -119,6 +122,20 @@ class PaymentScreensTest {
         assertNotNull(host.dialog(again, "noAd"))
         assertNotNull(host.dialog(again, "skin"))
         assertNotNull(host.dialog(again, "exitPlayDialogFragment"))
+    }
+
+    @Test
+    fun inACommaDecimalLocaleTheRetentionOfferStrikesThroughNoPriceWithoutADiscount() {
+        // a German device, whose store writes "7,99 $"
+        Locale.setDefault(Locale.GERMANY)
+        val usd = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance("USD") }
+        ARouter.getInstance().build("/payment/vip").navigation()
+        val vip = host.runUntil(VipActivity::class.java) { usd.format(14.99) in texts(it.window.decorView) }
+        vip.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        host.run(2000)
+        val offer = vip.supportFragmentManager.fragments.filterIsInstance<DramaPlayExitDialogFragment1>().single().requireView()
+        assertTrue(usd.format(7.99) in texts(offer))
+        assertEquals(View.GONE, offer.findViewById<View>(R.id.tv_btn_price2).visibility)
     }
 
     @Test
