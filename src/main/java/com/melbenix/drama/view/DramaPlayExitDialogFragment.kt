@@ -288,12 +288,10 @@ class DramaPlayExitDialogFragment(
                     }else{
                         bindingView. ivZhouyuehuiyuan.setImageResource(com.melbenix.payment.R.drawable.ic_wltc_yue)
                     }
-                    // This is the same crossed-out price formula as for coins. The !! throws if
-                    // price or discountAmount is null.
+                    // The crossed-out price is price / 100 / discountAmount, written as the store
+                    // writes its price. The !! throws if price or discountAmount is null.
                     var priceDouble = vipInfo?.price!!.toDouble() / 100.0/vipInfo?.discountAmount!!.toDouble()
-                    var spCurrency: String = String.format("%.2f", priceDouble)
-                    var zhekou = vipInfo?.googlePriceStr!!.replace(".", "").replace("\\d+".toRegex(), "")
-                    zhekou = zhekou + spCurrency
+                    var zhekou = priceDouble.toStorePriceStr(vipInfo?.googlePricesCode)
                     // Unlike the coin price, this hides with INVISIBLE, so its space is kept.
                     if (vipInfo?.googlePriceStr == zhekou) {
                         bindingView.tvBtnPrice23.visibility = View.INVISIBLE

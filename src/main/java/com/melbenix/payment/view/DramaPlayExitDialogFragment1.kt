@@ -258,12 +258,10 @@ class DramaPlayExitDialogFragment1(var coinOrVip: Int = 0) :
                         }
 
 
-                        // Same original-price calculation as for coins. It throws if
-                        // discountAmount is null.
+                        // Original price before discount, price / 100 / discountAmount, written
+                        // as the store writes its price. It throws if discountAmount is null.
                         val price = (vipDetails!!.price / 100.0) / vipDetails!!.discountAmount!!
-                        val priceStr = String.format("%.2f", price)
-                        val originalPriceStr =
-                            "${vipPriceStr?.replace(".", "")?.replace("[0-9]".toRegex(), "")}$priceStr"
+                        val originalPriceStr = price.toStorePriceStr(vipDetails!!.googlePricesCode)
                         // INVISIBLE keeps the space here, while the coin version uses GONE.
                         if (vipPriceStr.equals(originalPriceStr)) {
                             bindingView.tvBtnPrice23.visibility = View.INVISIBLE

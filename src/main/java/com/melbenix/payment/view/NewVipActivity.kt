@@ -16,6 +16,7 @@ import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.businesslayerlib.global.event.OperationEvent
 import com.melbenix.businesslayerlib.reoprt.UMReportUtils
 import com.melbenix.businesslayerlib.tool.showToast
+import com.melbenix.businesslayerlib.tool.toStorePriceStr
 import com.melbenix.commonlib.adapter.BindingViewHolder
 import com.melbenix.commonlib.adapter.ItemClickPresenter
 import com.melbenix.commonlib.adapter.ItemDecorator
@@ -93,20 +94,14 @@ class NewVipActivity : BaseATBar3Activity<ActivityNewVipBinding>(), ItemClickPre
                                     //设置周图片
                                     binding.ivWeekOrMon.setImageResource(R.drawable.ic_item_week)
                                     binding.tvVipName2.text = activity.resources?.getString(R.string.in_total_week)
-                                    //原价
-                                    val originalPrice =
-                                        String.format("%.2f", (item.price / 100.0 / item.discountAmount))
                                     //vip的价格
                                     val googlePriceStr = item.googlePriceStr
-                                    // Dropping "." and then every digit run leaves only the
-                                    // currency text, such as "$" from "$4.99". Only "." is
-                                    // removed, so other separators like "," stay in that prefix.
-                                    val zfPrice2 = googlePriceStr?.replace(".", "")
-                                    val zfPrice3 = zfPrice2?.replace(Regex("\\d+"), "")
+                                    //原价
                                     // The struck-through original price is price / 100 /
-                                    // discountAmount. For example, 499 at 0.5 gives "9.98", which
-                                    // becomes "$9.98".
-                                    val priceStr = zfPrice3 + originalPrice
+                                    // discountAmount, written as the store writes its price. For
+                                    // example, 499 at 0.5 gives "$9.98", or "9,98 $" in a German
+                                    // locale.
+                                    val priceStr = (item.price / 100.0 / item.discountAmount).toStorePriceStr(item.googlePricesCode)
                                     // When the rebuilt original price equals the store price there
                                     // is no discount to show. INVISIBLE keeps the view's space so
                                     // the row layout does not shift.
@@ -128,14 +123,10 @@ class NewVipActivity : BaseATBar3Activity<ActivityNewVipBinding>(), ItemClickPre
                                     //设置月图片
                                     binding.ivWeekOrMon.setImageResource(R.drawable.ic_item_mon)
                                     binding.tvVipName2.text = activity.resources?.getString(R.string.in_total_month)
-                                    //原价
-                                    val originalPrice =
-                                        String.format("%.2f", (item.price / 100.0 / item.discountAmount))
                                     //vip的价格
                                     val googlePriceStr = item.googlePriceStr
-                                    val zfPrice2 = googlePriceStr.replace(".", "")
-                                    val zfPrice3 = zfPrice2.replace(Regex("\\d+"), "")
-                                    val priceStr = zfPrice3 + originalPrice
+                                    //原价
+                                    val priceStr = (item.price / 100.0 / item.discountAmount).toStorePriceStr(item.googlePricesCode)
                                     if (googlePriceStr == priceStr) {
                                         binding.tvPrice2.visibility = View.INVISIBLE
                                     } else {

@@ -16,6 +16,7 @@ import com.melbenix.businesslayerlib.activity.BaseATBar2Activity
 import com.melbenix.businesslayerlib.global.bean.AccountBean
 import com.melbenix.businesslayerlib.global.event.OperationEvent
 import com.melbenix.businesslayerlib.reoprt.UMReportUtils
+import com.melbenix.businesslayerlib.tool.toStorePriceStr
 import com.melbenix.commonlib.adapter.BindingViewHolder
 import com.melbenix.commonlib.adapter.ItemClickPresenter
 import com.melbenix.commonlib.adapter.ItemDecorator
@@ -126,20 +127,14 @@ class NewWalletActivity : BaseATBar2Activity<ActivityNewWalletBinding>(), ItemCl
                                         binding.ivWeekOrMon.setImageResource(R.drawable.ic_item_week)
                                         binding.tvVipName2.text =
                                             resources.getString(R.string.in_total_week)
-                                        //每周的价格
-                                        val weekPrice = String.format(
-                                            "%.2f",
-                                            commodity.price / 100.0 / commodity.discountAmount
-                                        )
                                         val googlePriceStr = commodity.googlePriceStr
-                                        // The crossed-out price keeps only the non-digit, non-dot
-                                        // characters of the store price, such as the currency
-                                        // symbol, and appends the computed undiscounted price. For
-                                        // example, "$4.99" with price 499 and discountAmount 0.75
-                                        // becomes "$" + "6.65".
+                                        //每周的价格
+                                        // The crossed-out price is the computed undiscounted price,
+                                        // written as the store writes its price. For example,
+                                        // "$4.99" with price 499 and discountAmount 0.75 gives
+                                        // "$6.65", and "4,99 $" gives "6,65 $".
                                         val strings =
-                                            googlePriceStr?.replace(".", "")
-                                                ?.replace(Regex("\\d+"), "") + weekPrice
+                                            (commodity.price / 100.0 / commodity.discountAmount).toStorePriceStr(commodity.googlePricesCode)
                                         // When the rebuilt text equals the store price there is no
                                         // saving to show. INVISIBLE keeps the view's space so the
                                         // row layout does not shift.
@@ -159,15 +154,10 @@ class NewWalletActivity : BaseATBar2Activity<ActivityNewWalletBinding>(), ItemCl
                                         binding.ivWeekOrMon.setImageResource(R.drawable.ic_item_mon)
                                         binding.tvVipName2.text =
                                             resources.getString(R.string.in_total_month)
-                                        //每月的价格
-                                        val monthPrice = String.format(
-                                            "%.2f",
-                                            commodity.price / 100.0 / commodity.discountAmount
-                                        )
                                         val googlePriceStr = commodity.googlePriceStr
+                                        //每月的价格
                                         val strings =
-                                            googlePriceStr.replace(".", "")
-                                                .replace(Regex("\\d+"), "") + monthPrice
+                                            (commodity.price / 100.0 / commodity.discountAmount).toStorePriceStr(commodity.googlePricesCode)
                                         if (googlePriceStr == strings) {
                                             binding.tvPrice2.visibility = View.INVISIBLE
                                         } else {

@@ -125,9 +125,11 @@ class PaymentScreensTest {
     }
 
     @Test
-    fun inACommaDecimalLocaleTheRetentionOfferStrikesThroughNoPriceWithoutADiscount() {
+    fun inACommaDecimalLocaleTheRetentionOfferStrikesThroughOnlyADiscountedPriceWrittenAsTheStoreWritesIt() {
         // a German device, whose store writes "7,99 $"
         Locale.setDefault(Locale.GERMANY)
+        // the weekly plan the offer shows at half its price
+        api.products.first { it["googleId"].asString == "vip_week" }.addProperty("discountAmount", 0.5)
         val usd = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance("USD") }
         ARouter.getInstance().build("/payment/vip").navigation()
         val vip = host.runUntil(VipActivity::class.java) { usd.format(14.99) in texts(it.window.decorView) }
@@ -136,6 +138,7 @@ class PaymentScreensTest {
         val offer = vip.supportFragmentManager.fragments.filterIsInstance<DramaPlayExitDialogFragment1>().single().requireView()
         assertTrue(usd.format(7.99) in texts(offer))
         assertEquals(View.GONE, offer.findViewById<View>(R.id.tv_btn_price2).visibility)
+        assertEquals(usd.format(9.98), offer.findViewById<TextView>(R.id.tv_btn_price23).text.toString())
     }
 
     @Test

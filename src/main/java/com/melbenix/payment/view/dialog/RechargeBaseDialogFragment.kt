@@ -29,6 +29,7 @@ import com.melbenix.businesslayerlib.reoprt.UMReportUtils
 import com.melbenix.businesslayerlib.tool.AdsATUtil
 import com.melbenix.businesslayerlib.tool.AppConfig
 import com.melbenix.businesslayerlib.tool.toRequestBody
+import com.melbenix.businesslayerlib.tool.toStorePriceStr
 import com.melbenix.commonlib.adapter.ItemClickPresenter
 import com.melbenix.commonlib.tool.AppTool
 import com.melbenix.commonlib.tool.PaymentObserver
@@ -489,17 +490,12 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
                                 tvHyMrBg.text = "${it.bonus / 7}" + getString(R.string.meiday)
                                 ivWeekOrMon.setImageResource(R.drawable.ic_item_week)
                                 tvVipName2.text = getContext()?.resources?.getString(R.string.in_total_week)
-                                // Day price is price/100 split over discountAmount days, to two
-                                // decimals. With price 999 and discountAmount 7: 9.99 / 7 = 1.427,
-                                // shown as "1.43".
-                                val dayPrice = String.format("%.2f", (it.price / 100.0 / it.discountAmount))
+                                // Day price is price/100 split over discountAmount days, written
+                                // as the store writes its price. With price 999 and discountAmount
+                                // 7: 9.99 / 7 = 1.427, shown as "$1.43" ("1,43 $" in a German
+                                // locale).
                                 val platformPrice = it.googlePriceStr
-                                // Dots are removed so the digits join into one run, then every
-                                // digit run is deleted, leaving only the non-digit text. For
-                                // "$4.99": "$499", then "$", then payDoc "$1.43".
-                                val noNumberStr: String = platformPrice.replace(".", "")
-                                val onlyNumberStr: String = Regex("\\d+").replace("$noNumberStr", "")
-                                val payDoc = "$onlyNumberStr$dayPrice"
+                                val payDoc = (it.price / 100.0 / it.discountAmount).toStorePriceStr(it.googlePricesCode)
                                 // tvPrice2 is made INVISIBLE rather than GONE, so the row keeps
                                 // its layout when the two prices match.
                                 if (platformPrice == payDoc){
@@ -519,11 +515,8 @@ abstract class RechargeBaseDialogFragment<VB : ViewDataBinding> : ShadowDialogFr
                                 tvHyMrBg.text = "${it.bonus / 31}" + getString(R.string.meiday)
                                 ivWeekOrMon.setImageResource(R.drawable.ic_item_mon)
                                 tvVipName2.text = getContext()?.resources?.getString(R.string.in_total_month)
-                                val dayPrice = String.format("%.2f", (it.price / 100.0 / it.discountAmount))
                                 val platformPrice = it.googlePriceStr
-                                val noNumberStr: String = platformPrice.replace(".", "")
-                                val onlyNumberStr: String = Regex("\\d+").replace("$noNumberStr", "")
-                                val payDoc = "$onlyNumberStr$dayPrice"
+                                val payDoc = (it.price / 100.0 / it.discountAmount).toStorePriceStr(it.googlePricesCode)
                                 if (platformPrice == payDoc){
                                     tvPrice2.visibility = View.INVISIBLE
                                 }else{
