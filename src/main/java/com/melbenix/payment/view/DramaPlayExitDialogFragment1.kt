@@ -158,7 +158,7 @@ class DramaPlayExitDialogFragment1(var coinOrVip: Int = 0) :
 
                     // Written as the store writes its price, in its currency: "$4.99" gives
                     // "$9.98", and "4,99 $" gives "9,98 $". A null price gives the text "null".
-                    val originalPriceStr = "${price?.toStorePriceStr(storeOffer?.priceCurrencyCode)}"
+                    val originalPriceStr = "${price?.toStorePriceStr(coinGoogleDetail?.googlePricesCode)}"
                     // When the computed price equals the store price (no discount), the
                     // struck-through price is hidden.
                     if (coinGoogleDetail?.googlePriceStr.equals(originalPriceStr)) {
