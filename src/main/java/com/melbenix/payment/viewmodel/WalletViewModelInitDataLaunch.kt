@@ -68,8 +68,8 @@ fun WalletViewModel.initData(
     isShowDialog: Boolean,
     onResult: (Boolean) -> Unit
 ) {
-    // Errors also reach onResult with true, as in getRechargeList.
+    // Errors reach onResult with false, as in getRechargeList.
     initDataLaunch(this, isShowDialog, this, onResult, {
-        onResult(it)
+        onResult(false)
     })
 }
