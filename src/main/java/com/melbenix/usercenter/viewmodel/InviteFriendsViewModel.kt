@@ -34,9 +34,9 @@ constructor(
     var inviteFriendsH5Url = "" // 邀请好友h5地址
 
     var emptyMaxHeight = 0
-    // Shared by both lists and never reset here, so switching lists keeps the other list's
-    // position.
+    // Each list keeps its own page, never reset here.
     private var page = 1
+    private var rechangePage = 1
 
     // 领取奖励次数 -1 没值,优先取这里的值 不然就去接口拿
     var invitationRewardNum = -1
@@ -140,7 +140,7 @@ constructor(
             launchUI {
                 try {
                     val result: PageResponseBean<MyInviteFriendItemResponseBean> = withContext(Dispatchers.IO) {
-                        val response = repository.getMyInviteFriends(page, PAGE_SIZE, 2)
+                        val response = repository.getMyInviteFriends(rechangePage, PAGE_SIZE, 2)
                         if (!response.isSuccess()) {
                             throw ResponseThrowable(response.code(), response.msg())
                         }
@@ -158,7 +158,7 @@ constructor(
                         }
                     }
 
-                    page++
+                    rechangePage++
 
                     friendRechangeList.addAll(result.source ?: emptyList())
                 } catch (error: ResponseThrowable) {
