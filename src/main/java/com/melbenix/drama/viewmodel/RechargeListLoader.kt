@@ -16,8 +16,8 @@ internal class RechargeListLoader(
      */
     suspend fun load() {
         model.handleException(
-            block = { RechargeListApply(viewModel, rechargeType, onResult).execute() },
-            error = { e -> RechargeListError(onResult1).handle(e) },
+            block = { applyRechargeList(viewModel, rechargeType, onResult) },
+            error = { e -> handleRechargeListError(e, onResult1) },
             complete = { RechargeListDismissBlock(isShowDialog, model).dismiss() }
         )
     }
